@@ -1,0 +1,12 @@
+package app.codec;
+
+import java.io.File;
+
+import app.annotation.NonNull;
+
+/**
+ * Encodes data into file using options and returns a boolean outcome.
+ */
+public interface Encoder<T> {
+  boolean encode(@NonNull T data, @NonNull File file, @NonNull Options options);
+}

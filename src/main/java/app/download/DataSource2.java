@@ -1,0 +1,19 @@
+package app.download;
+
+/**
+ * A pausable byte source with offset reads and buffered writes.
+ */
+public interface DataSource2 {
+
+  int read(byte[] buffer, long offset, int length);
+
+  void open();
+
+  void writeBuffer(byte[] buffer, int length);
+
+  void close();
+
+  long available();
+
+  boolean isPaused();
+}

@@ -1,0 +1,1526 @@
+package app.iptv.db;
+
+import android.database.Cursor;
+
+import com.player.iptvplayer.iptvlite.player.ui.model.ConnectionInfoModel;
+import com.player.iptvplayer.iptvlite.player.ui.model.EPGModel;
+import com.player.iptvplayer.iptvlite.player.ui.model.LiveChannelModel;
+import com.player.iptvplayer.iptvlite.player.ui.model.SeriesModel;
+import com.player.iptvplayer.iptvlite.player.ui.model.WatchModel;
+
+import i5.s2_2;
+import i5.v0_2;
+import i5.v2_2;
+import i5.z2_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import l5.b_2;
+import l5.c_2;
+
+import q5.l_2;
+
+/**
+ * Data access for the playlist tables: ConnectionInfoModel, EPGModel, WatchModel, SeriesModel,
+ * LiveChannelModel and VodModel. Each write statement is built once in the constructor and reused
+ * for every call. Each read builds its own statement per call.
+ */
+public final class PlaylistDaoImpl implements PlaylistDao {
+    /**
+     * Every insertion adapter and prepared statement below is created against this one instance,
+     * so they all work on the same database.
+     */
+    public final s2_2 __db;
+
+    public final v0_2<ConnectionInfoModel> __insertionAdapterOfConnectionInfoModel;
+
+    public final v0_2<EPGModel> __insertionAdapterOfEPGModel;
+
+    /**
+     * This has the same column list and bindings as __insertionAdapterOfEPGModel. The only
+     * difference is the conflict clause: this one uses OR ABORT, the other uses OR IGNORE.
+     */
+    public final v0_2<EPGModel> __insertionAdapterOfEPGModel_1;
+
+    public final v0_2<WatchModel> __insertionAdapterOfWatchModel;
+
+    public final z2_2 __preparedStmtOfClearConnections;
+
+    public final z2_2 __preparedStmtOfClearVod;
+
+    public final z2_2 __preparedStmtOfClearLive;
+
+    public final z2_2 __preparedStmtOfClearSeries;
+
+    public final z2_2 __preparedStmtOfClearEpg;
+
+    public final z2_2 __preparedStmtOfSetSeriesFavourite;
+
+    public final z2_2 __preparedStmtOfSetLiveFavourite;
+
+    public final z2_2 __preparedStmtOfClearWatch;
+
+    public final z2_2 __preparedStmtOfUpdateConnectionLiveTime;
+
+    /**
+     * The SQL text of each statement is fixed here. Changing a column name means editing the
+     * string here and also the matching read in the getters below.
+     */
+    public PlaylistDaoImpl(s2_2 __db) {
+        this.__db = __db;
+        this.__insertionAdapterOfConnectionInfoModel = new v0_2<ConnectionInfoModel>(__db) {
+            @Override
+            public String d() {
+                // nullif(?, 0) turns a uid of 0 into NULL, so 0 is never written as a literal key.
+                // For example, uid 0 is stored as NULL and uid 7 is stored as 7. The 32 column
+                // names must stay in the same order as the bind indices 1 to 32 in g().
+                return "INSERT OR ABORT INTO `ConnectionInfoModel` (`uid`,`friendly_name`,`type`,`online`,`domain_url`,`epg_url`,`vod_url`,`username`,`password`,`epg_mode`,`expire_date`,`epg_offset`,`group_channel_numbering`,`last_live_updated_time`,`last_live_updated_time247`,`last_vod_updated_time`,`last_series_updated_time`,`last_login`,`user_agent`,`resolvebeforedomain`,`codelogindata`,`iscodemode`,`codemodetoken`,`is_default_login_profile`,`is_main_profile`,`is_sub_profile`,`parent_profile_id`,`sub_profile_id`,`sub_profile_name`,`is_default_sub_login_profile`,`last_sub_profile_login`,`sub_profile_ic_name`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+            }
+
+            @Override
+            public void g(l_2 stmt, ConnectionInfoModel value) {
+                // Index 1 carries uid into the nullif placeholder. Every index below matches the
+                // position of its column in the list above.
+                stmt.R1(1, value.getUid());
+                // Every string field is checked for null first, so a null field and a non-null
+                // field go through different binding calls.
+                if (value.getFriendly_name() == null) {
+                    stmt.t2(2);
+                } else {
+                    stmt.w1(2, value.getFriendly_name());
+                }
+                if (value.getType() == null) {
+                    stmt.t2(3);
+                } else {
+                    stmt.w1(3, value.getType());
+                }
+                // Booleans are stored as 1 or 0. getConnection turns any nonzero value back into
+                // true.
+                final int _tmp;
+                _tmp = value.isOnline() ? 1 : 0;
+                stmt.R1(4, _tmp);
+                if (value.getDomain_url() == null) {
+                    stmt.t2(5);
+                } else {
+                    stmt.w1(5, value.getDomain_url());
+                }
+                if (value.getEpg_url() == null) {
+                    stmt.t2(6);
+                } else {
+                    stmt.w1(6, value.getEpg_url());
+                }
+                if (value.getVod_url() == null) {
+                    stmt.t2(7);
+                } else {
+                    stmt.w1(7, value.getVod_url());
+                }
+                if (value.getUsername() == null) {
+                    stmt.t2(8);
+                } else {
+                    stmt.w1(8, value.getUsername());
+                }
+                if (value.getPassword() == null) {
+                    stmt.t2(9);
+                } else {
+                    stmt.w1(9, value.getPassword());
+                }
+                if (value.getEpg_mode() == null) {
+                    stmt.t2(10);
+                } else {
+                    stmt.w1(10, value.getEpg_mode());
+                }
+                // Numeric fields such as expire_date have no null branch, because they are bound
+                // straight from the getter.
+                stmt.R1(11, value.getExpire_date());
+                if (value.getEpg_offset() == null) {
+                    stmt.t2(12);
+                } else {
+                    stmt.w1(12, value.getEpg_offset());
+                }
+                if (value.getGroup_channel_numbering() == null) {
+                    stmt.t2(13);
+                } else {
+                    stmt.w1(13, value.getGroup_channel_numbering());
+                }
+                stmt.R1(14, value.getLast_live_updated_time());
+                stmt.R1(15, value.getLast_live_updated_time247());
+                stmt.R1(16, value.getLast_vod_updated_time());
+                stmt.R1(17, value.getLast_series_updated_time());
+                final int _tmp_1;
+                _tmp_1 = value.isLast_login() ? 1 : 0;
+                stmt.R1(18, _tmp_1);
+                if (value.getUser_agent() == null) {
+                    stmt.t2(19);
+                } else {
+                    stmt.w1(19, value.getUser_agent());
+                }
+                if (value.getResolvebeforedomain() == null) {
+                    stmt.t2(20);
+                } else {
+                    stmt.w1(20, value.getResolvebeforedomain());
+                }
+                if (value.getCodelogindata() == null) {
+                    stmt.t2(21);
+                } else {
+                    stmt.w1(21, value.getCodelogindata());
+                }
+                if (value.getIscodemode() == null) {
+                    stmt.t2(22);
+                } else {
+                    stmt.w1(22, value.getIscodemode());
+                }
+                if (value.getCodemodetoken() == null) {
+                    stmt.t2(23);
+                } else {
+                    stmt.w1(23, value.getCodemodetoken());
+                }
+                final int _tmp_2;
+                _tmp_2 = value.isIs_default_login_profile() ? 1 : 0;
+                stmt.R1(24, _tmp_2);
+                final int _tmp_3;
+                _tmp_3 = value.isIs_main_profile() ? 1 : 0;
+                stmt.R1(25, _tmp_3);
+                final int _tmp_4;
+                _tmp_4 = value.isIs_sub_profile() ? 1 : 0;
+                stmt.R1(26, _tmp_4);
+                stmt.R1(27, value.getParent_profile_id());
+                if (value.getSub_profile_id() == null) {
+                    stmt.t2(28);
+                } else {
+                    stmt.w1(28, value.getSub_profile_id());
+                }
+                if (value.getSub_profile_name() == null) {
+                    stmt.t2(29);
+                } else {
+                    stmt.w1(29, value.getSub_profile_name());
+                }
+                final int _tmp_5;
+                _tmp_5 = value.isIs_default_sub_login_profile() ? 1 : 0;
+                stmt.R1(30, _tmp_5);
+                final int _tmp_6;
+                _tmp_6 = value.isLast_sub_profile_login() ? 1 : 0;
+                stmt.R1(31, _tmp_6);
+                if (value.getSub_profile_ic_name() == null) {
+                    stmt.t2(32);
+                } else {
+                    stmt.w1(32, value.getSub_profile_ic_name());
+                }
+            }
+        };
+        this.__insertionAdapterOfEPGModel = new v0_2<EPGModel>(__db) {
+            @Override
+            public String d() {
+                // OR IGNORE skips a row that breaks a table constraint without raising an error.
+                // Used by insertEpgsIgnore.
+                return "INSERT OR IGNORE INTO `EPGModel` (`uid`,`connection_id`,`programme_title`,`programme_desc`,`epg_channel_id`,`start_time`,`end_time`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
+            }
+
+            @Override
+            public void g(l_2 stmt, EPGModel value) {
+                stmt.R1(1, value.getUid());
+                stmt.R1(2, value.getConnection_id());
+                if (value.getProgramme_title() == null) {
+                    stmt.t2(3);
+                } else {
+                    stmt.w1(3, value.getProgramme_title());
+                }
+                if (value.getProgramme_desc() == null) {
+                    stmt.t2(4);
+                } else {
+                    stmt.w1(4, value.getProgramme_desc());
+                }
+                if (value.getEpg_channel_id() == null) {
+                    stmt.t2(5);
+                } else {
+                    stmt.w1(5, value.getEpg_channel_id());
+                }
+                stmt.R1(6, value.getStart_time());
+                stmt.R1(7, value.getEnd_time());
+            }
+        };
+        this.__insertionAdapterOfEPGModel_1 = new v0_2<EPGModel>(__db) {
+            @Override
+            public String d() {
+                // OR ABORT raises an error when a row breaks a constraint. Used by insertEpg and
+                // insertEpgs.
+                return "INSERT OR ABORT INTO `EPGModel` (`uid`,`connection_id`,`programme_title`,`programme_desc`,`epg_channel_id`,`start_time`,`end_time`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
+            }
+
+            @Override
+            public void g(l_2 stmt, EPGModel value) {
+                stmt.R1(1, value.getUid());
+                stmt.R1(2, value.getConnection_id());
+                if (value.getProgramme_title() == null) {
+                    stmt.t2(3);
+                } else {
+                    stmt.w1(3, value.getProgramme_title());
+                }
+                if (value.getProgramme_desc() == null) {
+                    stmt.t2(4);
+                } else {
+                    stmt.w1(4, value.getProgramme_desc());
+                }
+                if (value.getEpg_channel_id() == null) {
+                    stmt.t2(5);
+                } else {
+                    stmt.w1(5, value.getEpg_channel_id());
+                }
+                stmt.R1(6, value.getStart_time());
+                stmt.R1(7, value.getEnd_time());
+            }
+        };
+        this.__insertionAdapterOfWatchModel = new v0_2<WatchModel>(__db) {
+            @Override
+            public String d() {
+                // The id goes through nullif the same way as uid elsewhere, so an id of 0 is
+                // written as NULL.
+                return "INSERT OR ABORT INTO `WatchModel` (`id`,`seriesId`,`episodeId`,`title`,`isWatch`,`seasonNum`) VALUES (nullif(?, 0),?,?,?,?,?)";
+            }
+
+            @Override
+            public void g(l_2 stmt, WatchModel value) {
+                // The bind order must match the column list: id, seriesId, episodeId, title,
+                // isWatch, seasonNum.
+                stmt.R1(1, value.getId());
+                if (value.getSeriesId() == null) {
+                    stmt.t2(2);
+                } else {
+                    stmt.w1(2, value.getSeriesId());
+                }
+                if (value.getEpisodeId() == null) {
+                    stmt.t2(3);
+                } else {
+                    stmt.w1(3, value.getEpisodeId());
+                }
+                if (value.getTitle() == null) {
+                    stmt.t2(4);
+                } else {
+                    stmt.w1(4, value.getTitle());
+                }
+                final int _tmp;
+                _tmp = value.isWatch() ? 1 : 0;
+                stmt.R1(5, _tmp);
+                if (value.getSeasonNum() == null) {
+                    stmt.t2(6);
+                } else {
+                    stmt.w1(6, value.getSeasonNum());
+                }
+            }
+        };
+        this.__preparedStmtOfClearConnections = new z2_2(__db) {
+            @Override
+            public String d() {
+                // There is no WHERE clause, so every connection row is removed, not just the
+                // current one.
+                final String _query = "DELETE FROM ConnectionInfoModel";
+                return _query;
+            }
+        };
+        this.__preparedStmtOfClearVod = new z2_2(__db) {
+            @Override
+            public String d() {
+                // VodModel is only cleared by this DAO. No query here reads it back.
+                final String _query = "DELETE FROM VodModel";
+                return _query;
+            }
+        };
+        this.__preparedStmtOfClearLive = new z2_2(__db) {
+            @Override
+            public String d() {
+                final String _query = "DELETE FROM LiveChannelModel";
+                return _query;
+            }
+        };
+        this.__preparedStmtOfClearSeries = new z2_2(__db) {
+            @Override
+            public String d() {
+                final String _query = "DELETE FROM SeriesModel";
+                return _query;
+            }
+        };
+        this.__preparedStmtOfClearEpg = new z2_2(__db) {
+            @Override
+            public String d() {
+                final String _query = "DELETE FROM EPGModel";
+                return _query;
+            }
+        };
+        this.__preparedStmtOfSetSeriesFavourite = new z2_2(__db) {
+            @Override
+            public String d() {
+                // The first ? is the favourite flag (1 or 0). The second is the series_id to
+                // match.
+                final String _query = "UPDATE SeriesModel SET favourite=? WHERE series_id=?";
+                return _query;
+            }
+        };
+        this.__preparedStmtOfSetLiveFavourite = new z2_2(__db) {
+            @Override
+            public String d() {
+                // The second ? is matched against stream_id, not uid.
+                final String _query = "UPDATE LiveChannelModel SET favourite=? WHERE stream_id=?";
+                return _query;
+            }
+        };
+        this.__preparedStmtOfClearWatch = new z2_2(__db) {
+            @Override
+            public String d() {
+                final String _query = "DELETE FROM WatchModel";
+                return _query;
+            }
+        };
+        this.__preparedStmtOfUpdateConnectionLiveTime = new z2_2(__db) {
+            @Override
+            public String d() {
+                // LIKE compares uid with the bound number as text. A decimal number such as 42
+                // contains no % or _, so only the row whose uid text is exactly "42" matches.
+                final String _query = "UPDATE ConnectionInfoModel SET last_live_updated_time = ? WHERE uid LIKE ?";
+                return _query;
+            }
+        };
+    }
+
+    @Override
+    public void insertConnection(final ConnectionInfoModel loginData) {
+        __db.d();
+        // __db.e() is called before the try. If it throws, neither K() nor k() runs.
+        __db.e();
+        try {
+            // If the insert throws, K() on the next line is skipped. k() in the finally block
+            // still runs on every path.
+            __insertionAdapterOfConnectionInfoModel.i(loginData);
+            __db.K();
+        } finally {
+            __db.k();
+        }
+    }
+
+    @Override
+    public void insertEpg(final EPGModel epg) {
+        __db.d();
+        __db.e();
+        try {
+            __insertionAdapterOfEPGModel_1.i(epg);
+            __db.K();
+        } finally {
+            __db.k();
+        }
+    }
+
+    @Override
+    public void insertEpgs(final ArrayList<EPGModel> epgs) {
+        __db.d();
+        __db.e();
+        try {
+            __insertionAdapterOfEPGModel_1.h(epgs);
+            __db.K();
+        } finally {
+            __db.k();
+        }
+    }
+
+    @Override
+    public void insertEpgsIgnore(final ArrayList<EPGModel> epgModel) {
+        __db.d();
+        __db.e();
+        try {
+            __insertionAdapterOfEPGModel.h(epgModel);
+            __db.K();
+        } finally {
+            __db.k();
+        }
+    }
+
+    @Override
+    public void insertWatch(final WatchModel watchModel) {
+        __db.d();
+        __db.e();
+        try {
+            __insertionAdapterOfWatchModel.i(watchModel);
+            __db.K();
+        } finally {
+            __db.k();
+        }
+    }
+
+    @Override
+    public void clearConnections() {
+        __db.d();
+        // The statement is taken before __db.e() and handed back through f() in the finally block.
+        // Every path that gets it therefore returns it.
+        final l_2 _stmt = __preparedStmtOfClearConnections.a();
+        __db.e();
+        try {
+            _stmt.Y();
+            __db.K();
+        } finally {
+            __db.k();
+            // f() runs after k(), and it runs even when Y() or K() threw.
+            __preparedStmtOfClearConnections.f(_stmt);
+        }
+    }
+
+    @Override
+    public void clearVod() {
+        __db.d();
+        final l_2 _stmt = __preparedStmtOfClearVod.a();
+        __db.e();
+        try {
+            _stmt.Y();
+            __db.K();
+        } finally {
+            __db.k();
+            __preparedStmtOfClearVod.f(_stmt);
+        }
+    }
+
+    @Override
+    public void clearLive() {
+        __db.d();
+        final l_2 _stmt = __preparedStmtOfClearLive.a();
+        __db.e();
+        try {
+            _stmt.Y();
+            __db.K();
+        } finally {
+            __db.k();
+            __preparedStmtOfClearLive.f(_stmt);
+        }
+    }
+
+    @Override
+    public void clearSeries() {
+        __db.d();
+        final l_2 _stmt = __preparedStmtOfClearSeries.a();
+        __db.e();
+        try {
+            _stmt.Y();
+            __db.K();
+        } finally {
+            __db.k();
+            __preparedStmtOfClearSeries.f(_stmt);
+        }
+    }
+
+    @Override
+    public void clearEpg() {
+        __db.d();
+        final l_2 _stmt = __preparedStmtOfClearEpg.a();
+        __db.e();
+        try {
+            _stmt.Y();
+            __db.K();
+        } finally {
+            __db.k();
+            __preparedStmtOfClearEpg.f(_stmt);
+        }
+    }
+
+    @Override
+    public void setSeriesFavourite(final boolean isfav, final String s_id) {
+        __db.d();
+        final l_2 _stmt = __preparedStmtOfSetSeriesFavourite.a();
+        int _argIndex = 1;
+        final int _tmp;
+        _tmp = isfav ? 1 : 0;
+        // Parameters are bound before __db.e() is called. The statement is ready before the block
+        // opens.
+        _stmt.R1(_argIndex, _tmp);
+        _argIndex = 2;
+        if (s_id == null) {
+            _stmt.t2(_argIndex);
+        } else {
+            _stmt.w1(_argIndex, s_id);
+        }
+        __db.e();
+        try {
+            _stmt.Y();
+            __db.K();
+        } finally {
+            __db.k();
+            __preparedStmtOfSetSeriesFavourite.f(_stmt);
+        }
+    }
+
+    @Override
+    public void setLiveFavourite(final boolean isFav, final String s_id) {
+        __db.d();
+        final l_2 _stmt = __preparedStmtOfSetLiveFavourite.a();
+        int _argIndex = 1;
+        final int _tmp;
+        _tmp = isFav ? 1 : 0;
+        _stmt.R1(_argIndex, _tmp);
+        _argIndex = 2;
+        if (s_id == null) {
+            _stmt.t2(_argIndex);
+        } else {
+            _stmt.w1(_argIndex, s_id);
+        }
+        __db.e();
+        try {
+            _stmt.Y();
+            __db.K();
+        } finally {
+            __db.k();
+            __preparedStmtOfSetLiveFavourite.f(_stmt);
+        }
+    }
+
+    @Override
+    public void clearWatch() {
+        __db.d();
+        final l_2 _stmt = __preparedStmtOfClearWatch.a();
+        __db.e();
+        try {
+            _stmt.Y();
+            __db.K();
+        } finally {
+            __db.k();
+            __preparedStmtOfClearWatch.f(_stmt);
+        }
+    }
+
+    @Override
+    public void updateConnectionLiveTime(final long time, final long uid) {
+        __db.d();
+        final l_2 _stmt = __preparedStmtOfUpdateConnectionLiveTime.a();
+        int _argIndex = 1;
+        // Index 1 is the new time and index 2 is the uid, matching the order of the ? marks in the
+        // SQL.
+        _stmt.R1(_argIndex, time);
+        _argIndex = 2;
+        _stmt.R1(_argIndex, uid);
+        __db.e();
+        try {
+            _stmt.Y();
+            __db.K();
+        } finally {
+            __db.k();
+            __preparedStmtOfUpdateConnectionLiveTime.f(_stmt);
+        }
+    }
+
+    @Override
+    public EPGModel getLatestEpg() {
+        final String _sql = "SELECT * FROM EPGModel ORDER BY uid DESC LIMIT 1";
+        final v2_2 _statement = v2_2.e(_sql, 0);
+        __db.d();
+        final Cursor _cursor = c_2.f(__db, _statement, false, null);
+        try {
+            final int _cursorIndexOfUid = b_2.e(_cursor, "uid");
+            final int _cursorIndexOfConnectionId = b_2.e(_cursor, "connection_id");
+            final int _cursorIndexOfProgrammeTitle = b_2.e(_cursor, "programme_title");
+            final int _cursorIndexOfProgrammeDesc = b_2.e(_cursor, "programme_desc");
+            final int _cursorIndexOfEpgChannelId = b_2.e(_cursor, "epg_channel_id");
+            final int _cursorIndexOfStartTime = b_2.e(_cursor, "start_time");
+            final int _cursorIndexOfEndTime = b_2.e(_cursor, "end_time");
+            final EPGModel _result;
+            // moveToFirst() returns false for an empty result, which is how null is returned
+            // instead of an empty model.
+            if(_cursor.moveToFirst()) {
+                _result = new EPGModel();
+                _result.setUid(_cursor.getLong(_cursorIndexOfUid));
+                _result.setConnection_id(_cursor.getLong(_cursorIndexOfConnectionId));
+                if (_cursor.isNull(_cursorIndexOfProgrammeTitle)) {
+                    _result.setProgramme_title(null);
+                } else {
+                    _result.setProgramme_title(_cursor.getString(_cursorIndexOfProgrammeTitle));
+                }
+                if (_cursor.isNull(_cursorIndexOfProgrammeDesc)) {
+                    _result.setProgramme_desc(null);
+                } else {
+                    _result.setProgramme_desc(_cursor.getString(_cursorIndexOfProgrammeDesc));
+                }
+                if (_cursor.isNull(_cursorIndexOfEpgChannelId)) {
+                    _result.setEpg_channel_id(null);
+                } else {
+                    _result.setEpg_channel_id(_cursor.getString(_cursorIndexOfEpgChannelId));
+                }
+                // start_time and end_time are read as longs with no null check.
+                _result.setStart_time(_cursor.getLong(_cursorIndexOfStartTime));
+                _result.setEnd_time(_cursor.getLong(_cursorIndexOfEndTime));
+            } else {
+                _result = null;
+            }
+            return _result;
+        } finally {
+            // The cursor is closed in finally, so it is closed even if mapping a column throws.
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    @Override
+    public ConnectionInfoModel getConnection() {
+        // There is no WHERE or ORDER BY. With more than one row stored, SQL does not fix which row
+        // comes first, and only that first row is returned.
+        final String _sql = "select * from ConnectionInfoModel";
+        final v2_2 _statement = v2_2.e(_sql, 0);
+        __db.d();
+        final Cursor _cursor = c_2.f(__db, _statement, false, null);
+        try {
+            final int _cursorIndexOfUid = b_2.e(_cursor, "uid");
+            final int _cursorIndexOfFriendlyName = b_2.e(_cursor, "friendly_name");
+            final int _cursorIndexOfType = b_2.e(_cursor, "type");
+            final int _cursorIndexOfOnline = b_2.e(_cursor, "online");
+            final int _cursorIndexOfDomainUrl = b_2.e(_cursor, "domain_url");
+            final int _cursorIndexOfEpgUrl = b_2.e(_cursor, "epg_url");
+            final int _cursorIndexOfVodUrl = b_2.e(_cursor, "vod_url");
+            final int _cursorIndexOfUsername = b_2.e(_cursor, "username");
+            final int _cursorIndexOfPassword = b_2.e(_cursor, "password");
+            final int _cursorIndexOfEpgMode = b_2.e(_cursor, "epg_mode");
+            final int _cursorIndexOfExpireDate = b_2.e(_cursor, "expire_date");
+            final int _cursorIndexOfEpgOffset = b_2.e(_cursor, "epg_offset");
+            final int _cursorIndexOfGroupChannelNumbering = b_2.e(_cursor, "group_channel_numbering");
+            final int _cursorIndexOfLastLiveUpdatedTime = b_2.e(_cursor, "last_live_updated_time");
+            final int _cursorIndexOfLastLiveUpdatedTime247 = b_2.e(_cursor, "last_live_updated_time247");
+            final int _cursorIndexOfLastVodUpdatedTime = b_2.e(_cursor, "last_vod_updated_time");
+            final int _cursorIndexOfLastSeriesUpdatedTime = b_2.e(_cursor, "last_series_updated_time");
+            final int _cursorIndexOfLastLogin = b_2.e(_cursor, "last_login");
+            final int _cursorIndexOfUserAgent = b_2.e(_cursor, "user_agent");
+            final int _cursorIndexOfResolvebeforedomain = b_2.e(_cursor, "resolvebeforedomain");
+            final int _cursorIndexOfCodelogindata = b_2.e(_cursor, "codelogindata");
+            final int _cursorIndexOfIscodemode = b_2.e(_cursor, "iscodemode");
+            final int _cursorIndexOfCodemodetoken = b_2.e(_cursor, "codemodetoken");
+            final int _cursorIndexOfIsDefaultLoginProfile = b_2.e(_cursor, "is_default_login_profile");
+            final int _cursorIndexOfIsMainProfile = b_2.e(_cursor, "is_main_profile");
+            final int _cursorIndexOfIsSubProfile = b_2.e(_cursor, "is_sub_profile");
+            final int _cursorIndexOfParentProfileId = b_2.e(_cursor, "parent_profile_id");
+            final int _cursorIndexOfSubProfileId = b_2.e(_cursor, "sub_profile_id");
+            final int _cursorIndexOfSubProfileName = b_2.e(_cursor, "sub_profile_name");
+            final int _cursorIndexOfIsDefaultSubLoginProfile = b_2.e(_cursor, "is_default_sub_login_profile");
+            final int _cursorIndexOfLastSubProfileLogin = b_2.e(_cursor, "last_sub_profile_login");
+            final int _cursorIndexOfSubProfileIcName = b_2.e(_cursor, "sub_profile_ic_name");
+            final ConnectionInfoModel _result;
+            if(_cursor.moveToFirst()) {
+                _result = new ConnectionInfoModel();
+                // uid is read as a long. A row stored with a NULL uid through nullif is not
+                // checked for null here.
+                _result.setUid(_cursor.getLong(_cursorIndexOfUid));
+                if (_cursor.isNull(_cursorIndexOfFriendlyName)) {
+                    _result.setFriendly_name(null);
+                } else {
+                    _result.setFriendly_name(_cursor.getString(_cursorIndexOfFriendlyName));
+                }
+                if (_cursor.isNull(_cursorIndexOfType)) {
+                    _result.setType(null);
+                } else {
+                    _result.setType(_cursor.getString(_cursorIndexOfType));
+                }
+                final int _tmp;
+                // Any nonzero stored value reads as true. A value of 2 gives true, just as 1 does.
+                _tmp = _cursor.getInt(_cursorIndexOfOnline);
+                _result.setOnline(_tmp != 0);
+                if (_cursor.isNull(_cursorIndexOfDomainUrl)) {
+                    _result.setDomain_url(null);
+                } else {
+                    _result.setDomain_url(_cursor.getString(_cursorIndexOfDomainUrl));
+                }
+                if (_cursor.isNull(_cursorIndexOfEpgUrl)) {
+                    _result.setEpg_url(null);
+                } else {
+                    _result.setEpg_url(_cursor.getString(_cursorIndexOfEpgUrl));
+                }
+                if (_cursor.isNull(_cursorIndexOfVodUrl)) {
+                    _result.setVod_url(null);
+                } else {
+                    _result.setVod_url(_cursor.getString(_cursorIndexOfVodUrl));
+                }
+                if (_cursor.isNull(_cursorIndexOfUsername)) {
+                    _result.setUsername(null);
+                } else {
+                    _result.setUsername(_cursor.getString(_cursorIndexOfUsername));
+                }
+                if (_cursor.isNull(_cursorIndexOfPassword)) {
+                    _result.setPassword(null);
+                } else {
+                    _result.setPassword(_cursor.getString(_cursorIndexOfPassword));
+                }
+                if (_cursor.isNull(_cursorIndexOfEpgMode)) {
+                    _result.setEpg_mode(null);
+                } else {
+                    _result.setEpg_mode(_cursor.getString(_cursorIndexOfEpgMode));
+                }
+                // expire_date and the last_*_updated_time columns are read with getLong and no
+                // isNull check, unlike the string columns.
+                _result.setExpire_date(_cursor.getLong(_cursorIndexOfExpireDate));
+                if (_cursor.isNull(_cursorIndexOfEpgOffset)) {
+                    _result.setEpg_offset(null);
+                } else {
+                    _result.setEpg_offset(_cursor.getString(_cursorIndexOfEpgOffset));
+                }
+                if (_cursor.isNull(_cursorIndexOfGroupChannelNumbering)) {
+                    _result.setGroup_channel_numbering(null);
+                } else {
+                    _result.setGroup_channel_numbering(_cursor.getString(_cursorIndexOfGroupChannelNumbering));
+                }
+                _result.setLast_live_updated_time(_cursor.getLong(_cursorIndexOfLastLiveUpdatedTime));
+                _result.setLast_live_updated_time247(_cursor.getLong(_cursorIndexOfLastLiveUpdatedTime247));
+                _result.setLast_vod_updated_time(_cursor.getLong(_cursorIndexOfLastVodUpdatedTime));
+                _result.setLast_series_updated_time(_cursor.getLong(_cursorIndexOfLastSeriesUpdatedTime));
+                final int _tmp_1;
+                _tmp_1 = _cursor.getInt(_cursorIndexOfLastLogin);
+                _result.setLast_login(_tmp_1 != 0);
+                if (_cursor.isNull(_cursorIndexOfUserAgent)) {
+                    _result.setUser_agent(null);
+                } else {
+                    _result.setUser_agent(_cursor.getString(_cursorIndexOfUserAgent));
+                }
+                if (_cursor.isNull(_cursorIndexOfResolvebeforedomain)) {
+                    _result.setResolvebeforedomain(null);
+                } else {
+                    _result.setResolvebeforedomain(_cursor.getString(_cursorIndexOfResolvebeforedomain));
+                }
+                if (_cursor.isNull(_cursorIndexOfCodelogindata)) {
+                    _result.setCodelogindata(null);
+                } else {
+                    _result.setCodelogindata(_cursor.getString(_cursorIndexOfCodelogindata));
+                }
+                if (_cursor.isNull(_cursorIndexOfIscodemode)) {
+                    _result.setIscodemode(null);
+                } else {
+                    _result.setIscodemode(_cursor.getString(_cursorIndexOfIscodemode));
+                }
+                if (_cursor.isNull(_cursorIndexOfCodemodetoken)) {
+                    _result.setCodemodetoken(null);
+                } else {
+                    _result.setCodemodetoken(_cursor.getString(_cursorIndexOfCodemodetoken));
+                }
+                final int _tmp_2;
+                _tmp_2 = _cursor.getInt(_cursorIndexOfIsDefaultLoginProfile);
+                _result.setIs_default_login_profile(_tmp_2 != 0);
+                final int _tmp_3;
+                _tmp_3 = _cursor.getInt(_cursorIndexOfIsMainProfile);
+                _result.setIs_main_profile(_tmp_3 != 0);
+                final int _tmp_4;
+                _tmp_4 = _cursor.getInt(_cursorIndexOfIsSubProfile);
+                _result.setIs_sub_profile(_tmp_4 != 0);
+                _result.setParent_profile_id(_cursor.getLong(_cursorIndexOfParentProfileId));
+                if (_cursor.isNull(_cursorIndexOfSubProfileId)) {
+                    _result.setSub_profile_id(null);
+                } else {
+                    _result.setSub_profile_id(_cursor.getString(_cursorIndexOfSubProfileId));
+                }
+                if (_cursor.isNull(_cursorIndexOfSubProfileName)) {
+                    _result.setSub_profile_name(null);
+                } else {
+                    _result.setSub_profile_name(_cursor.getString(_cursorIndexOfSubProfileName));
+                }
+                final int _tmp_5;
+                _tmp_5 = _cursor.getInt(_cursorIndexOfIsDefaultSubLoginProfile);
+                _result.setIs_default_sub_login_profile(_tmp_5 != 0);
+                final int _tmp_6;
+                _tmp_6 = _cursor.getInt(_cursorIndexOfLastSubProfileLogin);
+                _result.setLast_sub_profile_login(_tmp_6 != 0);
+                if (_cursor.isNull(_cursorIndexOfSubProfileIcName)) {
+                    _result.setSub_profile_ic_name(null);
+                } else {
+                    _result.setSub_profile_ic_name(_cursor.getString(_cursorIndexOfSubProfileIcName));
+                }
+            } else {
+                _result = null;
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    @Override
+    public WatchModel getWatchByEpisodeId(final String id) {
+        final String _sql = "SELECT * FROM WatchModel WHERE episodeId=?";
+        final v2_2 _statement = v2_2.e(_sql, 1);
+        int _argIndex = 1;
+        if (id == null) {
+            _statement.t2(_argIndex);
+        } else {
+            _statement.w1(_argIndex, id);
+        }
+        __db.d();
+        final Cursor _cursor = c_2.f(__db, _statement, false, null);
+        try {
+            final int _cursorIndexOfId = b_2.e(_cursor, "id");
+            final int _cursorIndexOfSeriesId = b_2.e(_cursor, "seriesId");
+            final int _cursorIndexOfEpisodeId = b_2.e(_cursor, "episodeId");
+            final int _cursorIndexOfTitle = b_2.e(_cursor, "title");
+            final int _cursorIndexOfIsWatch = b_2.e(_cursor, "isWatch");
+            final int _cursorIndexOfSeasonNum = b_2.e(_cursor, "seasonNum");
+            final WatchModel _result;
+            if(_cursor.moveToFirst()) {
+                _result = new WatchModel();
+                // id is read with getInt, while the uid columns in other tables are read with
+                // getLong.
+                _result.setId(_cursor.getInt(_cursorIndexOfId));
+                if (_cursor.isNull(_cursorIndexOfSeriesId)) {
+                    _result.setSeriesId(null);
+                } else {
+                    _result.setSeriesId(_cursor.getString(_cursorIndexOfSeriesId));
+                }
+                if (_cursor.isNull(_cursorIndexOfEpisodeId)) {
+                    _result.setEpisodeId(null);
+                } else {
+                    _result.setEpisodeId(_cursor.getString(_cursorIndexOfEpisodeId));
+                }
+                if (_cursor.isNull(_cursorIndexOfTitle)) {
+                    _result.setTitle(null);
+                } else {
+                    _result.setTitle(_cursor.getString(_cursorIndexOfTitle));
+                }
+                final int _tmp;
+                _tmp = _cursor.getInt(_cursorIndexOfIsWatch);
+                // isWatch comes back true for any nonzero stored value.
+                _result.setWatch(_tmp != 0);
+                if (_cursor.isNull(_cursorIndexOfSeasonNum)) {
+                    _result.setSeasonNum(null);
+                } else {
+                    _result.setSeasonNum(_cursor.getString(_cursorIndexOfSeasonNum));
+                }
+            } else {
+                _result = null;
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    @Override
+    public List<EPGModel> getAllEpg() {
+        final String _sql = "select * from EPGModel";
+        final v2_2 _statement = v2_2.e(_sql, 0);
+        __db.d();
+        final Cursor _cursor = c_2.f(__db, _statement, false, null);
+        try {
+            final int _cursorIndexOfUid = b_2.e(_cursor, "uid");
+            final int _cursorIndexOfConnectionId = b_2.e(_cursor, "connection_id");
+            final int _cursorIndexOfProgrammeTitle = b_2.e(_cursor, "programme_title");
+            final int _cursorIndexOfProgrammeDesc = b_2.e(_cursor, "programme_desc");
+            final int _cursorIndexOfEpgChannelId = b_2.e(_cursor, "epg_channel_id");
+            final int _cursorIndexOfStartTime = b_2.e(_cursor, "start_time");
+            final int _cursorIndexOfEndTime = b_2.e(_cursor, "end_time");
+            // The list is sized to the row count up front, so adding rows never grows it.
+            final List<EPGModel> _result = new ArrayList<EPGModel>(_cursor.getCount());
+            // moveToNext() starts before the first row, so the first call lands on row one and the
+            // loop ends after the last row.
+            while(_cursor.moveToNext()) {
+                final EPGModel _item;
+                _item = new EPGModel();
+                _item.setUid(_cursor.getLong(_cursorIndexOfUid));
+                _item.setConnection_id(_cursor.getLong(_cursorIndexOfConnectionId));
+                if (_cursor.isNull(_cursorIndexOfProgrammeTitle)) {
+                    _item.setProgramme_title(null);
+                } else {
+                    _item.setProgramme_title(_cursor.getString(_cursorIndexOfProgrammeTitle));
+                }
+                if (_cursor.isNull(_cursorIndexOfProgrammeDesc)) {
+                    _item.setProgramme_desc(null);
+                } else {
+                    _item.setProgramme_desc(_cursor.getString(_cursorIndexOfProgrammeDesc));
+                }
+                if (_cursor.isNull(_cursorIndexOfEpgChannelId)) {
+                    _item.setEpg_channel_id(null);
+                } else {
+                    _item.setEpg_channel_id(_cursor.getString(_cursorIndexOfEpgChannelId));
+                }
+                _item.setStart_time(_cursor.getLong(_cursorIndexOfStartTime));
+                _item.setEnd_time(_cursor.getLong(_cursorIndexOfEndTime));
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    @Override
+    public List<SeriesModel> getAllSeries() {
+        final String _sql = "select * from SeriesModel";
+        final v2_2 _statement = v2_2.e(_sql, 0);
+        __db.d();
+        final Cursor _cursor = c_2.f(__db, _statement, false, null);
+        try {
+            final int _cursorIndexOfUid = b_2.e(_cursor, "uid");
+            final int _cursorIndexOfConnectionId = b_2.e(_cursor, "connection_id");
+            final int _cursorIndexOfCategoryId = b_2.e(_cursor, "category_id");
+            final int _cursorIndexOfCategoryName = b_2.e(_cursor, "category_name");
+            final int _cursorIndexOfNum = b_2.e(_cursor, "num");
+            final int _cursorIndexOfName = b_2.e(_cursor, "name");
+            final int _cursorIndexOfSeriesId = b_2.e(_cursor, "series_id");
+            final int _cursorIndexOfStreamIcon = b_2.e(_cursor, "stream_icon");
+            final int _cursorIndexOfPlot = b_2.e(_cursor, "plot");
+            final int _cursorIndexOfCast = b_2.e(_cursor, "cast");
+            final int _cursorIndexOfDirector = b_2.e(_cursor, "director");
+            final int _cursorIndexOfGenre = b_2.e(_cursor, "genre");
+            final int _cursorIndexOfReleaseDate = b_2.e(_cursor, "releaseDate");
+            final int _cursorIndexOfLastModified = b_2.e(_cursor, "last_modified");
+            final int _cursorIndexOfRating = b_2.e(_cursor, "rating");
+            final int _cursorIndexOfRating5based = b_2.e(_cursor, "rating_5based");
+            // The column is named backdrop_image but it fills setBackdrop_path. Renaming either
+            // side must keep this pairing.
+            final int _cursorIndexOfBackdropPath = b_2.e(_cursor, "backdrop_image");
+            final int _cursorIndexOfYoutubeTrailer = b_2.e(_cursor, "youtube_trailer");
+            final int _cursorIndexOfEpisodeRunTime = b_2.e(_cursor, "episode_run_time");
+            // The column parental_control fills setParental_control. It is a boolean read, so any
+            // nonzero value is true.
+            final int _cursorIndexOfParentalControls = b_2.e(_cursor, "parental_control");
+            final int _cursorIndexOfFavourite = b_2.e(_cursor, "favourite");
+            final int _cursorIndexOfChannelCountPerGroup = b_2.e(_cursor, "channel_count_per_group");
+            final int _cursorIndexOfEpgChannelId = b_2.e(_cursor, "epg_channel_id");
+            final int _cursorIndexOfUserAgent = b_2.e(_cursor, "user_agent");
+            final int _cursorIndexOfDefaultCategoryIndex = b_2.e(_cursor, "default_category_index");
+            final int _cursorIndexOfArchive = b_2.e(_cursor, "archive");
+            final List<SeriesModel> _result = new ArrayList<SeriesModel>(_cursor.getCount());
+            while(_cursor.moveToNext()) {
+                final SeriesModel _item;
+                _item = new SeriesModel();
+                _item.setUid(_cursor.getLong(_cursorIndexOfUid));
+                _item.setConnection_id(_cursor.getLong(_cursorIndexOfConnectionId));
+                if (_cursor.isNull(_cursorIndexOfCategoryId)) {
+                    _item.setCategory_id(null);
+                } else {
+                    _item.setCategory_id(_cursor.getString(_cursorIndexOfCategoryId));
+                }
+                if (_cursor.isNull(_cursorIndexOfCategoryName)) {
+                    _item.setCategory_name(null);
+                } else {
+                    _item.setCategory_name(_cursor.getString(_cursorIndexOfCategoryName));
+                }
+                _item.setNum(_cursor.getLong(_cursorIndexOfNum));
+                if (_cursor.isNull(_cursorIndexOfName)) {
+                    _item.setName(null);
+                } else {
+                    _item.setName(_cursor.getString(_cursorIndexOfName));
+                }
+                if (_cursor.isNull(_cursorIndexOfSeriesId)) {
+                    _item.setSeries_id(null);
+                } else {
+                    _item.setSeries_id(_cursor.getString(_cursorIndexOfSeriesId));
+                }
+                if (_cursor.isNull(_cursorIndexOfStreamIcon)) {
+                    _item.setStream_icon(null);
+                } else {
+                    _item.setStream_icon(_cursor.getString(_cursorIndexOfStreamIcon));
+                }
+                if (_cursor.isNull(_cursorIndexOfPlot)) {
+                    _item.setPlot(null);
+                } else {
+                    _item.setPlot(_cursor.getString(_cursorIndexOfPlot));
+                }
+                if (_cursor.isNull(_cursorIndexOfCast)) {
+                    _item.setCast(null);
+                } else {
+                    _item.setCast(_cursor.getString(_cursorIndexOfCast));
+                }
+                if (_cursor.isNull(_cursorIndexOfDirector)) {
+                    _item.setDirector(null);
+                } else {
+                    _item.setDirector(_cursor.getString(_cursorIndexOfDirector));
+                }
+                if (_cursor.isNull(_cursorIndexOfGenre)) {
+                    _item.setGenre(null);
+                } else {
+                    _item.setGenre(_cursor.getString(_cursorIndexOfGenre));
+                }
+                if (_cursor.isNull(_cursorIndexOfReleaseDate)) {
+                    _item.setReleaseDate(null);
+                } else {
+                    _item.setReleaseDate(_cursor.getString(_cursorIndexOfReleaseDate));
+                }
+                if (_cursor.isNull(_cursorIndexOfLastModified)) {
+                    _item.setLast_modified(null);
+                } else {
+                    _item.setLast_modified(_cursor.getString(_cursorIndexOfLastModified));
+                }
+                // rating and rating_5based are read with getInt, with no null check.
+                _item.setRating(_cursor.getInt(_cursorIndexOfRating));
+                _item.setRating_5based(_cursor.getInt(_cursorIndexOfRating5based));
+                if (_cursor.isNull(_cursorIndexOfBackdropPath)) {
+                    _item.setBackdrop_path(null);
+                } else {
+                    _item.setBackdrop_path(_cursor.getString(_cursorIndexOfBackdropPath));
+                }
+                if (_cursor.isNull(_cursorIndexOfYoutubeTrailer)) {
+                    _item.setYoutube_trailer(null);
+                } else {
+                    _item.setYoutube_trailer(_cursor.getString(_cursorIndexOfYoutubeTrailer));
+                }
+                if (_cursor.isNull(_cursorIndexOfEpisodeRunTime)) {
+                    _item.setEpisode_run_time(null);
+                } else {
+                    _item.setEpisode_run_time(_cursor.getString(_cursorIndexOfEpisodeRunTime));
+                }
+                final int _tmp;
+                _tmp = _cursor.getInt(_cursorIndexOfParentalControls);
+                _item.setParental_control(_tmp != 0);
+                final int _tmp_1;
+                _tmp_1 = _cursor.getInt(_cursorIndexOfFavourite);
+                _item.setFavourite(_tmp_1 != 0);
+                _item.setChannel_count_per_group(_cursor.getInt(_cursorIndexOfChannelCountPerGroup));
+                if (_cursor.isNull(_cursorIndexOfEpgChannelId)) {
+                    _item.setEpg_channel_id(null);
+                } else {
+                    _item.setEpg_channel_id(_cursor.getString(_cursorIndexOfEpgChannelId));
+                }
+                if (_cursor.isNull(_cursorIndexOfUserAgent)) {
+                    _item.setUser_agent(null);
+                } else {
+                    _item.setUser_agent(_cursor.getString(_cursorIndexOfUserAgent));
+                }
+                _item.setDefault_category_index(_cursor.getInt(_cursorIndexOfDefaultCategoryIndex));
+                final int _tmp_2;
+                _tmp_2 = _cursor.getInt(_cursorIndexOfArchive);
+                _item.setArchive(_tmp_2 != 0);
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    @Override
+    public LiveChannelModel getLiveChannelByName(final String channelName) {
+        // The lowercase table name refers to the same table as LiveChannelModel, because SQLite
+        // table names are not case-sensitive.
+        final String _sql = "SELECT * FROM livechannelmodel WHERE name=?";
+        final v2_2 _statement = v2_2.e(_sql, 1);
+        int _argIndex = 1;
+        if (channelName == null) {
+            _statement.t2(_argIndex);
+        } else {
+            _statement.w1(_argIndex, channelName);
+        }
+        __db.d();
+        final Cursor _cursor = c_2.f(__db, _statement, false, null);
+        try {
+            final int _cursorIndexOfUid = b_2.e(_cursor, "uid");
+            final int _cursorIndexOfConnectionId = b_2.e(_cursor, "connection_id");
+            final int _cursorIndexOfCategoryId = b_2.e(_cursor, "category_id");
+            final int _cursorIndexOfCategoryName = b_2.e(_cursor, "category_name");
+            final int _cursorIndexOfNum = b_2.e(_cursor, "num");
+            final int _cursorIndexOfName = b_2.e(_cursor, "name");
+            final int _cursorIndexOfStreamType = b_2.e(_cursor, "stream_type");
+            final int _cursorIndexOfStreamId = b_2.e(_cursor, "stream_id");
+            final int _cursorIndexOfStreamIcon = b_2.e(_cursor, "stream_icon");
+            final int _cursorIndexOfEpgChannelId = b_2.e(_cursor, "epg_channel_id");
+            final int _cursorIndexOfUserAgent = b_2.e(_cursor, "user_agent");
+            final int _cursorIndexOfAdded = b_2.e(_cursor, "added");
+            final int _cursorIndexOfCustomSid = b_2.e(_cursor, "custom_sid");
+            final int _cursorIndexOfThumbnail = b_2.e(_cursor, "thumbnail");
+            final int _cursorIndexOfTvArchive = b_2.e(_cursor, "tv_archive");
+            final int _cursorIndexOfDirectSource = b_2.e(_cursor, "direct_source");
+            final int _cursorIndexOfTvArchiveDuration = b_2.e(_cursor, "tv_archive_duration");
+            final int _cursorIndexOfParentalControls = b_2.e(_cursor, "parental_control");
+            final int _cursorIndexOfFavourite = b_2.e(_cursor, "favourite");
+            final int _cursorIndexOfChannelCountPerGroup = b_2.e(_cursor, "channel_count_per_group");
+            final int _cursorIndexOfDefaultCategoryIndex = b_2.e(_cursor, "default_category_index");
+            final int _cursorIndexOfSetAsDefault = b_2.e(_cursor, "set_as_default");
+            final int _cursorIndexOfArchive = b_2.e(_cursor, "archive");
+            final int _cursorIndexOfChannelArchive = b_2.e(_cursor, "channelarchive");
+            final LiveChannelModel _result;
+            if(_cursor.moveToFirst()) {
+                _result = new LiveChannelModel();
+                _result.setUid(_cursor.getLong(_cursorIndexOfUid));
+                _result.setConnection_id(_cursor.getLong(_cursorIndexOfConnectionId));
+                if (_cursor.isNull(_cursorIndexOfCategoryId)) {
+                    _result.setCategory_id(null);
+                } else {
+                    _result.setCategory_id(_cursor.getString(_cursorIndexOfCategoryId));
+                }
+                if (_cursor.isNull(_cursorIndexOfCategoryName)) {
+                    _result.setCategory_name(null);
+                } else {
+                    _result.setCategory_name(_cursor.getString(_cursorIndexOfCategoryName));
+                }
+                _result.setNum(_cursor.getLong(_cursorIndexOfNum));
+                if (_cursor.isNull(_cursorIndexOfName)) {
+                    _result.setName(null);
+                } else {
+                    _result.setName(_cursor.getString(_cursorIndexOfName));
+                }
+                if (_cursor.isNull(_cursorIndexOfStreamType)) {
+                    _result.setStream_type(null);
+                } else {
+                    _result.setStream_type(_cursor.getString(_cursorIndexOfStreamType));
+                }
+                if (_cursor.isNull(_cursorIndexOfStreamId)) {
+                    _result.setStream_id(null);
+                } else {
+                    _result.setStream_id(_cursor.getString(_cursorIndexOfStreamId));
+                }
+                if (_cursor.isNull(_cursorIndexOfStreamIcon)) {
+                    _result.setStream_icon(null);
+                } else {
+                    _result.setStream_icon(_cursor.getString(_cursorIndexOfStreamIcon));
+                }
+                if (_cursor.isNull(_cursorIndexOfEpgChannelId)) {
+                    _result.setEpg_channel_id(null);
+                } else {
+                    _result.setEpg_channel_id(_cursor.getString(_cursorIndexOfEpgChannelId));
+                }
+                if (_cursor.isNull(_cursorIndexOfUserAgent)) {
+                    _result.setUser_agent(null);
+                } else {
+                    _result.setUser_agent(_cursor.getString(_cursorIndexOfUserAgent));
+                }
+                if (_cursor.isNull(_cursorIndexOfAdded)) {
+                    _result.setAdded(null);
+                } else {
+                    _result.setAdded(_cursor.getString(_cursorIndexOfAdded));
+                }
+                if (_cursor.isNull(_cursorIndexOfCustomSid)) {
+                    _result.setCustom_sid(null);
+                } else {
+                    _result.setCustom_sid(_cursor.getString(_cursorIndexOfCustomSid));
+                }
+                if (_cursor.isNull(_cursorIndexOfThumbnail)) {
+                    _result.setThumbnail(null);
+                } else {
+                    _result.setThumbnail(_cursor.getString(_cursorIndexOfThumbnail));
+                }
+                if (_cursor.isNull(_cursorIndexOfTvArchive)) {
+                    _result.setTv_archive(null);
+                } else {
+                    // tv_archive and tv_archive_duration are read as strings, while archive and
+                    // channelarchive below are read as booleans.
+                    _result.setTv_archive(_cursor.getString(_cursorIndexOfTvArchive));
+                }
+                if (_cursor.isNull(_cursorIndexOfDirectSource)) {
+                    _result.setDirect_source(null);
+                } else {
+                    _result.setDirect_source(_cursor.getString(_cursorIndexOfDirectSource));
+                }
+                if (_cursor.isNull(_cursorIndexOfTvArchiveDuration)) {
+                    _result.setTv_archive_duration(null);
+                } else {
+                    _result.setTv_archive_duration(_cursor.getString(_cursorIndexOfTvArchiveDuration));
+                }
+                final int _tmp;
+                _tmp = _cursor.getInt(_cursorIndexOfParentalControls);
+                _result.setParental_control(_tmp != 0);
+                final int _tmp_1;
+                _tmp_1 = _cursor.getInt(_cursorIndexOfFavourite);
+                _result.setFavourite(_tmp_1 != 0);
+                _result.setChannel_count_per_group(_cursor.getInt(_cursorIndexOfChannelCountPerGroup));
+                _result.setDefault_category_index(_cursor.getInt(_cursorIndexOfDefaultCategoryIndex));
+                final int _tmp_2;
+                _tmp_2 = _cursor.getInt(_cursorIndexOfSetAsDefault);
+                _result.setSet_as_default(_tmp_2 != 0);
+                final int _tmp_3;
+                _tmp_3 = _cursor.getInt(_cursorIndexOfArchive);
+                _result.setArchive(_tmp_3 != 0);
+                final int _tmp_4;
+                _tmp_4 = _cursor.getInt(_cursorIndexOfChannelArchive);
+                _result.setChannelarchive(_tmp_4 != 0);
+            } else {
+                _result = null;
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    @Override
+    public LiveChannelModel getLiveChannelByStreamId(final String streamId) {
+        final String _sql = "SELECT * FROM livechannelmodel WHERE stream_id=?";
+        final v2_2 _statement = v2_2.e(_sql, 1);
+        int _argIndex = 1;
+        if (streamId == null) {
+            _statement.t2(_argIndex);
+        } else {
+            _statement.w1(_argIndex, streamId);
+        }
+        __db.d();
+        final Cursor _cursor = c_2.f(__db, _statement, false, null);
+        try {
+            final int _cursorIndexOfUid = b_2.e(_cursor, "uid");
+            final int _cursorIndexOfConnectionId = b_2.e(_cursor, "connection_id");
+            final int _cursorIndexOfCategoryId = b_2.e(_cursor, "category_id");
+            final int _cursorIndexOfCategoryName = b_2.e(_cursor, "category_name");
+            final int _cursorIndexOfNum = b_2.e(_cursor, "num");
+            final int _cursorIndexOfName = b_2.e(_cursor, "name");
+            final int _cursorIndexOfStreamType = b_2.e(_cursor, "stream_type");
+            final int _cursorIndexOfStreamId = b_2.e(_cursor, "stream_id");
+            final int _cursorIndexOfStreamIcon = b_2.e(_cursor, "stream_icon");
+            final int _cursorIndexOfEpgChannelId = b_2.e(_cursor, "epg_channel_id");
+            final int _cursorIndexOfUserAgent = b_2.e(_cursor, "user_agent");
+            final int _cursorIndexOfAdded = b_2.e(_cursor, "added");
+            final int _cursorIndexOfCustomSid = b_2.e(_cursor, "custom_sid");
+            final int _cursorIndexOfThumbnail = b_2.e(_cursor, "thumbnail");
+            final int _cursorIndexOfTvArchive = b_2.e(_cursor, "tv_archive");
+            final int _cursorIndexOfDirectSource = b_2.e(_cursor, "direct_source");
+            final int _cursorIndexOfTvArchiveDuration = b_2.e(_cursor, "tv_archive_duration");
+            final int _cursorIndexOfParentalControls = b_2.e(_cursor, "parental_control");
+            final int _cursorIndexOfFavourite = b_2.e(_cursor, "favourite");
+            final int _cursorIndexOfChannelCountPerGroup = b_2.e(_cursor, "channel_count_per_group");
+            final int _cursorIndexOfDefaultCategoryIndex = b_2.e(_cursor, "default_category_index");
+            final int _cursorIndexOfSetAsDefault = b_2.e(_cursor, "set_as_default");
+            final int _cursorIndexOfArchive = b_2.e(_cursor, "archive");
+            final int _cursorIndexOfChannelArchive = b_2.e(_cursor, "channelarchive");
+            final LiveChannelModel _result;
+            if(_cursor.moveToFirst()) {
+                _result = new LiveChannelModel();
+                _result.setUid(_cursor.getLong(_cursorIndexOfUid));
+                _result.setConnection_id(_cursor.getLong(_cursorIndexOfConnectionId));
+                if (_cursor.isNull(_cursorIndexOfCategoryId)) {
+                    _result.setCategory_id(null);
+                } else {
+                    _result.setCategory_id(_cursor.getString(_cursorIndexOfCategoryId));
+                }
+                if (_cursor.isNull(_cursorIndexOfCategoryName)) {
+                    _result.setCategory_name(null);
+                } else {
+                    _result.setCategory_name(_cursor.getString(_cursorIndexOfCategoryName));
+                }
+                _result.setNum(_cursor.getLong(_cursorIndexOfNum));
+                if (_cursor.isNull(_cursorIndexOfName)) {
+                    _result.setName(null);
+                } else {
+                    _result.setName(_cursor.getString(_cursorIndexOfName));
+                }
+                if (_cursor.isNull(_cursorIndexOfStreamType)) {
+                    _result.setStream_type(null);
+                } else {
+                    _result.setStream_type(_cursor.getString(_cursorIndexOfStreamType));
+                }
+                if (_cursor.isNull(_cursorIndexOfStreamId)) {
+                    _result.setStream_id(null);
+                } else {
+                    _result.setStream_id(_cursor.getString(_cursorIndexOfStreamId));
+                }
+                if (_cursor.isNull(_cursorIndexOfStreamIcon)) {
+                    _result.setStream_icon(null);
+                } else {
+                    _result.setStream_icon(_cursor.getString(_cursorIndexOfStreamIcon));
+                }
+                if (_cursor.isNull(_cursorIndexOfEpgChannelId)) {
+                    _result.setEpg_channel_id(null);
+                } else {
+                    _result.setEpg_channel_id(_cursor.getString(_cursorIndexOfEpgChannelId));
+                }
+                if (_cursor.isNull(_cursorIndexOfUserAgent)) {
+                    _result.setUser_agent(null);
+                } else {
+                    _result.setUser_agent(_cursor.getString(_cursorIndexOfUserAgent));
+                }
+                if (_cursor.isNull(_cursorIndexOfAdded)) {
+                    _result.setAdded(null);
+                } else {
+                    _result.setAdded(_cursor.getString(_cursorIndexOfAdded));
+                }
+                if (_cursor.isNull(_cursorIndexOfCustomSid)) {
+                    _result.setCustom_sid(null);
+                } else {
+                    _result.setCustom_sid(_cursor.getString(_cursorIndexOfCustomSid));
+                }
+                if (_cursor.isNull(_cursorIndexOfThumbnail)) {
+                    _result.setThumbnail(null);
+                } else {
+                    _result.setThumbnail(_cursor.getString(_cursorIndexOfThumbnail));
+                }
+                if (_cursor.isNull(_cursorIndexOfTvArchive)) {
+                    _result.setTv_archive(null);
+                } else {
+                    _result.setTv_archive(_cursor.getString(_cursorIndexOfTvArchive));
+                }
+                if (_cursor.isNull(_cursorIndexOfDirectSource)) {
+                    _result.setDirect_source(null);
+                } else {
+                    _result.setDirect_source(_cursor.getString(_cursorIndexOfDirectSource));
+                }
+                if (_cursor.isNull(_cursorIndexOfTvArchiveDuration)) {
+                    _result.setTv_archive_duration(null);
+                } else {
+                    _result.setTv_archive_duration(_cursor.getString(_cursorIndexOfTvArchiveDuration));
+                }
+                final int _tmp;
+                _tmp = _cursor.getInt(_cursorIndexOfParentalControls);
+                _result.setParental_control(_tmp != 0);
+                final int _tmp_1;
+                _tmp_1 = _cursor.getInt(_cursorIndexOfFavourite);
+                _result.setFavourite(_tmp_1 != 0);
+                _result.setChannel_count_per_group(_cursor.getInt(_cursorIndexOfChannelCountPerGroup));
+                _result.setDefault_category_index(_cursor.getInt(_cursorIndexOfDefaultCategoryIndex));
+                final int _tmp_2;
+                _tmp_2 = _cursor.getInt(_cursorIndexOfSetAsDefault);
+                _result.setSet_as_default(_tmp_2 != 0);
+                final int _tmp_3;
+                _tmp_3 = _cursor.getInt(_cursorIndexOfArchive);
+                _result.setArchive(_tmp_3 != 0);
+                final int _tmp_4;
+                _tmp_4 = _cursor.getInt(_cursorIndexOfChannelArchive);
+                _result.setChannelarchive(_tmp_4 != 0);
+            } else {
+                _result = null;
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    @Override
+    public SeriesModel getSeriesById(final String id) {
+        final String _sql = "select * from SeriesModel where series_id =?";
+        final v2_2 _statement = v2_2.e(_sql, 1);
+        int _argIndex = 1;
+        if (id == null) {
+            _statement.t2(_argIndex);
+        } else {
+            _statement.w1(_argIndex, id);
+        }
+        __db.d();
+        final Cursor _cursor = c_2.f(__db, _statement, false, null);
+        try {
+            final int _cursorIndexOfUid = b_2.e(_cursor, "uid");
+            final int _cursorIndexOfConnectionId = b_2.e(_cursor, "connection_id");
+            final int _cursorIndexOfCategoryId = b_2.e(_cursor, "category_id");
+            final int _cursorIndexOfCategoryName = b_2.e(_cursor, "category_name");
+            final int _cursorIndexOfNum = b_2.e(_cursor, "num");
+            final int _cursorIndexOfName = b_2.e(_cursor, "name");
+            final int _cursorIndexOfSeriesId = b_2.e(_cursor, "series_id");
+            final int _cursorIndexOfStreamIcon = b_2.e(_cursor, "stream_icon");
+            final int _cursorIndexOfPlot = b_2.e(_cursor, "plot");
+            final int _cursorIndexOfCast = b_2.e(_cursor, "cast");
+            final int _cursorIndexOfDirector = b_2.e(_cursor, "director");
+            final int _cursorIndexOfGenre = b_2.e(_cursor, "genre");
+            final int _cursorIndexOfReleaseDate = b_2.e(_cursor, "releaseDate");
+            final int _cursorIndexOfLastModified = b_2.e(_cursor, "last_modified");
+            final int _cursorIndexOfRating = b_2.e(_cursor, "rating");
+            final int _cursorIndexOfRating5based = b_2.e(_cursor, "rating_5based");
+            final int _cursorIndexOfBackdropPath = b_2.e(_cursor, "backdrop_image");
+            final int _cursorIndexOfYoutubeTrailer = b_2.e(_cursor, "youtube_trailer");
+            final int _cursorIndexOfEpisodeRunTime = b_2.e(_cursor, "episode_run_time");
+            final int _cursorIndexOfParentalControls = b_2.e(_cursor, "parental_control");
+            final int _cursorIndexOfFavourite = b_2.e(_cursor, "favourite");
+            final int _cursorIndexOfChannelCountPerGroup = b_2.e(_cursor, "channel_count_per_group");
+            final int _cursorIndexOfEpgChannelId = b_2.e(_cursor, "epg_channel_id");
+            final int _cursorIndexOfUserAgent = b_2.e(_cursor, "user_agent");
+            final int _cursorIndexOfDefaultCategoryIndex = b_2.e(_cursor, "default_category_index");
+            final int _cursorIndexOfArchive = b_2.e(_cursor, "archive");
+            final SeriesModel _result;
+            if(_cursor.moveToFirst()) {
+                _result = new SeriesModel();
+                _result.setUid(_cursor.getLong(_cursorIndexOfUid));
+                _result.setConnection_id(_cursor.getLong(_cursorIndexOfConnectionId));
+                if (_cursor.isNull(_cursorIndexOfCategoryId)) {
+                    _result.setCategory_id(null);
+                } else {
+                    _result.setCategory_id(_cursor.getString(_cursorIndexOfCategoryId));
+                }
+                if (_cursor.isNull(_cursorIndexOfCategoryName)) {
+                    _result.setCategory_name(null);
+                } else {
+                    _result.setCategory_name(_cursor.getString(_cursorIndexOfCategoryName));
+                }
+                _result.setNum(_cursor.getLong(_cursorIndexOfNum));
+                if (_cursor.isNull(_cursorIndexOfName)) {
+                    _result.setName(null);
+                } else {
+                    _result.setName(_cursor.getString(_cursorIndexOfName));
+                }
+                if (_cursor.isNull(_cursorIndexOfSeriesId)) {
+                    _result.setSeries_id(null);
+                } else {
+                    _result.setSeries_id(_cursor.getString(_cursorIndexOfSeriesId));
+                }
+                if (_cursor.isNull(_cursorIndexOfStreamIcon)) {
+                    _result.setStream_icon(null);
+                } else {
+                    _result.setStream_icon(_cursor.getString(_cursorIndexOfStreamIcon));
+                }
+                if (_cursor.isNull(_cursorIndexOfPlot)) {
+                    _result.setPlot(null);
+                } else {
+                    _result.setPlot(_cursor.getString(_cursorIndexOfPlot));
+                }
+                if (_cursor.isNull(_cursorIndexOfCast)) {
+                    _result.setCast(null);
+                } else {
+                    _result.setCast(_cursor.getString(_cursorIndexOfCast));
+                }
+                if (_cursor.isNull(_cursorIndexOfDirector)) {
+                    _result.setDirector(null);
+                } else {
+                    _result.setDirector(_cursor.getString(_cursorIndexOfDirector));
+                }
+                if (_cursor.isNull(_cursorIndexOfGenre)) {
+                    _result.setGenre(null);
+                } else {
+                    _result.setGenre(_cursor.getString(_cursorIndexOfGenre));
+                }
+                if (_cursor.isNull(_cursorIndexOfReleaseDate)) {
+                    _result.setReleaseDate(null);
+                } else {
+                    _result.setReleaseDate(_cursor.getString(_cursorIndexOfReleaseDate));
+                }
+                if (_cursor.isNull(_cursorIndexOfLastModified)) {
+                    _result.setLast_modified(null);
+                } else {
+                    _result.setLast_modified(_cursor.getString(_cursorIndexOfLastModified));
+                }
+                _result.setRating(_cursor.getInt(_cursorIndexOfRating));
+                _result.setRating_5based(_cursor.getInt(_cursorIndexOfRating5based));
+                if (_cursor.isNull(_cursorIndexOfBackdropPath)) {
+                    _result.setBackdrop_path(null);
+                } else {
+                    _result.setBackdrop_path(_cursor.getString(_cursorIndexOfBackdropPath));
+                }
+                if (_cursor.isNull(_cursorIndexOfYoutubeTrailer)) {
+                    _result.setYoutube_trailer(null);
+                } else {
+                    _result.setYoutube_trailer(_cursor.getString(_cursorIndexOfYoutubeTrailer));
+                }
+                if (_cursor.isNull(_cursorIndexOfEpisodeRunTime)) {
+                    _result.setEpisode_run_time(null);
+                } else {
+                    _result.setEpisode_run_time(_cursor.getString(_cursorIndexOfEpisodeRunTime));
+                }
+                final int _tmp;
+                _tmp = _cursor.getInt(_cursorIndexOfParentalControls);
+                _result.setParental_control(_tmp != 0);
+                final int _tmp_1;
+                _tmp_1 = _cursor.getInt(_cursorIndexOfFavourite);
+                _result.setFavourite(_tmp_1 != 0);
+                _result.setChannel_count_per_group(_cursor.getInt(_cursorIndexOfChannelCountPerGroup));
+                if (_cursor.isNull(_cursorIndexOfEpgChannelId)) {
+                    _result.setEpg_channel_id(null);
+                } else {
+                    _result.setEpg_channel_id(_cursor.getString(_cursorIndexOfEpgChannelId));
+                }
+                if (_cursor.isNull(_cursorIndexOfUserAgent)) {
+                    _result.setUser_agent(null);
+                } else {
+                    _result.setUser_agent(_cursor.getString(_cursorIndexOfUserAgent));
+                }
+                _result.setDefault_category_index(_cursor.getInt(_cursorIndexOfDefaultCategoryIndex));
+                final int _tmp_2;
+                _tmp_2 = _cursor.getInt(_cursorIndexOfArchive);
+                _result.setArchive(_tmp_2 != 0);
+            } else {
+                _result = null;
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    /**
+     * Returns an empty list because every field here maps straight to a long, int, boolean or
+     * string column. The list returned by Collections.emptyList() cannot be modified.
+     */
+    public static List<Class<?>> getRequiredConverters() {
+        return Collections.emptyList();
+    }
+}

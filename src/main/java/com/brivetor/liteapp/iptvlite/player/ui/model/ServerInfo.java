@@ -1,0 +1,95 @@
+package com.brivetor.liteapp.iptvlite.player.ui.model;
+
+import com.google.gson.annotations.SerializedName;
+
+public class ServerInfo {
+
+    /**
+     * Ports are kept as strings, and no numeric check is made here.
+     */
+    @SerializedName("https_port")
+    private String mHttpsPort;
+    @SerializedName("port")
+    private String mPort;
+    @SerializedName("rtmp_port")
+    private String mRtmpPort;
+    @SerializedName("server_protocol")
+    private String mServerProtocol;
+    @SerializedName("time_now")
+    private String mTimeNow;
+    /**
+     * A boxed Long, so a missing or null timestamp_now stays null. Callers that unbox
+     * getTimestampNow() must check for null first.
+     */
+    @SerializedName("timestamp_now")
+    private Long mTimestampNow;
+    @SerializedName("timezone")
+    private String mTimezone;
+    @SerializedName("url")
+    private String mUrl;
+
+    public String getHttpsPort() {
+        return mHttpsPort;
+    }
+
+    public String getPort() {
+        return mPort;
+    }
+
+    public String getRtmpPort() {
+        return mRtmpPort;
+    }
+
+    public String getServerProtocol() {
+        return mServerProtocol;
+    }
+
+    public String getTimeNow() {
+        return mTimeNow;
+    }
+
+    public Long getTimestampNow() {
+        return mTimestampNow;
+    }
+
+    public String getTimezone() {
+        return mTimezone;
+    }
+
+    public String getUrl() {
+        return mUrl;
+    }
+
+    public void setHttpsPort(String httpsPort) {
+        mHttpsPort = httpsPort;
+    }
+
+    public void setPort(String port) {
+        mPort = port;
+    }
+
+    public void setRtmpPort(String rtmpPort) {
+        mRtmpPort = rtmpPort;
+    }
+
+    public void setServerProtocol(String serverProtocol) {
+        mServerProtocol = serverProtocol;
+    }
+
+    public void setTimeNow(String timeNow) {
+        mTimeNow = timeNow;
+    }
+
+    public void setTimestampNow(Long timestampNow) {
+        mTimestampNow = timestampNow;
+    }
+
+    public void setTimezone(String timezone) {
+        mTimezone = timezone;
+    }
+
+    public void setUrl(String url) {
+        mUrl = url;
+    }
+
+}

@@ -1,0 +1,20 @@
+package geojson;
+
+@r7.d_2(typeName = "MultiPolygon", orders = { "type", "bbox", "coordinates" })
+public class MultiPolygon extends GeoJsonObject {
+
+    // Polygons, each a list of rings, each ring a list of positions; stored as given.
+    public double[][][][] coordinates;
+
+    public MultiPolygon() {
+        super("MultiPolygon");
+    }
+
+    public double[][][][] getCoordinates() {
+        return coordinates;
+    }
+
+    public void setCoordinates(final double[][][][] coordinates) {
+        this.coordinates = coordinates;
+    }
+}
