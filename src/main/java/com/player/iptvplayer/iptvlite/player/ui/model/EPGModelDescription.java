@@ -3,11 +3,11 @@ package com.player.iptvplayer.iptvlite.player.ui.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import i5.ColumnInfo;
-import i5.Entity;
-import i5.Ignore;
-import i5.ForeignKey;
-import i5.PrimaryKey;
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.Ignore;
+import androidx.room.ForeignKey;
+import androidx.room.PrimaryKey;
 
 /**
  * Same columns as EPGModel but kept in its own table, "EPGModelDescription". Each row points to a

@@ -1,8 +1,8 @@
 package com.player.iptvplayer.iptvlite.player.ui.model;
 
-import i5.ColumnInfo;
-import i5.Entity;
-import i5.PrimaryKey;
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
 
 /**
  * One stored row per external player entry. isadded is kept as text, not as a boolean column. The

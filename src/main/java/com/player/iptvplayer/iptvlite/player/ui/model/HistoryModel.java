@@ -1,9 +1,9 @@
 package com.player.iptvplayer.iptvlite.player.ui.model;
 
-import i5.ColumnInfo;
-import i5.Entity;
-import i5.ForeignKey;
-import i5.PrimaryKey;
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.ForeignKey;
+import androidx.room.PrimaryKey;
 
 /**
  * History rows are tied to a ConnectionInfoModel uid through connection_id.

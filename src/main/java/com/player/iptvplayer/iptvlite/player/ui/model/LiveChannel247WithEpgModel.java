@@ -3,8 +3,8 @@ package com.player.iptvplayer.iptvlite.player.ui.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import i5.Embedded;
-import i5.Relation;
+import androidx.room.Embedded;
+import androidx.room.Relation;
 
 import java.util.List;
 

@@ -7,13 +7,13 @@ import com.google.gson.annotations.SerializedName;
  * Movie entry filled from JSON by Gson through the SerializedName keys. Numeric fields are boxed,
  * so a key missing from the JSON leaves them null rather than 0.
  */
-@i5.Table(tableName = "movietable")
+@androidx.room.Entity(tableName = "movietable")
 public class MoviesModelClass {
 
     /**
      * Neither constructor sets id, so it stays 0 until setId is called.
      */
-    @i5.PrimaryKey(autoGenerate = true)
+    @androidx.room.PrimaryKey(autoGenerate = true)
     private int id;
 
 

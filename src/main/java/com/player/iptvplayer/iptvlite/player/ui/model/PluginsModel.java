@@ -4,28 +4,28 @@ package com.player.iptvplayer.iptvlite.player.ui.model;
  * Holds one plugin entry. status defaults to false and ids to 0 on a new instance, while version
  * is a boxed Long that may be null.
  */
-@i5.Table(tableName = "PluginsModel")
+@androidx.room.Entity(tableName = "PluginsModel")
 public class PluginsModel implements android.os.Parcelable {
 
-    @i5.PrimaryKey(autoGenerate = true)
+    @androidx.room.PrimaryKey(autoGenerate = true)
     private long ids;
 
-    @i5.Column(name = "name")
+    @androidx.room.ColumnInfo(name = "name")
     private String name;
 
-    @i5.Column(name = "status")
+    @androidx.room.ColumnInfo(name = "status")
     private boolean status;
 
-    @i5.Column(name = "apk_url")
+    @androidx.room.ColumnInfo(name = "apk_url")
     private String apk_url;
 
-    @i5.Column(name = "playstore_url")
+    @androidx.room.ColumnInfo(name = "playstore_url")
     private String playstore_url;
 
-    @i5.Column(name = "pkg_name")
+    @androidx.room.ColumnInfo(name = "pkg_name")
     private String pkg_name;
 
-    @i5.Column(name = "version")
+    @androidx.room.ColumnInfo(name = "version")
     private Long version;
 
     /**

@@ -4,13 +4,13 @@ package com.player.iptvplayer.iptvlite.player.ui.model;
  * Every field is public and also has a getter and setter. addition_app_status is kept as text, not
  * a boolean.
  */
-@i5.Table(tableName = "PrivateMenuModel")
+@androidx.room.Entity(tableName = "PrivateMenuModel")
 public class PrivateMenuModel {
 
     /**
      * Primitive long, so an unsaved instance reports 0 rather than null.
      */
-    @i5.PrimaryKey(autoGenerate = true)
+    @androidx.room.PrimaryKey(autoGenerate = true)
     public long uid;
 
     public String addition_app_status;

@@ -3,13 +3,13 @@ package com.player.iptvplayer.iptvlite.player.ui.model;
 /**
  * Holds the whole remote configuration as a single string in the remoteconfig column.
  */
-@i5.Table(tableName = "RemoteConfigModelFordb")
+@androidx.room.Entity(tableName = "RemoteConfigModelFordb")
 public class RemoteConfigModelFordb implements android.os.Parcelable {
 
-    @i5.PrimaryKey(autoGenerate = true)
+    @androidx.room.PrimaryKey(autoGenerate = true)
     private long uid;
 
-    @i5.Column(name = "remoteconfig")
+    @androidx.room.ColumnInfo(name = "remoteconfig")
     public String remoteconfig;
 
 

@@ -3,13 +3,13 @@ package com.player.iptvplayer.iptvlite.player.ui.model;
 /**
  * Stores one response as a single string in the responseModelFordb column.
  */
-@i5.Table(tableName = "ResponseModelFordb")
+@androidx.room.Entity(tableName = "ResponseModelFordb")
 public class ResponseModelFordb implements android.os.Parcelable {
 
-    @i5.PrimaryKey(autoGenerate = true)
+    @androidx.room.PrimaryKey(autoGenerate = true)
     private long uid;
 
-    @i5.Column(name = "responseModelFordb")
+    @androidx.room.ColumnInfo(name = "responseModelFordb")
     public String responseModelFordb;
 
 

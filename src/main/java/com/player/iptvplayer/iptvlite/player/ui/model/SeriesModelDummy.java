@@ -1,82 +1,82 @@
 package com.player.iptvplayer.iptvlite.player.ui.model;
 
-import ha.s_2;
-import ha.x_2;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * Every field is typed Object, so a stored value keeps whatever runtime type it arrived with:
  * string, number, boolean or null. Callers must check the type before casting, because nothing
  * here converts or validates.
  */
-@s_2(ignoreUnknown = true)
+@JsonIgnoreProperties(ignoreUnknown = true)
 public class SeriesModelDummy {
 
-    @x_2("cast")
+    @JsonProperty("cast")
     private Object cast;
-    @x_2("director")
+    @JsonProperty("director")
     private Object director;
-    @x_2("genre")
+    @JsonProperty("genre")
     private Object genre;
-    @x_2("plot")
+    @JsonProperty("plot")
     private Object plot;
-    @x_2("rating")
+    @JsonProperty("rating")
     private Object rating;
-    @x_2("rating_5based")
+    @JsonProperty("rating_5based")
     private Object rating_5based;
-    @x_2("releaseDate")
+    @JsonProperty("releaseDate")
     private Object releaseDate;
     /**
      * The annotation value "backdrop_image" differs from the field name backdrop_path, and the
      * accessors follow the field name. Renaming the field or its accessors leaves the annotated
      * key unchanged.
      */
-    @x_2("backdrop_image")
+    @JsonProperty("backdrop_image")
     private Object backdrop_path;
-    @x_2("youtube_trailer")
+    @JsonProperty("youtube_trailer")
     private Object youtube_trailer;
-    @x_2("episode_run_time")
+    @JsonProperty("episode_run_time")
     private Object episode_run_time;
-    @x_2("series_id")
+    @JsonProperty("series_id")
     private Object series_id;
-    @x_2("stream_icon")
+    @JsonProperty("stream_icon")
     private Object stream_icon;
-    @x_2("name")
+    @JsonProperty("name")
     private Object name;
-    @x_2("category_id")
+    @JsonProperty("category_id")
     private Object category_id;
-    @x_2("cover")
+    @JsonProperty("cover")
     private Object cover;
-    @x_2("category_name")
+    @JsonProperty("category_name")
     private Object category_name;
     /**
      * num, series_id and category_id are untyped, so the string "5" and the number 5 are not equal
      * under equals().
      */
-    @x_2("num")
+    @JsonProperty("num")
     private Object num;
-    @x_2("last_modified")
+    @JsonProperty("last_modified")
     private Object last_modified;
-    @x_2("channel_count_per_group")
+    @JsonProperty("channel_count_per_group")
     private Object channel_count_per_group;
-    @x_2("default_category_index")
+    @JsonProperty("default_category_index")
     private Object default_category_index;
-    @x_2("epg_channel_id")
+    @JsonProperty("epg_channel_id")
     private Object epg_channel_id;
-    @x_2("uid")
+    @JsonProperty("uid")
     private Object uid;
-    @x_2("connection_id")
+    @JsonProperty("connection_id")
     private Object connection_id;
-    @x_2("user_agent")
+    @JsonProperty("user_agent")
     private Object user_agent;
     /**
      * These three flags are the only fields with a starting value, a boxed Boolean false. Every
      * other field starts as null.
      */
-    @x_2("parental_control")
+    @JsonProperty("parental_control")
     private Object  parental_control=false;
-    @x_2("favourite")
+    @JsonProperty("favourite")
     private Object  favourite =false;
-    @x_2("archive")
+    @JsonProperty("archive")
     private Object  archive =false;
 
     public Object getBackdrop_path() {

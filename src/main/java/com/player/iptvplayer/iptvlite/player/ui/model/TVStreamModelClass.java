@@ -3,13 +3,13 @@ package com.player.iptvplayer.iptvlite.player.ui.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import i5.j1_2;
-import i5.t0_2;
+import androidx.room.PrimaryKey;
+import androidx.room.Entity;
 
-@t0_2(tableName = "livetvtable")
+@Entity(tableName = "livetvtable")
 public class TVStreamModelClass {
 
-    @j1_2(autoGenerate = true)
+    @PrimaryKey(autoGenerate = true)
     private int id;
     @SerializedName("isFavorite")
     @Expose

@@ -1,19 +1,19 @@
 package com.player.iptvplayer.iptvlite.player.ui.model;
 
-import i5.j1_2;
-import i5.t0_2;
+import androidx.room.PrimaryKey;
+import androidx.room.Entity;
 
 /**
  * Every field except id is a String, including exp_date, which UserInfo holds as a long. Copying
  * between the two classes needs String.valueOf or parsing.
  */
-@t0_2(tableName = "userinformation")
+@Entity(tableName = "userinformation")
 public class UserInfoModel {
 
     /**
      * Neither constructor sets id, so it starts at 0.
      */
-    @j1_2(autoGenerate = true)
+    @PrimaryKey(autoGenerate = true)
     private int id;
 
     private String username;

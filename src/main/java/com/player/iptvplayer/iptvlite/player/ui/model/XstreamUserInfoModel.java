@@ -1,15 +1,15 @@
 package com.player.iptvplayer.iptvlite.player.ui.model;
 
-import i5.j0_2;
-import i5.j1_2;
-import i5.t0_2;
-import i5.x0_2;
+import androidx.room.ColumnInfo;
+import androidx.room.PrimaryKey;
+import androidx.room.Entity;
+import androidx.room.ForeignKey;
 
 /**
  * Each instance is a row of the "XstreamUserInfoModel" table. connection_id refers to the uid
  * column of ConnectionInfoModel, so a row should carry the id of an existing connection.
  */
-@t0_2(tableName = "XstreamUserInfoModel", foreignKeys = @x0_2(entity = ConnectionInfoModel.class, parentColumns = "uid", childColumns = "connection_id", onDelete = 5))
+@Entity(tableName = "XstreamUserInfoModel", foreignKeys = @ForeignKey(entity = ConnectionInfoModel.class, parentColumns = "uid", childColumns = "connection_id", onDelete = 5))
 public class XstreamUserInfoModel {
 
 
@@ -17,70 +17,70 @@ public class XstreamUserInfoModel {
      * Marked autoGenerate. The field has no initializer, so a new instance holds 0 until it is
      * set.
      */
-    @j1_2(autoGenerate = true)
+    @PrimaryKey(autoGenerate = true)
     private int uid;
 
     /**
      * The column name must match childColumns in the foreign key above; renaming only one of them
      * breaks the link.
      */
-    @j0_2(name = "connection_id")
+    @ColumnInfo(name = "connection_id")
     private long connection_id;
 
     /**
      * These fields have no initializer and stay null until set. Every value is held as a String,
      * counts and dates included, so callers parse it themselves.
      */
-    @j0_2(name = "user_name")
+    @ColumnInfo(name = "user_name")
     public String user_name;
 
-    @j0_2(name = "account_status")
+    @ColumnInfo(name = "account_status")
     public String account_status;
 
-    @j0_2(name = "expiry_date")
+    @ColumnInfo(name = "expiry_date")
     public String expiry_date;
 
-    @j0_2(name = "is_trial")
+    @ColumnInfo(name = "is_trial")
     public String is_trial;
 
-    @j0_2(name = "active_connection")
+    @ColumnInfo(name = "active_connection")
     public String active_connection;
 
-    @j0_2(name = "created_at")
+    @ColumnInfo(name = "created_at")
     public String created_at;
 
-    @j0_2(name = "max_connection")
+    @ColumnInfo(name = "max_connection")
     public String max_connection;
 
-    @j0_2(name = "timezone")
+    @ColumnInfo(name = "timezone")
     public String timezone;
 
     /**
      * From here on each field starts as an empty string. A new instance gives "" for these server
      * fields but null for the fields above, so readers must handle both cases.
      */
-    @j0_2(name = "port")
+    @ColumnInfo(name = "port")
     public String port = "";
 
-    @j0_2(name = "https_port")
+    @ColumnInfo(name = "https_port")
     public String https_port = "";
 
-    @j0_2(name = "server_protocol")
+    @ColumnInfo(name = "server_protocol")
     public String server_protocol = "";
 
-    @j0_2(name = "rtmp_port")
+    @ColumnInfo(name = "rtmp_port")
     public String rtmp_port = "";
 
-    @j0_2(name = "timestamp_now")
+    @ColumnInfo(name = "timestamp_now")
     public String timestamp_now = "";
 
-    @j0_2(name = "time_now")
+    @ColumnInfo(name = "time_now")
     public String time_now = "";
 
-    @j0_2(name = "url")
+    @ColumnInfo(name = "url")
     public String url = "";
 
-    @j0_2(name = "allowed_output_formats")
+    @ColumnInfo(name = "allowed_output_formats")
     public String allowed_output_formats = "";
 
     public String getAccount_status() {

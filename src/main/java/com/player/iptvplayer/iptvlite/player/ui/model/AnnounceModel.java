@@ -1,4 +1,4 @@
-package com.brivetor.liteapp.iptvlite.player.ui.model;
+package com.player.iptvplayer.iptvlite.player.ui.model;
 
 /**
  * Plain string holder with three groups of fields: the announce_* fields, a generic

@@ -1,4 +1,4 @@
-package com.brivetor.liteapp.iptvlite.player.ui.model;
+package com.player.iptvplayer.iptvlite.player.ui.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;

@@ -1,0 +1,239 @@
+package com.player.iptvplayer.iptvlite.player;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The host's part of the start: starts the manifest's launcher activity (or, with -Dlaunch.activity
+ * and -Dlaunch.extra.KEY=VALUE, an exported activity as another app would), follows each activity the
+ * app starts with the app's own intents, feeds it the steps of the script -Dlaunch.script, and after
+ * each step prints the screen and writes a PNG to target/screens/. Run by tools/start.sh.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w960dp-h540dp-land-xhdpi")
+public class Launcher {
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private int step;
+
+    @Test
+    public void run() throws Exception {
+        String cls = System.getProperty("launch.activity", "com.player.iptvplayer.iptvlite.player.ui.activity.SplashActivity");
+        Intent intent = new Intent(Intent.ACTION_MAIN);
+        intent.setClassName("com.purple.iptv.lite", cls);
+        System.getProperties().stringPropertyNames().stream().filter(k -> k.startsWith("launch.extra."))
+                .forEach(k -> intent.putExtra(k.substring("launch.extra.".length()), System.getProperty(k)));
+        open(intent);
+        waitFor(2);
+        show("start");
+        String script = System.getProperty("launch.script");
+        if (script == null) return;
+        for (String line : Files.readAllLines(Paths.get(script))) {
+            line = line.trim();
+            if (line.isEmpty() || line.startsWith("#")) continue;
+            String[] w = line.split("\\s+", 3);
+            switch (w[0]) {
+                case "type": {
+                    View v = find(w[1]);
+                    ((TextView) v).setText(w.length > 2 ? w[2] : "");
+                    break;
+                }
+                case "click": {
+                    View v = find(line.substring(6).trim());
+                    v.performClick();
+                    break;
+                }
+                case "key": {
+                    int code = KeyEvent.keyCodeFromString("KEYCODE_" + w[1]);
+                    Dialog d = dialog();
+                    if (d != null) {
+                        d.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+                        d.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+                    } else {
+                        top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+                        top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+                    }
+                    break;
+                }
+                case "back":
+                    top().onBackPressed();
+                    break;
+                case "wait":
+                    waitFor(Double.parseDouble(w[1]));
+                    break;
+                case "pair":
+                    pair(w[1], w[2]);
+                    break;
+                default:
+                    throw new IllegalArgumentException("unknown step: " + line);
+            }
+            waitFor(1);
+            show(line);
+        }
+    }
+
+    /** The phone's side of QR pairing: pairs the code on screen (or the one given) with an account. */
+    private void pair(String code, String userAndPass) throws Exception {
+        String[] up = userAndPass.split("\\s+");
+        if (code.equals("shown")) {
+            for (String t : texts(top().getWindow().getDecorView())) {
+                if (t.matches(".*\\d{6}.*")) code = t.replaceAll(".*?(\\d{6}).*", "$1");
+            }
+        }
+        String url = "https://config.example/qr/pair?code=" + code + "&username=" + up[0] + "&password=" + up[1]
+                + "&url=" + System.getProperty("launch.provider", "http://127.0.0.1:8080");
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            System.out.println("pair " + code + ": " + new String(in.readAllBytes()));
+        }
+    }
+
+    private void open(Intent intent) {
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(activityClass(intent), intent).setup();
+        stack.add(c);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> activityClass(Intent intent) {
+        try {
+            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private Activity top() {
+        return stack.get(stack.size() - 1).get();
+    }
+
+    /** Runs the main looper and lets background work go on for the given time, following new activities. */
+    private void waitFor(double seconds) throws InterruptedException {
+        long end = System.currentTimeMillis() + (long) (seconds * 1000);
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            follow();
+            Thread.sleep(50);
+        } while (System.currentTimeMillis() < end);
+    }
+
+    private void follow() {
+        Intent next;
+        while ((next = shadowOf(top().getApplication()).getNextStartedActivity()) != null) {
+            if (next.getComponent() == null || !next.getComponent().getPackageName().equals(top().getPackageName())) {
+                System.out.println("  (intent outside the app: " + next + ")");
+                continue;
+            }
+            if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+                for (ActivityController<? extends Activity> c : stack) c.pause().stop().destroy();
+                stack.clear();
+            }
+            open(next);
+        }
+        while (stack.size() > 1 && top().isFinishing()) {
+            stack.remove(stack.size() - 1).pause().stop().destroy();
+            stack.get(stack.size() - 1).restart().resume();
+        }
+    }
+
+    private Dialog dialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? d : null;
+    }
+
+    private View root() {
+        Dialog d = dialog();
+        return d != null ? d.getWindow().getDecorView() : top().getWindow().getDecorView();
+    }
+
+    /** A view by id name or by the text it shows, in the dialog on top or else the activity. */
+    private View find(String what) {
+        View root = root();
+        int id = top().getResources().getIdentifier(what, "id", top().getPackageName());
+        if (id != 0 && root.findViewById(id) != null) return root.findViewById(id);
+        View v = byText(root, what);
+        if (v == null) throw new IllegalArgumentException("no view '" + what + "' on " + top().getClass().getSimpleName());
+        return v;
+    }
+
+    private static View byText(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.equalsIgnoreCase(String.valueOf(((TextView) v).getText()).trim())) {
+            View c = v;
+            while (!c.isClickable() && c.getParent() instanceof View) c = (View) c.getParent();
+            return c.isClickable() ? c : v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View r = byText(((ViewGroup) v).getChildAt(i), text);
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
+
+    private static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        collect(v, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView) {
+            String t = String.valueOf(((TextView) v).getText()).trim();
+            if (t.isEmpty() && v instanceof EditText && ((EditText) v).getHint() != null) t = "[" + ((EditText) v).getHint() + "]";
+            if (!t.isEmpty()) out.add(t.replace('\n', ' '));
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    private void show(String what) throws Exception {
+        step++;
+        Activity a = top();
+        System.out.println("== step " + step + ": " + what);
+        System.out.println("   screen: " + a.getClass().getSimpleName());
+        System.out.println("   texts : " + String.join(" | ", texts(a.getWindow().getDecorView())));
+        Dialog d = dialog();
+        if (d != null) System.out.println("   dialog: " + String.join(" | ", texts(d.getWindow().getDecorView())));
+        View root = d != null ? d.getWindow().getDecorView() : a.getWindow().getDecorView();
+        if (root.getWidth() > 0 && root.getHeight() > 0) {
+            Bitmap bmp = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bmp));
+            File dir = new File("target/screens");
+            dir.mkdirs();
+            try (FileOutputStream out = new FileOutputStream(new File(dir, String.format("%02d-%s.png", step, a.getClass().getSimpleName())))) {
+                bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        }
+    }
+}
