@@ -15,6 +15,15 @@ for a in "$T"/aars/*.aar; do
   for j in "$T/aar/$n"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d "$T/classes" -x 'META-INF/*'; done
   if [ -d "$T/aar/$n/res" ] && [ -n "$(ls -A "$T/aar/$n/res")" ]; then res+=(-S "$T/aar/$n/res"); fi
 done
+# test-only AARs (Robolectric's androidx.test) go on the test class path
+mkdir -p "$T/test-classes"
+for a in "$T"/test-aars/*.aar; do
+  [ -f "$a" ] && unzip -q -o -p "$a" classes.jar > "$T/test-aar.jar" && unzip -q -o "$T/test-aar.jar" -d "$T/test-classes" -x 'META-INF/*'
+done
+rm -f "$T/test-aar.jar"
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk \
   -J "$T/generated-sources/r" -F "$T/resources.ap_" --extra-packages "$1"
+# the stand-in native library (stubs/native), put on java.library.path by surefire
+mkdir -p "$T/native"
+gcc -shared -fPIC -o "$T/native/libijkjni.so" stubs/native/ijkjni.c

@@ -8,19 +8,19 @@ import com.player.iptvplayer.iptvlite.player.ui.model.LiveChannelModel;
 import com.player.iptvplayer.iptvlite.player.ui.model.SeriesModel;
 import com.player.iptvplayer.iptvlite.player.ui.model.WatchModel;
 
-import i5.s2_2;
-import i5.v0_2;
-import i5.v2_2;
-import i5.z2_2;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import l5.b_2;
-import l5.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import q5.l_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Data access for the playlist tables: ConnectionInfoModel, EPGModel, WatchModel, SeriesModel,
@@ -32,47 +32,47 @@ public final class PlaylistDaoImpl implements PlaylistDao {
      * Every insertion adapter and prepared statement below is created against this one instance,
      * so they all work on the same database.
      */
-    public final s2_2 __db;
+    public final RoomDatabase __db;
 
-    public final v0_2<ConnectionInfoModel> __insertionAdapterOfConnectionInfoModel;
+    public final EntityInsertionAdapter<ConnectionInfoModel> __insertionAdapterOfConnectionInfoModel;
 
-    public final v0_2<EPGModel> __insertionAdapterOfEPGModel;
+    public final EntityInsertionAdapter<EPGModel> __insertionAdapterOfEPGModel;
 
     /**
      * This has the same column list and bindings as __insertionAdapterOfEPGModel. The only
      * difference is the conflict clause: this one uses OR ABORT, the other uses OR IGNORE.
      */
-    public final v0_2<EPGModel> __insertionAdapterOfEPGModel_1;
+    public final EntityInsertionAdapter<EPGModel> __insertionAdapterOfEPGModel_1;
 
-    public final v0_2<WatchModel> __insertionAdapterOfWatchModel;
+    public final EntityInsertionAdapter<WatchModel> __insertionAdapterOfWatchModel;
 
-    public final z2_2 __preparedStmtOfClearConnections;
+    public final SharedSQLiteStatement __preparedStmtOfClearConnections;
 
-    public final z2_2 __preparedStmtOfClearVod;
+    public final SharedSQLiteStatement __preparedStmtOfClearVod;
 
-    public final z2_2 __preparedStmtOfClearLive;
+    public final SharedSQLiteStatement __preparedStmtOfClearLive;
 
-    public final z2_2 __preparedStmtOfClearSeries;
+    public final SharedSQLiteStatement __preparedStmtOfClearSeries;
 
-    public final z2_2 __preparedStmtOfClearEpg;
+    public final SharedSQLiteStatement __preparedStmtOfClearEpg;
 
-    public final z2_2 __preparedStmtOfSetSeriesFavourite;
+    public final SharedSQLiteStatement __preparedStmtOfSetSeriesFavourite;
 
-    public final z2_2 __preparedStmtOfSetLiveFavourite;
+    public final SharedSQLiteStatement __preparedStmtOfSetLiveFavourite;
 
-    public final z2_2 __preparedStmtOfClearWatch;
+    public final SharedSQLiteStatement __preparedStmtOfClearWatch;
 
-    public final z2_2 __preparedStmtOfUpdateConnectionLiveTime;
+    public final SharedSQLiteStatement __preparedStmtOfUpdateConnectionLiveTime;
 
     /**
      * The SQL text of each statement is fixed here. Changing a column name means editing the
      * string here and also the matching read in the getters below.
      */
-    public PlaylistDaoImpl(s2_2 __db) {
+    public PlaylistDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfConnectionInfoModel = new v0_2<ConnectionInfoModel>(__db) {
+        this.__insertionAdapterOfConnectionInfoModel = new EntityInsertionAdapter<ConnectionInfoModel>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // nullif(?, 0) turns a uid of 0 into NULL, so 0 is never written as a literal key.
                 // For example, uid 0 is stored as NULL and uid 7 is stored as 7. The 32 column
                 // names must stay in the same order as the bind indices 1 to 32 in g().
@@ -80,300 +80,300 @@ public final class PlaylistDaoImpl implements PlaylistDao {
             }
 
             @Override
-            public void g(l_2 stmt, ConnectionInfoModel value) {
+            public void g(SupportSQLiteStatement stmt, ConnectionInfoModel value) {
                 // Index 1 carries uid into the nullif placeholder. Every index below matches the
                 // position of its column in the list above.
-                stmt.R1(1, value.getUid());
+                stmt.bindLong(1, value.getUid());
                 // Every string field is checked for null first, so a null field and a non-null
                 // field go through different binding calls.
                 if (value.getFriendly_name() == null) {
-                    stmt.t2(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.w1(2, value.getFriendly_name());
+                    stmt.bindString(2, value.getFriendly_name());
                 }
                 if (value.getType() == null) {
-                    stmt.t2(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.w1(3, value.getType());
+                    stmt.bindString(3, value.getType());
                 }
                 // Booleans are stored as 1 or 0. getConnection turns any nonzero value back into
                 // true.
                 final int _tmp;
                 _tmp = value.isOnline() ? 1 : 0;
-                stmt.R1(4, _tmp);
+                stmt.bindLong(4, _tmp);
                 if (value.getDomain_url() == null) {
-                    stmt.t2(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.w1(5, value.getDomain_url());
+                    stmt.bindString(5, value.getDomain_url());
                 }
                 if (value.getEpg_url() == null) {
-                    stmt.t2(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.w1(6, value.getEpg_url());
+                    stmt.bindString(6, value.getEpg_url());
                 }
                 if (value.getVod_url() == null) {
-                    stmt.t2(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.w1(7, value.getVod_url());
+                    stmt.bindString(7, value.getVod_url());
                 }
                 if (value.getUsername() == null) {
-                    stmt.t2(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.w1(8, value.getUsername());
+                    stmt.bindString(8, value.getUsername());
                 }
                 if (value.getPassword() == null) {
-                    stmt.t2(9);
+                    stmt.bindNull(9);
                 } else {
-                    stmt.w1(9, value.getPassword());
+                    stmt.bindString(9, value.getPassword());
                 }
                 if (value.getEpg_mode() == null) {
-                    stmt.t2(10);
+                    stmt.bindNull(10);
                 } else {
-                    stmt.w1(10, value.getEpg_mode());
+                    stmt.bindString(10, value.getEpg_mode());
                 }
                 // Numeric fields such as expire_date have no null branch, because they are bound
                 // straight from the getter.
-                stmt.R1(11, value.getExpire_date());
+                stmt.bindLong(11, value.getExpire_date());
                 if (value.getEpg_offset() == null) {
-                    stmt.t2(12);
+                    stmt.bindNull(12);
                 } else {
-                    stmt.w1(12, value.getEpg_offset());
+                    stmt.bindString(12, value.getEpg_offset());
                 }
                 if (value.getGroup_channel_numbering() == null) {
-                    stmt.t2(13);
+                    stmt.bindNull(13);
                 } else {
-                    stmt.w1(13, value.getGroup_channel_numbering());
+                    stmt.bindString(13, value.getGroup_channel_numbering());
                 }
-                stmt.R1(14, value.getLast_live_updated_time());
-                stmt.R1(15, value.getLast_live_updated_time247());
-                stmt.R1(16, value.getLast_vod_updated_time());
-                stmt.R1(17, value.getLast_series_updated_time());
+                stmt.bindLong(14, value.getLast_live_updated_time());
+                stmt.bindLong(15, value.getLast_live_updated_time247());
+                stmt.bindLong(16, value.getLast_vod_updated_time());
+                stmt.bindLong(17, value.getLast_series_updated_time());
                 final int _tmp_1;
                 _tmp_1 = value.isLast_login() ? 1 : 0;
-                stmt.R1(18, _tmp_1);
+                stmt.bindLong(18, _tmp_1);
                 if (value.getUser_agent() == null) {
-                    stmt.t2(19);
+                    stmt.bindNull(19);
                 } else {
-                    stmt.w1(19, value.getUser_agent());
+                    stmt.bindString(19, value.getUser_agent());
                 }
                 if (value.getResolvebeforedomain() == null) {
-                    stmt.t2(20);
+                    stmt.bindNull(20);
                 } else {
-                    stmt.w1(20, value.getResolvebeforedomain());
+                    stmt.bindString(20, value.getResolvebeforedomain());
                 }
                 if (value.getCodelogindata() == null) {
-                    stmt.t2(21);
+                    stmt.bindNull(21);
                 } else {
-                    stmt.w1(21, value.getCodelogindata());
+                    stmt.bindString(21, value.getCodelogindata());
                 }
                 if (value.getIscodemode() == null) {
-                    stmt.t2(22);
+                    stmt.bindNull(22);
                 } else {
-                    stmt.w1(22, value.getIscodemode());
+                    stmt.bindString(22, value.getIscodemode());
                 }
                 if (value.getCodemodetoken() == null) {
-                    stmt.t2(23);
+                    stmt.bindNull(23);
                 } else {
-                    stmt.w1(23, value.getCodemodetoken());
+                    stmt.bindString(23, value.getCodemodetoken());
                 }
                 final int _tmp_2;
                 _tmp_2 = value.isIs_default_login_profile() ? 1 : 0;
-                stmt.R1(24, _tmp_2);
+                stmt.bindLong(24, _tmp_2);
                 final int _tmp_3;
                 _tmp_3 = value.isIs_main_profile() ? 1 : 0;
-                stmt.R1(25, _tmp_3);
+                stmt.bindLong(25, _tmp_3);
                 final int _tmp_4;
                 _tmp_4 = value.isIs_sub_profile() ? 1 : 0;
-                stmt.R1(26, _tmp_4);
-                stmt.R1(27, value.getParent_profile_id());
+                stmt.bindLong(26, _tmp_4);
+                stmt.bindLong(27, value.getParent_profile_id());
                 if (value.getSub_profile_id() == null) {
-                    stmt.t2(28);
+                    stmt.bindNull(28);
                 } else {
-                    stmt.w1(28, value.getSub_profile_id());
+                    stmt.bindString(28, value.getSub_profile_id());
                 }
                 if (value.getSub_profile_name() == null) {
-                    stmt.t2(29);
+                    stmt.bindNull(29);
                 } else {
-                    stmt.w1(29, value.getSub_profile_name());
+                    stmt.bindString(29, value.getSub_profile_name());
                 }
                 final int _tmp_5;
                 _tmp_5 = value.isIs_default_sub_login_profile() ? 1 : 0;
-                stmt.R1(30, _tmp_5);
+                stmt.bindLong(30, _tmp_5);
                 final int _tmp_6;
                 _tmp_6 = value.isLast_sub_profile_login() ? 1 : 0;
-                stmt.R1(31, _tmp_6);
+                stmt.bindLong(31, _tmp_6);
                 if (value.getSub_profile_ic_name() == null) {
-                    stmt.t2(32);
+                    stmt.bindNull(32);
                 } else {
-                    stmt.w1(32, value.getSub_profile_ic_name());
+                    stmt.bindString(32, value.getSub_profile_ic_name());
                 }
             }
         };
-        this.__insertionAdapterOfEPGModel = new v0_2<EPGModel>(__db) {
+        this.__insertionAdapterOfEPGModel = new EntityInsertionAdapter<EPGModel>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // OR IGNORE skips a row that breaks a table constraint without raising an error.
                 // Used by insertEpgsIgnore.
                 return "INSERT OR IGNORE INTO `EPGModel` (`uid`,`connection_id`,`programme_title`,`programme_desc`,`epg_channel_id`,`start_time`,`end_time`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
             }
 
             @Override
-            public void g(l_2 stmt, EPGModel value) {
-                stmt.R1(1, value.getUid());
-                stmt.R1(2, value.getConnection_id());
+            public void g(SupportSQLiteStatement stmt, EPGModel value) {
+                stmt.bindLong(1, value.getUid());
+                stmt.bindLong(2, value.getConnection_id());
                 if (value.getProgramme_title() == null) {
-                    stmt.t2(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.w1(3, value.getProgramme_title());
+                    stmt.bindString(3, value.getProgramme_title());
                 }
                 if (value.getProgramme_desc() == null) {
-                    stmt.t2(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.w1(4, value.getProgramme_desc());
+                    stmt.bindString(4, value.getProgramme_desc());
                 }
                 if (value.getEpg_channel_id() == null) {
-                    stmt.t2(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.w1(5, value.getEpg_channel_id());
+                    stmt.bindString(5, value.getEpg_channel_id());
                 }
-                stmt.R1(6, value.getStart_time());
-                stmt.R1(7, value.getEnd_time());
+                stmt.bindLong(6, value.getStart_time());
+                stmt.bindLong(7, value.getEnd_time());
             }
         };
-        this.__insertionAdapterOfEPGModel_1 = new v0_2<EPGModel>(__db) {
+        this.__insertionAdapterOfEPGModel_1 = new EntityInsertionAdapter<EPGModel>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // OR ABORT raises an error when a row breaks a constraint. Used by insertEpg and
                 // insertEpgs.
                 return "INSERT OR ABORT INTO `EPGModel` (`uid`,`connection_id`,`programme_title`,`programme_desc`,`epg_channel_id`,`start_time`,`end_time`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
             }
 
             @Override
-            public void g(l_2 stmt, EPGModel value) {
-                stmt.R1(1, value.getUid());
-                stmt.R1(2, value.getConnection_id());
+            public void g(SupportSQLiteStatement stmt, EPGModel value) {
+                stmt.bindLong(1, value.getUid());
+                stmt.bindLong(2, value.getConnection_id());
                 if (value.getProgramme_title() == null) {
-                    stmt.t2(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.w1(3, value.getProgramme_title());
+                    stmt.bindString(3, value.getProgramme_title());
                 }
                 if (value.getProgramme_desc() == null) {
-                    stmt.t2(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.w1(4, value.getProgramme_desc());
+                    stmt.bindString(4, value.getProgramme_desc());
                 }
                 if (value.getEpg_channel_id() == null) {
-                    stmt.t2(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.w1(5, value.getEpg_channel_id());
+                    stmt.bindString(5, value.getEpg_channel_id());
                 }
-                stmt.R1(6, value.getStart_time());
-                stmt.R1(7, value.getEnd_time());
+                stmt.bindLong(6, value.getStart_time());
+                stmt.bindLong(7, value.getEnd_time());
             }
         };
-        this.__insertionAdapterOfWatchModel = new v0_2<WatchModel>(__db) {
+        this.__insertionAdapterOfWatchModel = new EntityInsertionAdapter<WatchModel>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // The id goes through nullif the same way as uid elsewhere, so an id of 0 is
                 // written as NULL.
                 return "INSERT OR ABORT INTO `WatchModel` (`id`,`seriesId`,`episodeId`,`title`,`isWatch`,`seasonNum`) VALUES (nullif(?, 0),?,?,?,?,?)";
             }
 
             @Override
-            public void g(l_2 stmt, WatchModel value) {
+            public void g(SupportSQLiteStatement stmt, WatchModel value) {
                 // The bind order must match the column list: id, seriesId, episodeId, title,
                 // isWatch, seasonNum.
-                stmt.R1(1, value.getId());
+                stmt.bindLong(1, value.getId());
                 if (value.getSeriesId() == null) {
-                    stmt.t2(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.w1(2, value.getSeriesId());
+                    stmt.bindString(2, value.getSeriesId());
                 }
                 if (value.getEpisodeId() == null) {
-                    stmt.t2(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.w1(3, value.getEpisodeId());
+                    stmt.bindString(3, value.getEpisodeId());
                 }
                 if (value.getTitle() == null) {
-                    stmt.t2(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.w1(4, value.getTitle());
+                    stmt.bindString(4, value.getTitle());
                 }
                 final int _tmp;
                 _tmp = value.isWatch() ? 1 : 0;
-                stmt.R1(5, _tmp);
+                stmt.bindLong(5, _tmp);
                 if (value.getSeasonNum() == null) {
-                    stmt.t2(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.w1(6, value.getSeasonNum());
+                    stmt.bindString(6, value.getSeasonNum());
                 }
             }
         };
-        this.__preparedStmtOfClearConnections = new z2_2(__db) {
+        this.__preparedStmtOfClearConnections = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // There is no WHERE clause, so every connection row is removed, not just the
                 // current one.
                 final String _query = "DELETE FROM ConnectionInfoModel";
                 return _query;
             }
         };
-        this.__preparedStmtOfClearVod = new z2_2(__db) {
+        this.__preparedStmtOfClearVod = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // VodModel is only cleared by this DAO. No query here reads it back.
                 final String _query = "DELETE FROM VodModel";
                 return _query;
             }
         };
-        this.__preparedStmtOfClearLive = new z2_2(__db) {
+        this.__preparedStmtOfClearLive = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 final String _query = "DELETE FROM LiveChannelModel";
                 return _query;
             }
         };
-        this.__preparedStmtOfClearSeries = new z2_2(__db) {
+        this.__preparedStmtOfClearSeries = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 final String _query = "DELETE FROM SeriesModel";
                 return _query;
             }
         };
-        this.__preparedStmtOfClearEpg = new z2_2(__db) {
+        this.__preparedStmtOfClearEpg = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 final String _query = "DELETE FROM EPGModel";
                 return _query;
             }
         };
-        this.__preparedStmtOfSetSeriesFavourite = new z2_2(__db) {
+        this.__preparedStmtOfSetSeriesFavourite = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // The first ? is the favourite flag (1 or 0). The second is the series_id to
                 // match.
                 final String _query = "UPDATE SeriesModel SET favourite=? WHERE series_id=?";
                 return _query;
             }
         };
-        this.__preparedStmtOfSetLiveFavourite = new z2_2(__db) {
+        this.__preparedStmtOfSetLiveFavourite = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // The second ? is matched against stream_id, not uid.
                 final String _query = "UPDATE LiveChannelModel SET favourite=? WHERE stream_id=?";
                 return _query;
             }
         };
-        this.__preparedStmtOfClearWatch = new z2_2(__db) {
+        this.__preparedStmtOfClearWatch = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 final String _query = "DELETE FROM WatchModel";
                 return _query;
             }
         };
-        this.__preparedStmtOfUpdateConnectionLiveTime = new z2_2(__db) {
+        this.__preparedStmtOfUpdateConnectionLiveTime = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // LIKE compares uid with the bound number as text. A decimal number such as 42
                 // contains no % or _, so only the row whose uid text is exactly "42" matches.
                 final String _query = "UPDATE ConnectionInfoModel SET last_live_updated_time = ? WHERE uid LIKE ?";
@@ -384,238 +384,238 @@ public final class PlaylistDaoImpl implements PlaylistDao {
 
     @Override
     public void insertConnection(final ConnectionInfoModel loginData) {
-        __db.d();
+        __db.assertNotSuspendingTransaction();
         // __db.e() is called before the try. If it throws, neither K() nor k() runs.
-        __db.e();
+        __db.beginTransaction();
         try {
             // If the insert throws, K() on the next line is skipped. k() in the finally block
             // still runs on every path.
-            __insertionAdapterOfConnectionInfoModel.i(loginData);
-            __db.K();
+            __insertionAdapterOfConnectionInfoModel.insert(loginData);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.k();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void insertEpg(final EPGModel epg) {
-        __db.d();
-        __db.e();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            __insertionAdapterOfEPGModel_1.i(epg);
-            __db.K();
+            __insertionAdapterOfEPGModel_1.insert(epg);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.k();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void insertEpgs(final ArrayList<EPGModel> epgs) {
-        __db.d();
-        __db.e();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            __insertionAdapterOfEPGModel_1.h(epgs);
-            __db.K();
+            __insertionAdapterOfEPGModel_1.insert(epgs);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.k();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void insertEpgsIgnore(final ArrayList<EPGModel> epgModel) {
-        __db.d();
-        __db.e();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            __insertionAdapterOfEPGModel.h(epgModel);
-            __db.K();
+            __insertionAdapterOfEPGModel.insert(epgModel);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.k();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void insertWatch(final WatchModel watchModel) {
-        __db.d();
-        __db.e();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            __insertionAdapterOfWatchModel.i(watchModel);
-            __db.K();
+            __insertionAdapterOfWatchModel.insert(watchModel);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.k();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void clearConnections() {
-        __db.d();
+        __db.assertNotSuspendingTransaction();
         // The statement is taken before __db.e() and handed back through f() in the finally block.
         // Every path that gets it therefore returns it.
-        final l_2 _stmt = __preparedStmtOfClearConnections.a();
-        __db.e();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClearConnections.acquire();
+        __db.beginTransaction();
         try {
-            _stmt.Y();
-            __db.K();
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.k();
+            __db.endTransaction();
             // f() runs after k(), and it runs even when Y() or K() threw.
-            __preparedStmtOfClearConnections.f(_stmt);
+            __preparedStmtOfClearConnections.release(_stmt);
         }
     }
 
     @Override
     public void clearVod() {
-        __db.d();
-        final l_2 _stmt = __preparedStmtOfClearVod.a();
-        __db.e();
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClearVod.acquire();
+        __db.beginTransaction();
         try {
-            _stmt.Y();
-            __db.K();
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.k();
-            __preparedStmtOfClearVod.f(_stmt);
+            __db.endTransaction();
+            __preparedStmtOfClearVod.release(_stmt);
         }
     }
 
     @Override
     public void clearLive() {
-        __db.d();
-        final l_2 _stmt = __preparedStmtOfClearLive.a();
-        __db.e();
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClearLive.acquire();
+        __db.beginTransaction();
         try {
-            _stmt.Y();
-            __db.K();
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.k();
-            __preparedStmtOfClearLive.f(_stmt);
+            __db.endTransaction();
+            __preparedStmtOfClearLive.release(_stmt);
         }
     }
 
     @Override
     public void clearSeries() {
-        __db.d();
-        final l_2 _stmt = __preparedStmtOfClearSeries.a();
-        __db.e();
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClearSeries.acquire();
+        __db.beginTransaction();
         try {
-            _stmt.Y();
-            __db.K();
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.k();
-            __preparedStmtOfClearSeries.f(_stmt);
+            __db.endTransaction();
+            __preparedStmtOfClearSeries.release(_stmt);
         }
     }
 
     @Override
     public void clearEpg() {
-        __db.d();
-        final l_2 _stmt = __preparedStmtOfClearEpg.a();
-        __db.e();
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClearEpg.acquire();
+        __db.beginTransaction();
         try {
-            _stmt.Y();
-            __db.K();
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.k();
-            __preparedStmtOfClearEpg.f(_stmt);
+            __db.endTransaction();
+            __preparedStmtOfClearEpg.release(_stmt);
         }
     }
 
     @Override
     public void setSeriesFavourite(final boolean isfav, final String s_id) {
-        __db.d();
-        final l_2 _stmt = __preparedStmtOfSetSeriesFavourite.a();
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfSetSeriesFavourite.acquire();
         int _argIndex = 1;
         final int _tmp;
         _tmp = isfav ? 1 : 0;
         // Parameters are bound before __db.e() is called. The statement is ready before the block
         // opens.
-        _stmt.R1(_argIndex, _tmp);
+        _stmt.bindLong(_argIndex, _tmp);
         _argIndex = 2;
         if (s_id == null) {
-            _stmt.t2(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.w1(_argIndex, s_id);
+            _stmt.bindString(_argIndex, s_id);
         }
-        __db.e();
+        __db.beginTransaction();
         try {
-            _stmt.Y();
-            __db.K();
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.k();
-            __preparedStmtOfSetSeriesFavourite.f(_stmt);
+            __db.endTransaction();
+            __preparedStmtOfSetSeriesFavourite.release(_stmt);
         }
     }
 
     @Override
     public void setLiveFavourite(final boolean isFav, final String s_id) {
-        __db.d();
-        final l_2 _stmt = __preparedStmtOfSetLiveFavourite.a();
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfSetLiveFavourite.acquire();
         int _argIndex = 1;
         final int _tmp;
         _tmp = isFav ? 1 : 0;
-        _stmt.R1(_argIndex, _tmp);
+        _stmt.bindLong(_argIndex, _tmp);
         _argIndex = 2;
         if (s_id == null) {
-            _stmt.t2(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.w1(_argIndex, s_id);
+            _stmt.bindString(_argIndex, s_id);
         }
-        __db.e();
+        __db.beginTransaction();
         try {
-            _stmt.Y();
-            __db.K();
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.k();
-            __preparedStmtOfSetLiveFavourite.f(_stmt);
+            __db.endTransaction();
+            __preparedStmtOfSetLiveFavourite.release(_stmt);
         }
     }
 
     @Override
     public void clearWatch() {
-        __db.d();
-        final l_2 _stmt = __preparedStmtOfClearWatch.a();
-        __db.e();
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClearWatch.acquire();
+        __db.beginTransaction();
         try {
-            _stmt.Y();
-            __db.K();
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.k();
-            __preparedStmtOfClearWatch.f(_stmt);
+            __db.endTransaction();
+            __preparedStmtOfClearWatch.release(_stmt);
         }
     }
 
     @Override
     public void updateConnectionLiveTime(final long time, final long uid) {
-        __db.d();
-        final l_2 _stmt = __preparedStmtOfUpdateConnectionLiveTime.a();
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateConnectionLiveTime.acquire();
         int _argIndex = 1;
         // Index 1 is the new time and index 2 is the uid, matching the order of the ? marks in the
         // SQL.
-        _stmt.R1(_argIndex, time);
+        _stmt.bindLong(_argIndex, time);
         _argIndex = 2;
-        _stmt.R1(_argIndex, uid);
-        __db.e();
+        _stmt.bindLong(_argIndex, uid);
+        __db.beginTransaction();
         try {
-            _stmt.Y();
-            __db.K();
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.k();
-            __preparedStmtOfUpdateConnectionLiveTime.f(_stmt);
+            __db.endTransaction();
+            __preparedStmtOfUpdateConnectionLiveTime.release(_stmt);
         }
     }
 
     @Override
     public EPGModel getLatestEpg() {
         final String _sql = "SELECT * FROM EPGModel ORDER BY uid DESC LIMIT 1";
-        final v2_2 _statement = v2_2.e(_sql, 0);
-        __db.d();
-        final Cursor _cursor = c_2.f(__db, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfUid = b_2.e(_cursor, "uid");
-            final int _cursorIndexOfConnectionId = b_2.e(_cursor, "connection_id");
-            final int _cursorIndexOfProgrammeTitle = b_2.e(_cursor, "programme_title");
-            final int _cursorIndexOfProgrammeDesc = b_2.e(_cursor, "programme_desc");
-            final int _cursorIndexOfEpgChannelId = b_2.e(_cursor, "epg_channel_id");
-            final int _cursorIndexOfStartTime = b_2.e(_cursor, "start_time");
-            final int _cursorIndexOfEndTime = b_2.e(_cursor, "end_time");
+            final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+            final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connection_id");
+            final int _cursorIndexOfProgrammeTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "programme_title");
+            final int _cursorIndexOfProgrammeDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "programme_desc");
+            final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epg_channel_id");
+            final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "start_time");
+            final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "end_time");
             final EPGModel _result;
             // moveToFirst() returns false for an empty result, which is how null is returned
             // instead of an empty model.
@@ -657,42 +657,42 @@ public final class PlaylistDaoImpl implements PlaylistDao {
         // There is no WHERE or ORDER BY. With more than one row stored, SQL does not fix which row
         // comes first, and only that first row is returned.
         final String _sql = "select * from ConnectionInfoModel";
-        final v2_2 _statement = v2_2.e(_sql, 0);
-        __db.d();
-        final Cursor _cursor = c_2.f(__db, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfUid = b_2.e(_cursor, "uid");
-            final int _cursorIndexOfFriendlyName = b_2.e(_cursor, "friendly_name");
-            final int _cursorIndexOfType = b_2.e(_cursor, "type");
-            final int _cursorIndexOfOnline = b_2.e(_cursor, "online");
-            final int _cursorIndexOfDomainUrl = b_2.e(_cursor, "domain_url");
-            final int _cursorIndexOfEpgUrl = b_2.e(_cursor, "epg_url");
-            final int _cursorIndexOfVodUrl = b_2.e(_cursor, "vod_url");
-            final int _cursorIndexOfUsername = b_2.e(_cursor, "username");
-            final int _cursorIndexOfPassword = b_2.e(_cursor, "password");
-            final int _cursorIndexOfEpgMode = b_2.e(_cursor, "epg_mode");
-            final int _cursorIndexOfExpireDate = b_2.e(_cursor, "expire_date");
-            final int _cursorIndexOfEpgOffset = b_2.e(_cursor, "epg_offset");
-            final int _cursorIndexOfGroupChannelNumbering = b_2.e(_cursor, "group_channel_numbering");
-            final int _cursorIndexOfLastLiveUpdatedTime = b_2.e(_cursor, "last_live_updated_time");
-            final int _cursorIndexOfLastLiveUpdatedTime247 = b_2.e(_cursor, "last_live_updated_time247");
-            final int _cursorIndexOfLastVodUpdatedTime = b_2.e(_cursor, "last_vod_updated_time");
-            final int _cursorIndexOfLastSeriesUpdatedTime = b_2.e(_cursor, "last_series_updated_time");
-            final int _cursorIndexOfLastLogin = b_2.e(_cursor, "last_login");
-            final int _cursorIndexOfUserAgent = b_2.e(_cursor, "user_agent");
-            final int _cursorIndexOfResolvebeforedomain = b_2.e(_cursor, "resolvebeforedomain");
-            final int _cursorIndexOfCodelogindata = b_2.e(_cursor, "codelogindata");
-            final int _cursorIndexOfIscodemode = b_2.e(_cursor, "iscodemode");
-            final int _cursorIndexOfCodemodetoken = b_2.e(_cursor, "codemodetoken");
-            final int _cursorIndexOfIsDefaultLoginProfile = b_2.e(_cursor, "is_default_login_profile");
-            final int _cursorIndexOfIsMainProfile = b_2.e(_cursor, "is_main_profile");
-            final int _cursorIndexOfIsSubProfile = b_2.e(_cursor, "is_sub_profile");
-            final int _cursorIndexOfParentProfileId = b_2.e(_cursor, "parent_profile_id");
-            final int _cursorIndexOfSubProfileId = b_2.e(_cursor, "sub_profile_id");
-            final int _cursorIndexOfSubProfileName = b_2.e(_cursor, "sub_profile_name");
-            final int _cursorIndexOfIsDefaultSubLoginProfile = b_2.e(_cursor, "is_default_sub_login_profile");
-            final int _cursorIndexOfLastSubProfileLogin = b_2.e(_cursor, "last_sub_profile_login");
-            final int _cursorIndexOfSubProfileIcName = b_2.e(_cursor, "sub_profile_ic_name");
+            final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+            final int _cursorIndexOfFriendlyName = CursorUtil.getColumnIndexOrThrow(_cursor, "friendly_name");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfOnline = CursorUtil.getColumnIndexOrThrow(_cursor, "online");
+            final int _cursorIndexOfDomainUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "domain_url");
+            final int _cursorIndexOfEpgUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "epg_url");
+            final int _cursorIndexOfVodUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "vod_url");
+            final int _cursorIndexOfUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "username");
+            final int _cursorIndexOfPassword = CursorUtil.getColumnIndexOrThrow(_cursor, "password");
+            final int _cursorIndexOfEpgMode = CursorUtil.getColumnIndexOrThrow(_cursor, "epg_mode");
+            final int _cursorIndexOfExpireDate = CursorUtil.getColumnIndexOrThrow(_cursor, "expire_date");
+            final int _cursorIndexOfEpgOffset = CursorUtil.getColumnIndexOrThrow(_cursor, "epg_offset");
+            final int _cursorIndexOfGroupChannelNumbering = CursorUtil.getColumnIndexOrThrow(_cursor, "group_channel_numbering");
+            final int _cursorIndexOfLastLiveUpdatedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "last_live_updated_time");
+            final int _cursorIndexOfLastLiveUpdatedTime247 = CursorUtil.getColumnIndexOrThrow(_cursor, "last_live_updated_time247");
+            final int _cursorIndexOfLastVodUpdatedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "last_vod_updated_time");
+            final int _cursorIndexOfLastSeriesUpdatedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "last_series_updated_time");
+            final int _cursorIndexOfLastLogin = CursorUtil.getColumnIndexOrThrow(_cursor, "last_login");
+            final int _cursorIndexOfUserAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "user_agent");
+            final int _cursorIndexOfResolvebeforedomain = CursorUtil.getColumnIndexOrThrow(_cursor, "resolvebeforedomain");
+            final int _cursorIndexOfCodelogindata = CursorUtil.getColumnIndexOrThrow(_cursor, "codelogindata");
+            final int _cursorIndexOfIscodemode = CursorUtil.getColumnIndexOrThrow(_cursor, "iscodemode");
+            final int _cursorIndexOfCodemodetoken = CursorUtil.getColumnIndexOrThrow(_cursor, "codemodetoken");
+            final int _cursorIndexOfIsDefaultLoginProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "is_default_login_profile");
+            final int _cursorIndexOfIsMainProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "is_main_profile");
+            final int _cursorIndexOfIsSubProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "is_sub_profile");
+            final int _cursorIndexOfParentProfileId = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_profile_id");
+            final int _cursorIndexOfSubProfileId = CursorUtil.getColumnIndexOrThrow(_cursor, "sub_profile_id");
+            final int _cursorIndexOfSubProfileName = CursorUtil.getColumnIndexOrThrow(_cursor, "sub_profile_name");
+            final int _cursorIndexOfIsDefaultSubLoginProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "is_default_sub_login_profile");
+            final int _cursorIndexOfLastSubProfileLogin = CursorUtil.getColumnIndexOrThrow(_cursor, "last_sub_profile_login");
+            final int _cursorIndexOfSubProfileIcName = CursorUtil.getColumnIndexOrThrow(_cursor, "sub_profile_ic_name");
             final ConnectionInfoModel _result;
             if(_cursor.moveToFirst()) {
                 _result = new ConnectionInfoModel();
@@ -832,22 +832,22 @@ public final class PlaylistDaoImpl implements PlaylistDao {
     @Override
     public WatchModel getWatchByEpisodeId(final String id) {
         final String _sql = "SELECT * FROM WatchModel WHERE episodeId=?";
-        final v2_2 _statement = v2_2.e(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (id == null) {
-            _statement.t2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.w1(_argIndex, id);
+            _statement.bindString(_argIndex, id);
         }
-        __db.d();
-        final Cursor _cursor = c_2.f(__db, _statement, false, null);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = b_2.e(_cursor, "id");
-            final int _cursorIndexOfSeriesId = b_2.e(_cursor, "seriesId");
-            final int _cursorIndexOfEpisodeId = b_2.e(_cursor, "episodeId");
-            final int _cursorIndexOfTitle = b_2.e(_cursor, "title");
-            final int _cursorIndexOfIsWatch = b_2.e(_cursor, "isWatch");
-            final int _cursorIndexOfSeasonNum = b_2.e(_cursor, "seasonNum");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfSeriesId = CursorUtil.getColumnIndexOrThrow(_cursor, "seriesId");
+            final int _cursorIndexOfEpisodeId = CursorUtil.getColumnIndexOrThrow(_cursor, "episodeId");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfIsWatch = CursorUtil.getColumnIndexOrThrow(_cursor, "isWatch");
+            final int _cursorIndexOfSeasonNum = CursorUtil.getColumnIndexOrThrow(_cursor, "seasonNum");
             final WatchModel _result;
             if(_cursor.moveToFirst()) {
                 _result = new WatchModel();
@@ -891,17 +891,17 @@ public final class PlaylistDaoImpl implements PlaylistDao {
     @Override
     public List<EPGModel> getAllEpg() {
         final String _sql = "select * from EPGModel";
-        final v2_2 _statement = v2_2.e(_sql, 0);
-        __db.d();
-        final Cursor _cursor = c_2.f(__db, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfUid = b_2.e(_cursor, "uid");
-            final int _cursorIndexOfConnectionId = b_2.e(_cursor, "connection_id");
-            final int _cursorIndexOfProgrammeTitle = b_2.e(_cursor, "programme_title");
-            final int _cursorIndexOfProgrammeDesc = b_2.e(_cursor, "programme_desc");
-            final int _cursorIndexOfEpgChannelId = b_2.e(_cursor, "epg_channel_id");
-            final int _cursorIndexOfStartTime = b_2.e(_cursor, "start_time");
-            final int _cursorIndexOfEndTime = b_2.e(_cursor, "end_time");
+            final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+            final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connection_id");
+            final int _cursorIndexOfProgrammeTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "programme_title");
+            final int _cursorIndexOfProgrammeDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "programme_desc");
+            final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epg_channel_id");
+            final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "start_time");
+            final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "end_time");
             // The list is sized to the row count up front, so adding rows never grows it.
             final List<EPGModel> _result = new ArrayList<EPGModel>(_cursor.getCount());
             // moveToNext() starts before the first row, so the first call lands on row one and the
@@ -940,40 +940,40 @@ public final class PlaylistDaoImpl implements PlaylistDao {
     @Override
     public List<SeriesModel> getAllSeries() {
         final String _sql = "select * from SeriesModel";
-        final v2_2 _statement = v2_2.e(_sql, 0);
-        __db.d();
-        final Cursor _cursor = c_2.f(__db, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfUid = b_2.e(_cursor, "uid");
-            final int _cursorIndexOfConnectionId = b_2.e(_cursor, "connection_id");
-            final int _cursorIndexOfCategoryId = b_2.e(_cursor, "category_id");
-            final int _cursorIndexOfCategoryName = b_2.e(_cursor, "category_name");
-            final int _cursorIndexOfNum = b_2.e(_cursor, "num");
-            final int _cursorIndexOfName = b_2.e(_cursor, "name");
-            final int _cursorIndexOfSeriesId = b_2.e(_cursor, "series_id");
-            final int _cursorIndexOfStreamIcon = b_2.e(_cursor, "stream_icon");
-            final int _cursorIndexOfPlot = b_2.e(_cursor, "plot");
-            final int _cursorIndexOfCast = b_2.e(_cursor, "cast");
-            final int _cursorIndexOfDirector = b_2.e(_cursor, "director");
-            final int _cursorIndexOfGenre = b_2.e(_cursor, "genre");
-            final int _cursorIndexOfReleaseDate = b_2.e(_cursor, "releaseDate");
-            final int _cursorIndexOfLastModified = b_2.e(_cursor, "last_modified");
-            final int _cursorIndexOfRating = b_2.e(_cursor, "rating");
-            final int _cursorIndexOfRating5based = b_2.e(_cursor, "rating_5based");
+            final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+            final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connection_id");
+            final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+            final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
+            final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfSeriesId = CursorUtil.getColumnIndexOrThrow(_cursor, "series_id");
+            final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_icon");
+            final int _cursorIndexOfPlot = CursorUtil.getColumnIndexOrThrow(_cursor, "plot");
+            final int _cursorIndexOfCast = CursorUtil.getColumnIndexOrThrow(_cursor, "cast");
+            final int _cursorIndexOfDirector = CursorUtil.getColumnIndexOrThrow(_cursor, "director");
+            final int _cursorIndexOfGenre = CursorUtil.getColumnIndexOrThrow(_cursor, "genre");
+            final int _cursorIndexOfReleaseDate = CursorUtil.getColumnIndexOrThrow(_cursor, "releaseDate");
+            final int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "last_modified");
+            final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+            final int _cursorIndexOfRating5based = CursorUtil.getColumnIndexOrThrow(_cursor, "rating_5based");
             // The column is named backdrop_image but it fills setBackdrop_path. Renaming either
             // side must keep this pairing.
-            final int _cursorIndexOfBackdropPath = b_2.e(_cursor, "backdrop_image");
-            final int _cursorIndexOfYoutubeTrailer = b_2.e(_cursor, "youtube_trailer");
-            final int _cursorIndexOfEpisodeRunTime = b_2.e(_cursor, "episode_run_time");
+            final int _cursorIndexOfBackdropPath = CursorUtil.getColumnIndexOrThrow(_cursor, "backdrop_image");
+            final int _cursorIndexOfYoutubeTrailer = CursorUtil.getColumnIndexOrThrow(_cursor, "youtube_trailer");
+            final int _cursorIndexOfEpisodeRunTime = CursorUtil.getColumnIndexOrThrow(_cursor, "episode_run_time");
             // The column parental_control fills setParental_control. It is a boolean read, so any
             // nonzero value is true.
-            final int _cursorIndexOfParentalControls = b_2.e(_cursor, "parental_control");
-            final int _cursorIndexOfFavourite = b_2.e(_cursor, "favourite");
-            final int _cursorIndexOfChannelCountPerGroup = b_2.e(_cursor, "channel_count_per_group");
-            final int _cursorIndexOfEpgChannelId = b_2.e(_cursor, "epg_channel_id");
-            final int _cursorIndexOfUserAgent = b_2.e(_cursor, "user_agent");
-            final int _cursorIndexOfDefaultCategoryIndex = b_2.e(_cursor, "default_category_index");
-            final int _cursorIndexOfArchive = b_2.e(_cursor, "archive");
+            final int _cursorIndexOfParentalControls = CursorUtil.getColumnIndexOrThrow(_cursor, "parental_control");
+            final int _cursorIndexOfFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "favourite");
+            final int _cursorIndexOfChannelCountPerGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_count_per_group");
+            final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epg_channel_id");
+            final int _cursorIndexOfUserAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "user_agent");
+            final int _cursorIndexOfDefaultCategoryIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "default_category_index");
+            final int _cursorIndexOfArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "archive");
             final List<SeriesModel> _result = new ArrayList<SeriesModel>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final SeriesModel _item;
@@ -1089,40 +1089,40 @@ public final class PlaylistDaoImpl implements PlaylistDao {
         // The lowercase table name refers to the same table as LiveChannelModel, because SQLite
         // table names are not case-sensitive.
         final String _sql = "SELECT * FROM livechannelmodel WHERE name=?";
-        final v2_2 _statement = v2_2.e(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (channelName == null) {
-            _statement.t2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.w1(_argIndex, channelName);
+            _statement.bindString(_argIndex, channelName);
         }
-        __db.d();
-        final Cursor _cursor = c_2.f(__db, _statement, false, null);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfUid = b_2.e(_cursor, "uid");
-            final int _cursorIndexOfConnectionId = b_2.e(_cursor, "connection_id");
-            final int _cursorIndexOfCategoryId = b_2.e(_cursor, "category_id");
-            final int _cursorIndexOfCategoryName = b_2.e(_cursor, "category_name");
-            final int _cursorIndexOfNum = b_2.e(_cursor, "num");
-            final int _cursorIndexOfName = b_2.e(_cursor, "name");
-            final int _cursorIndexOfStreamType = b_2.e(_cursor, "stream_type");
-            final int _cursorIndexOfStreamId = b_2.e(_cursor, "stream_id");
-            final int _cursorIndexOfStreamIcon = b_2.e(_cursor, "stream_icon");
-            final int _cursorIndexOfEpgChannelId = b_2.e(_cursor, "epg_channel_id");
-            final int _cursorIndexOfUserAgent = b_2.e(_cursor, "user_agent");
-            final int _cursorIndexOfAdded = b_2.e(_cursor, "added");
-            final int _cursorIndexOfCustomSid = b_2.e(_cursor, "custom_sid");
-            final int _cursorIndexOfThumbnail = b_2.e(_cursor, "thumbnail");
-            final int _cursorIndexOfTvArchive = b_2.e(_cursor, "tv_archive");
-            final int _cursorIndexOfDirectSource = b_2.e(_cursor, "direct_source");
-            final int _cursorIndexOfTvArchiveDuration = b_2.e(_cursor, "tv_archive_duration");
-            final int _cursorIndexOfParentalControls = b_2.e(_cursor, "parental_control");
-            final int _cursorIndexOfFavourite = b_2.e(_cursor, "favourite");
-            final int _cursorIndexOfChannelCountPerGroup = b_2.e(_cursor, "channel_count_per_group");
-            final int _cursorIndexOfDefaultCategoryIndex = b_2.e(_cursor, "default_category_index");
-            final int _cursorIndexOfSetAsDefault = b_2.e(_cursor, "set_as_default");
-            final int _cursorIndexOfArchive = b_2.e(_cursor, "archive");
-            final int _cursorIndexOfChannelArchive = b_2.e(_cursor, "channelarchive");
+            final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+            final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connection_id");
+            final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+            final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
+            final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_type");
+            final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_id");
+            final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_icon");
+            final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epg_channel_id");
+            final int _cursorIndexOfUserAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "user_agent");
+            final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+            final int _cursorIndexOfCustomSid = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_sid");
+            final int _cursorIndexOfThumbnail = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnail");
+            final int _cursorIndexOfTvArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive");
+            final int _cursorIndexOfDirectSource = CursorUtil.getColumnIndexOrThrow(_cursor, "direct_source");
+            final int _cursorIndexOfTvArchiveDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive_duration");
+            final int _cursorIndexOfParentalControls = CursorUtil.getColumnIndexOrThrow(_cursor, "parental_control");
+            final int _cursorIndexOfFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "favourite");
+            final int _cursorIndexOfChannelCountPerGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_count_per_group");
+            final int _cursorIndexOfDefaultCategoryIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "default_category_index");
+            final int _cursorIndexOfSetAsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "set_as_default");
+            final int _cursorIndexOfArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "archive");
+            final int _cursorIndexOfChannelArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "channelarchive");
             final LiveChannelModel _result;
             if(_cursor.moveToFirst()) {
                 _result = new LiveChannelModel();
@@ -1231,40 +1231,40 @@ public final class PlaylistDaoImpl implements PlaylistDao {
     @Override
     public LiveChannelModel getLiveChannelByStreamId(final String streamId) {
         final String _sql = "SELECT * FROM livechannelmodel WHERE stream_id=?";
-        final v2_2 _statement = v2_2.e(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (streamId == null) {
-            _statement.t2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.w1(_argIndex, streamId);
+            _statement.bindString(_argIndex, streamId);
         }
-        __db.d();
-        final Cursor _cursor = c_2.f(__db, _statement, false, null);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfUid = b_2.e(_cursor, "uid");
-            final int _cursorIndexOfConnectionId = b_2.e(_cursor, "connection_id");
-            final int _cursorIndexOfCategoryId = b_2.e(_cursor, "category_id");
-            final int _cursorIndexOfCategoryName = b_2.e(_cursor, "category_name");
-            final int _cursorIndexOfNum = b_2.e(_cursor, "num");
-            final int _cursorIndexOfName = b_2.e(_cursor, "name");
-            final int _cursorIndexOfStreamType = b_2.e(_cursor, "stream_type");
-            final int _cursorIndexOfStreamId = b_2.e(_cursor, "stream_id");
-            final int _cursorIndexOfStreamIcon = b_2.e(_cursor, "stream_icon");
-            final int _cursorIndexOfEpgChannelId = b_2.e(_cursor, "epg_channel_id");
-            final int _cursorIndexOfUserAgent = b_2.e(_cursor, "user_agent");
-            final int _cursorIndexOfAdded = b_2.e(_cursor, "added");
-            final int _cursorIndexOfCustomSid = b_2.e(_cursor, "custom_sid");
-            final int _cursorIndexOfThumbnail = b_2.e(_cursor, "thumbnail");
-            final int _cursorIndexOfTvArchive = b_2.e(_cursor, "tv_archive");
-            final int _cursorIndexOfDirectSource = b_2.e(_cursor, "direct_source");
-            final int _cursorIndexOfTvArchiveDuration = b_2.e(_cursor, "tv_archive_duration");
-            final int _cursorIndexOfParentalControls = b_2.e(_cursor, "parental_control");
-            final int _cursorIndexOfFavourite = b_2.e(_cursor, "favourite");
-            final int _cursorIndexOfChannelCountPerGroup = b_2.e(_cursor, "channel_count_per_group");
-            final int _cursorIndexOfDefaultCategoryIndex = b_2.e(_cursor, "default_category_index");
-            final int _cursorIndexOfSetAsDefault = b_2.e(_cursor, "set_as_default");
-            final int _cursorIndexOfArchive = b_2.e(_cursor, "archive");
-            final int _cursorIndexOfChannelArchive = b_2.e(_cursor, "channelarchive");
+            final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+            final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connection_id");
+            final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+            final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
+            final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_type");
+            final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_id");
+            final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_icon");
+            final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epg_channel_id");
+            final int _cursorIndexOfUserAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "user_agent");
+            final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+            final int _cursorIndexOfCustomSid = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_sid");
+            final int _cursorIndexOfThumbnail = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnail");
+            final int _cursorIndexOfTvArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive");
+            final int _cursorIndexOfDirectSource = CursorUtil.getColumnIndexOrThrow(_cursor, "direct_source");
+            final int _cursorIndexOfTvArchiveDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive_duration");
+            final int _cursorIndexOfParentalControls = CursorUtil.getColumnIndexOrThrow(_cursor, "parental_control");
+            final int _cursorIndexOfFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "favourite");
+            final int _cursorIndexOfChannelCountPerGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_count_per_group");
+            final int _cursorIndexOfDefaultCategoryIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "default_category_index");
+            final int _cursorIndexOfSetAsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "set_as_default");
+            final int _cursorIndexOfArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "archive");
+            final int _cursorIndexOfChannelArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "channelarchive");
             final LiveChannelModel _result;
             if(_cursor.moveToFirst()) {
                 _result = new LiveChannelModel();
@@ -1371,42 +1371,42 @@ public final class PlaylistDaoImpl implements PlaylistDao {
     @Override
     public SeriesModel getSeriesById(final String id) {
         final String _sql = "select * from SeriesModel where series_id =?";
-        final v2_2 _statement = v2_2.e(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (id == null) {
-            _statement.t2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.w1(_argIndex, id);
+            _statement.bindString(_argIndex, id);
         }
-        __db.d();
-        final Cursor _cursor = c_2.f(__db, _statement, false, null);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfUid = b_2.e(_cursor, "uid");
-            final int _cursorIndexOfConnectionId = b_2.e(_cursor, "connection_id");
-            final int _cursorIndexOfCategoryId = b_2.e(_cursor, "category_id");
-            final int _cursorIndexOfCategoryName = b_2.e(_cursor, "category_name");
-            final int _cursorIndexOfNum = b_2.e(_cursor, "num");
-            final int _cursorIndexOfName = b_2.e(_cursor, "name");
-            final int _cursorIndexOfSeriesId = b_2.e(_cursor, "series_id");
-            final int _cursorIndexOfStreamIcon = b_2.e(_cursor, "stream_icon");
-            final int _cursorIndexOfPlot = b_2.e(_cursor, "plot");
-            final int _cursorIndexOfCast = b_2.e(_cursor, "cast");
-            final int _cursorIndexOfDirector = b_2.e(_cursor, "director");
-            final int _cursorIndexOfGenre = b_2.e(_cursor, "genre");
-            final int _cursorIndexOfReleaseDate = b_2.e(_cursor, "releaseDate");
-            final int _cursorIndexOfLastModified = b_2.e(_cursor, "last_modified");
-            final int _cursorIndexOfRating = b_2.e(_cursor, "rating");
-            final int _cursorIndexOfRating5based = b_2.e(_cursor, "rating_5based");
-            final int _cursorIndexOfBackdropPath = b_2.e(_cursor, "backdrop_image");
-            final int _cursorIndexOfYoutubeTrailer = b_2.e(_cursor, "youtube_trailer");
-            final int _cursorIndexOfEpisodeRunTime = b_2.e(_cursor, "episode_run_time");
-            final int _cursorIndexOfParentalControls = b_2.e(_cursor, "parental_control");
-            final int _cursorIndexOfFavourite = b_2.e(_cursor, "favourite");
-            final int _cursorIndexOfChannelCountPerGroup = b_2.e(_cursor, "channel_count_per_group");
-            final int _cursorIndexOfEpgChannelId = b_2.e(_cursor, "epg_channel_id");
-            final int _cursorIndexOfUserAgent = b_2.e(_cursor, "user_agent");
-            final int _cursorIndexOfDefaultCategoryIndex = b_2.e(_cursor, "default_category_index");
-            final int _cursorIndexOfArchive = b_2.e(_cursor, "archive");
+            final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+            final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connection_id");
+            final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+            final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
+            final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfSeriesId = CursorUtil.getColumnIndexOrThrow(_cursor, "series_id");
+            final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_icon");
+            final int _cursorIndexOfPlot = CursorUtil.getColumnIndexOrThrow(_cursor, "plot");
+            final int _cursorIndexOfCast = CursorUtil.getColumnIndexOrThrow(_cursor, "cast");
+            final int _cursorIndexOfDirector = CursorUtil.getColumnIndexOrThrow(_cursor, "director");
+            final int _cursorIndexOfGenre = CursorUtil.getColumnIndexOrThrow(_cursor, "genre");
+            final int _cursorIndexOfReleaseDate = CursorUtil.getColumnIndexOrThrow(_cursor, "releaseDate");
+            final int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "last_modified");
+            final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+            final int _cursorIndexOfRating5based = CursorUtil.getColumnIndexOrThrow(_cursor, "rating_5based");
+            final int _cursorIndexOfBackdropPath = CursorUtil.getColumnIndexOrThrow(_cursor, "backdrop_image");
+            final int _cursorIndexOfYoutubeTrailer = CursorUtil.getColumnIndexOrThrow(_cursor, "youtube_trailer");
+            final int _cursorIndexOfEpisodeRunTime = CursorUtil.getColumnIndexOrThrow(_cursor, "episode_run_time");
+            final int _cursorIndexOfParentalControls = CursorUtil.getColumnIndexOrThrow(_cursor, "parental_control");
+            final int _cursorIndexOfFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "favourite");
+            final int _cursorIndexOfChannelCountPerGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_count_per_group");
+            final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epg_channel_id");
+            final int _cursorIndexOfUserAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "user_agent");
+            final int _cursorIndexOfDefaultCategoryIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "default_category_index");
+            final int _cursorIndexOfArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "archive");
             final SeriesModel _result;
             if(_cursor.moveToFirst()) {
                 _result = new SeriesModel();

@@ -12,14 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.player.iptvplayer.iptvlite.player.ui.model.CatchupShowModel;
 import com.purple.iptv.lite.R;
-import com.purple.iptv.lite.R.ViewIds;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 
-import k.o0_2;
+import androidx.annotation.NonNull;
 import navigation.AppNavigator;
-import utils.AppUtils;
+import app.player.Logger;
 
 /**
  * Binds catch-up shows to rows. Each row shows the show title and a start-to-stop time range, and
@@ -56,8 +55,8 @@ public class CatchupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     @SuppressLint("CheckResult")
-    public void onBindViewHolder(@o0_2 RecyclerView.ViewHolder viewHolder, final int position) {
-        AppUtils.debug("recy1212_","onBindViewHolder");
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, final int position) {
+        Logger.debug("recy1212_","onBindViewHolder");
         // onCreateViewHolder always returns a CatchupViewHolder, so this check only passes for
         // this adapter's own rows.
         if (viewHolder instanceof CatchupViewHolder) {
@@ -106,8 +105,8 @@ public class CatchupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     @Override
-    @o0_2
-    public RecyclerView.ViewHolder onCreateViewHolder(@o0_2 ViewGroup viewGroup, int position) {
+    @NonNull
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int position) {
         View view = inflater.inflate(R.layout.cardview_catchup_show, viewGroup, false);
         return new CatchupViewHolder(view);
     }
@@ -119,9 +118,9 @@ public class CatchupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         public CatchupViewHolder(View v) {
             super(v);
-            nameText = v.findViewById(ViewIds.text_show_name);
-            timeText = v.findViewById(ViewIds.text_show_time);
-            parentLayout = v.findViewById(ViewIds.ll_parent);
+            nameText = v.findViewById(R.id.text_show_name);
+            timeText = v.findViewById(R.id.text_show_time);
+            parentLayout = v.findViewById(R.id.ll_parent);
         }
     }
 

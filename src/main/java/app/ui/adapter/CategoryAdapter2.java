@@ -57,7 +57,7 @@ public class CategoryAdapter2 extends RecyclerView.Adapter<CategoryAdapter2.Cate
     @Override
     public void onBindViewHolder(@NonNull CategoryViewHolder holder, int position) {
         // Stored in a final local because the click listener below uses this same value.
-        final int adapterPosition = holder.getAbsoluteAdapterPosition();
+        final int adapterPosition = holder.getAdapterPosition();
         final BaseModel baseModel = categories.get(adapterPosition);
         // Models other than these three types leave the name and lock views untouched.
         if (baseModel instanceof LiveChannelModel) {

@@ -13,20 +13,19 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bn.c_2;
+import org.greenrobot.eventbus.EventBus;
 import com.player.iptvplayer.iptvlite.player.app.MyApplication;
 import com.player.iptvplayer.iptvlite.player.database.PlaylistRepository;
 import com.player.iptvplayer.iptvlite.player.ui.model.ConnectionInfoModel;
 import com.player.iptvplayer.iptvlite.player.ui.model.LiveChannelModel;
 import com.player.iptvplayer.iptvlite.player.ui.model.LiveChannelWithEpgModel;
 import com.purple.iptv.lite.R;
-import com.purple.iptv.lite.R.ViewIds;
 
 import java.util.List;
 
 import events.FavouriteChangedEvent;
-import k.o0_2;
-import utils.AppUtils;
+import androidx.annotation.NonNull;
+import app.player.Logger;
 
 /**
  * Lists live channels with their number, name, icon and favourite and lock markers. Rows are never
@@ -83,7 +82,7 @@ public class LiveChannelAdapter extends RecyclerView.Adapter<LiveChannelAdapter.
 
     @Override
     @SuppressLint("SetTextI18n")
-    public void onBindViewHolder(@o0_2 ChannelViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ChannelViewHolder holder, int position) {
 
         LiveChannelWithEpgModel item = channels.get(position);
 
@@ -95,8 +94,8 @@ public class LiveChannelAdapter extends RecyclerView.Adapter<LiveChannelAdapter.
         com.bumptech.glide.Glide
                 .with(context)
                 .load(item.getLiveTVModel().getStream_icon())
-                .z0(R.drawable.ic_placeholder_image)
-                .A(R.drawable.ic_placeholder_image)
+                .placeholder(R.drawable.ic_placeholder_image)
+                .error(R.drawable.ic_placeholder_image)
                 .into(holder.getIconImage());
 
         if (channel.isFavourite()) {
@@ -183,9 +182,9 @@ public class LiveChannelAdapter extends RecyclerView.Adapter<LiveChannelAdapter.
         });
     }
 
-    @o0_2
+    @NonNull
     @Override
-    public ChannelViewHolder onCreateViewHolder(@o0_2 ViewGroup parent, int viewType) {
+    public ChannelViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.live_tvchannel_item, parent, false);
 
@@ -224,15 +223,15 @@ public class LiveChannelAdapter extends RecyclerView.Adapter<LiveChannelAdapter.
         public final AppCompatImageView playIcon;
 
 
-        public ChannelViewHolder(@o0_2 View itemView) {
+        public ChannelViewHolder(@NonNull View itemView) {
             super(itemView);
-            nameText = itemView.findViewById(ViewIds.channel_name);
-            itemLayout = itemView.findViewById(ViewIds.item_cly);
-            iconImage = itemView.findViewById(ViewIds.channel_icon);
-            favIcon = itemView.findViewById(ViewIds.fav_iv);
-            lockIcon = itemView.findViewById(ViewIds.lock_iv);
-            countText = itemView.findViewById(ViewIds.channel_count_tv);
-            playIcon = itemView.findViewById(ViewIds.play_iv_icon);
+            nameText = itemView.findViewById(R.id.channel_name);
+            itemLayout = itemView.findViewById(R.id.item_cly);
+            iconImage = itemView.findViewById(R.id.channel_icon);
+            favIcon = itemView.findViewById(R.id.fav_iv);
+            lockIcon = itemView.findViewById(R.id.lock_iv);
+            countText = itemView.findViewById(R.id.channel_count_tv);
+            playIcon = itemView.findViewById(R.id.play_iv_icon);
             // Combined with per-position view types, this keeps every bound row's views and
             // listeners tied to that row.
             this.setIsRecyclable(false);
@@ -306,14 +305,14 @@ public class LiveChannelAdapter extends RecyclerView.Adapter<LiveChannelAdapter.
                     channel.getLiveTVModel().setFavourite(false);
                     // A FavouriteChangedEvent carries the new state, the bound position and the
                     // channel.
-                    c_2.f().q(new FavouriteChangedEvent(false, position, channel));
-                    AppUtils.toast(context, context.getResources().getString(R.string.remove_from_watchlist));
+                    EventBus.getDefault().post(new FavouriteChangedEvent(false, position, channel));
+                    Logger.showToast(context, context.getResources().getString(R.string.remove_from_watchlist));
 
                 } else {
                     channel.getLiveTVModel().setFavourite(true);
-                    c_2.f().q(new FavouriteChangedEvent(true, position, channel));
+                    EventBus.getDefault().post(new FavouriteChangedEvent(true, position, channel));
                     ((ChannelViewHolder) holder).favIcon.setVisibility(View.VISIBLE);
-                    AppUtils.toast(context, context.getResources().getString(R.string.added_to_watchlist));
+                    Logger.showToast(context, context.getResources().getString(R.string.added_to_watchlist));
                 }
             }
         }

@@ -100,9 +100,9 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.MovieViewHol
         } else {
             com.bumptech.glide.Glide.with(context)
                     .load(movie.getStream_icon())
-                    .u(p8.j_2.a)
-                    .z0(R.drawable.ic_placeholder_image)
-                    .A(R.drawable.ic_placeholder_image)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                    .placeholder(R.drawable.ic_placeholder_image)
+                    .error(R.drawable.ic_placeholder_image)
                     .into(holder.posterView);
         }
 
@@ -305,11 +305,11 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.MovieViewHol
             // posted FavouriteChangedEvent and the message shown.
             if (movie != null && !movie.isFavourite()) {
                 holder.favIcon.setVisibility(View.GONE);
-                org.greenrobot.eventbus.EventBus.getDefault().post(new app.event.FavouriteChangedEvent(false, position, movie, true));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new events.FavouriteChangedEvent(false, position, movie, true));
                 Logger.showMessage(context, context.getResources().getString(R.string.remove_from_watchlist));
             } else {
                 holder.favIcon.setVisibility(View.VISIBLE);
-                org.greenrobot.eventbus.EventBus.getDefault().post(new app.event.FavouriteChangedEvent(true, position, movie, true));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new events.FavouriteChangedEvent(true, position, movie, true));
                 Logger.showMessage(context, context.getResources().getString(R.string.added_to_watchlist));
             }
         }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog.AppDialogs;
 import app.dialog.DialogListeners;
-import app.event.FavouriteChangedEvent;
+import events.FavouriteChangedEvent;
 import app.player.Logger;
 import app.player.PlayerUtils;
 import com.bumptech.glide.Glide;

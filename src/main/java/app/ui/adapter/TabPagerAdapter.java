@@ -2,12 +2,12 @@ package app.ui.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class TabPagerAdapter extends z_2 {
+public class TabPagerAdapter extends FragmentStatePagerAdapter {
 
     /**
      * Parallel lists: index i of fragments pairs with index i of titles. addFragment and clear

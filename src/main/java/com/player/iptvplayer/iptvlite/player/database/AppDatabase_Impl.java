@@ -17,9 +17,9 @@ import com.player.iptvplayer.iptvlite.player.database.VodDao;
 import com.player.iptvplayer.iptvlite.player.database.WatchModelDao;
 import com.player.iptvplayer.iptvlite.player.database.XstreamUserInfoDao;
 
-import i5.m0_2;
-import i5.s2_2;
-import i5.u2_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import k.o0_2;
+import androidx.annotation.NonNull;
 
 import app.iptv.db.PlaylistDao;
 import app.iptv.db.PlaylistDaoImpl;
@@ -60,117 +60,117 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     // Builds the open helper that creates, drops and validates the schema (version 4).
     @Override
-    public q5.h_2 j(m0_2 config) {
+    public SupportSQLiteOpenHelper j(DatabaseConfiguration config) {
         // The callback body runs down to the closing brace near the end of this method, and the
         // two hash literals follow it. The first of them must equal the identity_hash written into
         // room_master_table in a().
-        final u2_2 _openCallback = new u2_2(config, new u2_2.a_2(4) {
+        final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(4) {
             // Creates the 22 app tables first, then room_master_table and its single row.
             @Override
-            public void a(q5.g_2 db) {
+            public void a(SupportSQLiteDatabase db) {
                 // SQLite accepts a foreign key that names a table not yet created, so
                 // XstreamUserInfoModel may come before ConnectionInfoModel. The reference is only
                 // resolved when rows are written or deleted. Every statement uses IF NOT EXISTS,
                 // so a table that already exists under the same name is left exactly as it is,
                 // whatever its columns. Any difference in shape is only caught by g().
-                features.P("CREATE TABLE IF NOT EXISTS `XstreamUserInfoModel` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `connection_id` INTEGER NOT NULL, `user_name` TEXT, `account_status` TEXT, `expiry_date` TEXT, `is_trial` TEXT, `active_connection` TEXT, `created_at` TEXT, `max_connection` TEXT, `timezone` TEXT, `port` TEXT, `https_port` TEXT, `server_protocol` TEXT, `rtmp_port` TEXT, `timestamp_now` TEXT, `time_now` TEXT, `url` TEXT, `allowed_output_formats` TEXT, FOREIGN KEY(`connection_id`) REFERENCES `ConnectionInfoModel`(`uid`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+                features.execSQL("CREATE TABLE IF NOT EXISTS `XstreamUserInfoModel` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `connection_id` INTEGER NOT NULL, `user_name` TEXT, `account_status` TEXT, `expiry_date` TEXT, `is_trial` TEXT, `active_connection` TEXT, `created_at` TEXT, `max_connection` TEXT, `timezone` TEXT, `port` TEXT, `https_port` TEXT, `server_protocol` TEXT, `rtmp_port` TEXT, `timestamp_now` TEXT, `time_now` TEXT, `url` TEXT, `allowed_output_formats` TEXT, FOREIGN KEY(`connection_id`) REFERENCES `ConnectionInfoModel`(`uid`) ON UPDATE NO ACTION ON DELETE CASCADE )");
                 // ConnectionInfoModel is the parent table: eleven tables declare FOREIGN
                 // KEY(connection_id) against its uid. ON DELETE CASCADE on those children means
                 // that removing a row here removes their matching rows too. ON UPDATE NO ACTION
                 // means that changing a uid which still has children is rejected instead of
                 // carried over. Both rules apply only while foreign keys are enforced.
-                features.P("CREATE TABLE IF NOT EXISTS `ConnectionInfoModel` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `friendly_name` TEXT, `type` TEXT, `online` INTEGER NOT NULL, `domain_url` TEXT, `epg_url` TEXT, `vod_url` TEXT, `username` TEXT, `password` TEXT, `epg_mode` TEXT, `expire_date` INTEGER NOT NULL, `epg_offset` TEXT, `group_channel_numbering` TEXT, `last_live_updated_time` INTEGER NOT NULL, `last_live_updated_time247` INTEGER NOT NULL, `last_vod_updated_time` INTEGER NOT NULL, `last_series_updated_time` INTEGER NOT NULL, `last_login` INTEGER NOT NULL, `user_agent` TEXT, `resolvebeforedomain` TEXT, `codelogindata` TEXT, `iscodemode` TEXT, `codemodetoken` TEXT, `is_default_login_profile` INTEGER NOT NULL, `is_main_profile` INTEGER NOT NULL, `is_sub_profile` INTEGER NOT NULL, `parent_profile_id` INTEGER NOT NULL, `sub_profile_id` TEXT, `sub_profile_name` TEXT, `is_default_sub_login_profile` INTEGER NOT NULL, `last_sub_profile_login` INTEGER NOT NULL, `sub_profile_ic_name` TEXT)");
-                features.P("CREATE TABLE IF NOT EXISTS `EPGModel` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `connection_id` INTEGER NOT NULL, `programme_title` TEXT, `programme_desc` TEXT, `epg_channel_id` TEXT, `start_time` INTEGER NOT NULL, `end_time` INTEGER NOT NULL, FOREIGN KEY(`connection_id`) REFERENCES `ConnectionInfoModel`(`uid`) ON UPDATE NO ACTION ON DELETE CASCADE )");
-                features.P("CREATE TABLE IF NOT EXISTS `LiveChannelModel` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `connection_id` INTEGER NOT NULL, `category_id` TEXT, `category_name` TEXT, `num` INTEGER NOT NULL, `name` TEXT, `stream_type` TEXT, `stream_id` TEXT, `stream_icon` TEXT, `epg_channel_id` TEXT, `user_agent` TEXT, `added` TEXT, `custom_sid` TEXT, `thumbnail` TEXT, `tv_archive` TEXT, `direct_source` TEXT, `tv_archive_duration` TEXT, `parental_control` INTEGER NOT NULL, `favourite` INTEGER NOT NULL, `channel_count_per_group` INTEGER NOT NULL, `default_category_index` INTEGER NOT NULL, `set_as_default` INTEGER NOT NULL, `archive` INTEGER NOT NULL, `channelarchive` INTEGER NOT NULL, FOREIGN KEY(`connection_id`) REFERENCES `ConnectionInfoModel`(`uid`) ON UPDATE NO ACTION ON DELETE CASCADE )");
-                features.P("CREATE TABLE IF NOT EXISTS `VodModel` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `connection_id` INTEGER NOT NULL, `category_id` TEXT, `category_name` TEXT, `num` INTEGER NOT NULL, `name` TEXT, `stream_type` TEXT, `stream_id` TEXT, `stream_icon` TEXT, `rating` INTEGER NOT NULL, `rating_5based` INTEGER NOT NULL, `added` TEXT, `custom_sid` TEXT, `container_extension` TEXT, `direct_source` TEXT, `parental_control` INTEGER NOT NULL, `favourite` INTEGER NOT NULL, `channel_count_per_group` INTEGER NOT NULL, `epg_channel_id` TEXT, `user_agent` TEXT, `default_category_index` INTEGER NOT NULL, `archive` INTEGER NOT NULL, FOREIGN KEY(`connection_id`) REFERENCES `ConnectionInfoModel`(`uid`) ON UPDATE NO ACTION ON DELETE CASCADE )");
-                features.P("CREATE TABLE IF NOT EXISTS `SeriesModel` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `connection_id` INTEGER NOT NULL, `category_id` TEXT, `category_name` TEXT, `num` INTEGER NOT NULL, `name` TEXT, `series_id` TEXT, `stream_icon` TEXT, `plot` TEXT, `cast` TEXT, `director` TEXT, `genre` TEXT, `releaseDate` TEXT, `last_modified` TEXT, `rating` INTEGER NOT NULL, `rating_5based` INTEGER NOT NULL, `backdrop_image` TEXT, `youtube_trailer` TEXT, `episode_run_time` TEXT, `parental_control` INTEGER NOT NULL, `favourite` INTEGER NOT NULL, `channel_count_per_group` INTEGER NOT NULL, `epg_channel_id` TEXT, `user_agent` TEXT, `default_category_index` INTEGER NOT NULL, `archive` INTEGER NOT NULL, FOREIGN KEY(`connection_id`) REFERENCES `ConnectionInfoModel`(`uid`) ON UPDATE NO ACTION ON DELETE CASCADE )");
-                features.P("CREATE TABLE IF NOT EXISTS `HistoryModel` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `connection_id` INTEGER NOT NULL, `stream_id` TEXT, `stream_type` TEXT, `timedate` TEXT, FOREIGN KEY(`connection_id`) REFERENCES `ConnectionInfoModel`(`uid`) ON UPDATE NO ACTION ON DELETE CASCADE )");
-                features.P("CREATE TABLE IF NOT EXISTS `ExternalPlayerModel` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `player_name` TEXT, `player_package_name` TEXT)");
-                features.P("CREATE TABLE IF NOT EXISTS `RecordingScheduleModel` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `connection_id` INTEGER NOT NULL, `showName` TEXT, `channelName` TEXT, `startTime` INTEGER NOT NULL, `endTime` INTEGER NOT NULL, `status` TEXT, `url` TEXT, `pkgname` TEXT, `recordpath` TEXT, FOREIGN KEY(`connection_id`) REFERENCES `ConnectionInfoModel`(`uid`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+                features.execSQL("CREATE TABLE IF NOT EXISTS `ConnectionInfoModel` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `friendly_name` TEXT, `type` TEXT, `online` INTEGER NOT NULL, `domain_url` TEXT, `epg_url` TEXT, `vod_url` TEXT, `username` TEXT, `password` TEXT, `epg_mode` TEXT, `expire_date` INTEGER NOT NULL, `epg_offset` TEXT, `group_channel_numbering` TEXT, `last_live_updated_time` INTEGER NOT NULL, `last_live_updated_time247` INTEGER NOT NULL, `last_vod_updated_time` INTEGER NOT NULL, `last_series_updated_time` INTEGER NOT NULL, `last_login` INTEGER NOT NULL, `user_agent` TEXT, `resolvebeforedomain` TEXT, `codelogindata` TEXT, `iscodemode` TEXT, `codemodetoken` TEXT, `is_default_login_profile` INTEGER NOT NULL, `is_main_profile` INTEGER NOT NULL, `is_sub_profile` INTEGER NOT NULL, `parent_profile_id` INTEGER NOT NULL, `sub_profile_id` TEXT, `sub_profile_name` TEXT, `is_default_sub_login_profile` INTEGER NOT NULL, `last_sub_profile_login` INTEGER NOT NULL, `sub_profile_ic_name` TEXT)");
+                features.execSQL("CREATE TABLE IF NOT EXISTS `EPGModel` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `connection_id` INTEGER NOT NULL, `programme_title` TEXT, `programme_desc` TEXT, `epg_channel_id` TEXT, `start_time` INTEGER NOT NULL, `end_time` INTEGER NOT NULL, FOREIGN KEY(`connection_id`) REFERENCES `ConnectionInfoModel`(`uid`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+                features.execSQL("CREATE TABLE IF NOT EXISTS `LiveChannelModel` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `connection_id` INTEGER NOT NULL, `category_id` TEXT, `category_name` TEXT, `num` INTEGER NOT NULL, `name` TEXT, `stream_type` TEXT, `stream_id` TEXT, `stream_icon` TEXT, `epg_channel_id` TEXT, `user_agent` TEXT, `added` TEXT, `custom_sid` TEXT, `thumbnail` TEXT, `tv_archive` TEXT, `direct_source` TEXT, `tv_archive_duration` TEXT, `parental_control` INTEGER NOT NULL, `favourite` INTEGER NOT NULL, `channel_count_per_group` INTEGER NOT NULL, `default_category_index` INTEGER NOT NULL, `set_as_default` INTEGER NOT NULL, `archive` INTEGER NOT NULL, `channelarchive` INTEGER NOT NULL, FOREIGN KEY(`connection_id`) REFERENCES `ConnectionInfoModel`(`uid`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+                features.execSQL("CREATE TABLE IF NOT EXISTS `VodModel` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `connection_id` INTEGER NOT NULL, `category_id` TEXT, `category_name` TEXT, `num` INTEGER NOT NULL, `name` TEXT, `stream_type` TEXT, `stream_id` TEXT, `stream_icon` TEXT, `rating` INTEGER NOT NULL, `rating_5based` INTEGER NOT NULL, `added` TEXT, `custom_sid` TEXT, `container_extension` TEXT, `direct_source` TEXT, `parental_control` INTEGER NOT NULL, `favourite` INTEGER NOT NULL, `channel_count_per_group` INTEGER NOT NULL, `epg_channel_id` TEXT, `user_agent` TEXT, `default_category_index` INTEGER NOT NULL, `archive` INTEGER NOT NULL, FOREIGN KEY(`connection_id`) REFERENCES `ConnectionInfoModel`(`uid`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+                features.execSQL("CREATE TABLE IF NOT EXISTS `SeriesModel` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `connection_id` INTEGER NOT NULL, `category_id` TEXT, `category_name` TEXT, `num` INTEGER NOT NULL, `name` TEXT, `series_id` TEXT, `stream_icon` TEXT, `plot` TEXT, `cast` TEXT, `director` TEXT, `genre` TEXT, `releaseDate` TEXT, `last_modified` TEXT, `rating` INTEGER NOT NULL, `rating_5based` INTEGER NOT NULL, `backdrop_image` TEXT, `youtube_trailer` TEXT, `episode_run_time` TEXT, `parental_control` INTEGER NOT NULL, `favourite` INTEGER NOT NULL, `channel_count_per_group` INTEGER NOT NULL, `epg_channel_id` TEXT, `user_agent` TEXT, `default_category_index` INTEGER NOT NULL, `archive` INTEGER NOT NULL, FOREIGN KEY(`connection_id`) REFERENCES `ConnectionInfoModel`(`uid`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+                features.execSQL("CREATE TABLE IF NOT EXISTS `HistoryModel` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `connection_id` INTEGER NOT NULL, `stream_id` TEXT, `stream_type` TEXT, `timedate` TEXT, FOREIGN KEY(`connection_id`) REFERENCES `ConnectionInfoModel`(`uid`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+                features.execSQL("CREATE TABLE IF NOT EXISTS `ExternalPlayerModel` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `player_name` TEXT, `player_package_name` TEXT)");
+                features.execSQL("CREATE TABLE IF NOT EXISTS `RecordingScheduleModel` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `connection_id` INTEGER NOT NULL, `showName` TEXT, `channelName` TEXT, `startTime` INTEGER NOT NULL, `endTime` INTEGER NOT NULL, `status` TEXT, `url` TEXT, `pkgname` TEXT, `recordpath` TEXT, FOREIGN KEY(`connection_id`) REFERENCES `ConnectionInfoModel`(`uid`) ON UPDATE NO ACTION ON DELETE CASCADE )");
                 // WatchModel keys on id, not uid. It has no connection_id, so its rows are tied to
                 // no connection and survive a connection's deletion.
-                features.P("CREATE TABLE IF NOT EXISTS `WatchModel` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `seriesId` TEXT, `episodeId` TEXT, `title` TEXT, `isWatch` INTEGER NOT NULL, `seasonNum` TEXT)");
+                features.execSQL("CREATE TABLE IF NOT EXISTS `WatchModel` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `seriesId` TEXT, `episodeId` TEXT, `title` TEXT, `isWatch` INTEGER NOT NULL, `seasonNum` TEXT)");
                 // byteArray is the only BLOB column in the schema; every other column is INTEGER
                 // or TEXT.
-                features.P("CREATE TABLE IF NOT EXISTS `AppDesignModel` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `type` TEXT, `media_type` TEXT, `urls` TEXT, `byteArray` BLOB)");
-                features.P("CREATE TABLE IF NOT EXISTS `PrivateMenuModel` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `addition_app_icon` TEXT, `addition_app_name` TEXT, `addition_app_pkg` TEXT, `addition_app_url` TEXT, `addition_app_status` TEXT)");
+                features.execSQL("CREATE TABLE IF NOT EXISTS `AppDesignModel` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `type` TEXT, `media_type` TEXT, `urls` TEXT, `byteArray` BLOB)");
+                features.execSQL("CREATE TABLE IF NOT EXISTS `PrivateMenuModel` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `addition_app_icon` TEXT, `addition_app_name` TEXT, `addition_app_pkg` TEXT, `addition_app_url` TEXT, `addition_app_status` TEXT)");
                 // LiveChannelModelforsc keys on ids, not uid. Its uid is an ordinary NOT NULL
                 // integer that may repeat. connection_id has no FOREIGN KEY here, so these rows
                 // are neither checked against ConnectionInfoModel nor removed when their
                 // connection is deleted.
-                features.P("CREATE TABLE IF NOT EXISTS `LiveChannelModelforsc` (`ids` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `uid` INTEGER NOT NULL, `connection_id` INTEGER NOT NULL, `category_id` TEXT, `category_name` TEXT, `num` INTEGER NOT NULL, `name` TEXT, `stream_type` TEXT, `stream_id` TEXT, `stream_icon` TEXT, `epg_channel_id` TEXT, `user_agent` TEXT, `added` TEXT, `custom_sid` TEXT, `tv_archive` TEXT, `direct_source` TEXT, `tv_archive_duration` TEXT, `parental_control` INTEGER NOT NULL, `favourite` INTEGER NOT NULL, `channel_count_per_group` INTEGER NOT NULL, `default_category_index` INTEGER NOT NULL, `set_as_default` INTEGER NOT NULL, `archive` INTEGER NOT NULL, `programme_title` TEXT, `programme_desc` TEXT, `start_time` INTEGER NOT NULL, `end_time` INTEGER NOT NULL, `channelstatus` TEXT)");
-                features.P("CREATE TABLE IF NOT EXISTS `NotificationidstoreModel` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `notificationid` INTEGER NOT NULL)");
+                features.execSQL("CREATE TABLE IF NOT EXISTS `LiveChannelModelforsc` (`ids` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `uid` INTEGER NOT NULL, `connection_id` INTEGER NOT NULL, `category_id` TEXT, `category_name` TEXT, `num` INTEGER NOT NULL, `name` TEXT, `stream_type` TEXT, `stream_id` TEXT, `stream_icon` TEXT, `epg_channel_id` TEXT, `user_agent` TEXT, `added` TEXT, `custom_sid` TEXT, `tv_archive` TEXT, `direct_source` TEXT, `tv_archive_duration` TEXT, `parental_control` INTEGER NOT NULL, `favourite` INTEGER NOT NULL, `channel_count_per_group` INTEGER NOT NULL, `default_category_index` INTEGER NOT NULL, `set_as_default` INTEGER NOT NULL, `archive` INTEGER NOT NULL, `programme_title` TEXT, `programme_desc` TEXT, `start_time` INTEGER NOT NULL, `end_time` INTEGER NOT NULL, `channelstatus` TEXT)");
+                features.execSQL("CREATE TABLE IF NOT EXISTS `NotificationidstoreModel` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `notificationid` INTEGER NOT NULL)");
                 // PluginsModel keys on ids. version is the only INTEGER column in the schema
                 // declared without NOT NULL, so it accepts NULL.
-                features.P("CREATE TABLE IF NOT EXISTS `PluginsModel` (`ids` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT, `version` INTEGER, `playstore_url` TEXT, `apk_url` TEXT, `status` INTEGER NOT NULL, `pkg_name` TEXT)");
-                features.P("CREATE TABLE IF NOT EXISTS `ExternalAppModel` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `player_name` TEXT, `player_package_name` TEXT, `isadded` TEXT)");
-                features.P("CREATE TABLE IF NOT EXISTS `WatchedEpisodeHistoryModel` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `connection_id` INTEGER NOT NULL, `stream_id` TEXT, `stream_type` TEXT, `timedate` TEXT, `episodename` TEXT, FOREIGN KEY(`connection_id`) REFERENCES `ConnectionInfoModel`(`uid`) ON UPDATE NO ACTION ON DELETE CASCADE )");
-                features.P("CREATE TABLE IF NOT EXISTS `RemoteConfigModelFordb` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `remoteconfig` TEXT)");
-                features.P("CREATE TABLE IF NOT EXISTS `ResponseModelFordb` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `responseModelFordb` TEXT)");
+                features.execSQL("CREATE TABLE IF NOT EXISTS `PluginsModel` (`ids` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT, `version` INTEGER, `playstore_url` TEXT, `apk_url` TEXT, `status` INTEGER NOT NULL, `pkg_name` TEXT)");
+                features.execSQL("CREATE TABLE IF NOT EXISTS `ExternalAppModel` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `player_name` TEXT, `player_package_name` TEXT, `isadded` TEXT)");
+                features.execSQL("CREATE TABLE IF NOT EXISTS `WatchedEpisodeHistoryModel` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `connection_id` INTEGER NOT NULL, `stream_id` TEXT, `stream_type` TEXT, `timedate` TEXT, `episodename` TEXT, FOREIGN KEY(`connection_id`) REFERENCES `ConnectionInfoModel`(`uid`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+                features.execSQL("CREATE TABLE IF NOT EXISTS `RemoteConfigModelFordb` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `remoteconfig` TEXT)");
+                features.execSQL("CREATE TABLE IF NOT EXISTS `ResponseModelFordb` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `responseModelFordb` TEXT)");
                 // LiveChannelModel247 has the same columns as LiveChannelModel except thumbnail,
                 // 23 against 24. A row copied from LiveChannelModel into this table has no place
                 // for its thumbnail value.
-                features.P("CREATE TABLE IF NOT EXISTS `LiveChannelModel247` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `connection_id` INTEGER NOT NULL, `category_id` TEXT, `category_name` TEXT, `num` INTEGER NOT NULL, `name` TEXT, `stream_type` TEXT, `stream_id` TEXT, `stream_icon` TEXT, `epg_channel_id` TEXT, `user_agent` TEXT, `added` TEXT, `custom_sid` TEXT, `tv_archive` TEXT, `direct_source` TEXT, `tv_archive_duration` TEXT, `parental_control` INTEGER NOT NULL, `favourite` INTEGER NOT NULL, `channel_count_per_group` INTEGER NOT NULL, `default_category_index` INTEGER NOT NULL, `set_as_default` INTEGER NOT NULL, `archive` INTEGER NOT NULL, `channelarchive` INTEGER NOT NULL, FOREIGN KEY(`connection_id`) REFERENCES `ConnectionInfoModel`(`uid`) ON UPDATE NO ACTION ON DELETE CASCADE )");
-                features.P("CREATE TABLE IF NOT EXISTS `WatchedVodSeriesHistoryTimeModel` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `connection_id` INTEGER NOT NULL, `stream_id` TEXT, `stream_type` TEXT, `firstwatcheddatetime` TEXT, `playname` TEXT, `totallength` TEXT, `currentlyplayedlength` TEXT, `isvod` TEXT, `isseriesepisode` TEXT, `playingurl` TEXT, `isvlc` TEXT, FOREIGN KEY(`connection_id`) REFERENCES `ConnectionInfoModel`(`uid`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+                features.execSQL("CREATE TABLE IF NOT EXISTS `LiveChannelModel247` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `connection_id` INTEGER NOT NULL, `category_id` TEXT, `category_name` TEXT, `num` INTEGER NOT NULL, `name` TEXT, `stream_type` TEXT, `stream_id` TEXT, `stream_icon` TEXT, `epg_channel_id` TEXT, `user_agent` TEXT, `added` TEXT, `custom_sid` TEXT, `tv_archive` TEXT, `direct_source` TEXT, `tv_archive_duration` TEXT, `parental_control` INTEGER NOT NULL, `favourite` INTEGER NOT NULL, `channel_count_per_group` INTEGER NOT NULL, `default_category_index` INTEGER NOT NULL, `set_as_default` INTEGER NOT NULL, `archive` INTEGER NOT NULL, `channelarchive` INTEGER NOT NULL, FOREIGN KEY(`connection_id`) REFERENCES `ConnectionInfoModel`(`uid`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+                features.execSQL("CREATE TABLE IF NOT EXISTS `WatchedVodSeriesHistoryTimeModel` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `connection_id` INTEGER NOT NULL, `stream_id` TEXT, `stream_type` TEXT, `firstwatcheddatetime` TEXT, `playname` TEXT, `totallength` TEXT, `currentlyplayedlength` TEXT, `isvod` TEXT, `isseriesepisode` TEXT, `playingurl` TEXT, `isvlc` TEXT, FOREIGN KEY(`connection_id`) REFERENCES `ConnectionInfoModel`(`uid`) ON UPDATE NO ACTION ON DELETE CASCADE )");
                 // EPGModelDescription repeats the column set of EPGModel exactly, with the same
                 // foreign key, so a change to one shape does not carry over to the other.
-                features.P("CREATE TABLE IF NOT EXISTS `EPGModelDescription` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `connection_id` INTEGER NOT NULL, `programme_title` TEXT, `programme_desc` TEXT, `epg_channel_id` TEXT, `start_time` INTEGER NOT NULL, `end_time` INTEGER NOT NULL, FOREIGN KEY(`connection_id`) REFERENCES `ConnectionInfoModel`(`uid`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+                features.execSQL("CREATE TABLE IF NOT EXISTS `EPGModelDescription` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `connection_id` INTEGER NOT NULL, `programme_title` TEXT, `programme_desc` TEXT, `epg_channel_id` TEXT, `start_time` INTEGER NOT NULL, `end_time` INTEGER NOT NULL, FOREIGN KEY(`connection_id`) REFERENCES `ConnectionInfoModel`(`uid`) ON UPDATE NO ACTION ON DELETE CASCADE )");
                 // room_master_table is never dropped in b(), cleared in f(), checked in g() or
                 // listed in i().
-                features.P("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                features.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // INSERT OR REPLACE lets this statement run again without a primary key conflict
                 // on id. It replaces the one row instead of adding a second. The identity_hash
                 // literal here is the same string passed first after this callback body, so the
                 // two must always be changed together.
-                features.P("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '38ad59413f8fa71b048bca3fd8c6d260')");
+                features.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '38ad59413f8fa71b048bca3fd8c6d260')");
             }
 
             // Drops the 22 app tables in creation order and then passes db to each entry of h.
             @Override
-            public void b(q5.g_2 db) {
+            public void b(SupportSQLiteDatabase db) {
                 // Each DROP uses IF EXISTS, so a file that lacks some of these tables still has
                 // the rest dropped. room_master_table is not dropped here.
-                features.P("DROP TABLE IF EXISTS `XstreamUserInfoModel`");
+                features.execSQL("DROP TABLE IF EXISTS `XstreamUserInfoModel`");
                 // While foreign keys are enforced, SQLite empties a table before dropping it.
                 // Dropping ConnectionInfoModel therefore cascades deletes into its child tables
                 // that are still present; they are dropped on the following lines.
-                features.P("DROP TABLE IF EXISTS `ConnectionInfoModel`");
-                features.P("DROP TABLE IF EXISTS `EPGModel`");
-                features.P("DROP TABLE IF EXISTS `LiveChannelModel`");
-                features.P("DROP TABLE IF EXISTS `VodModel`");
-                features.P("DROP TABLE IF EXISTS `SeriesModel`");
-                features.P("DROP TABLE IF EXISTS `HistoryModel`");
-                features.P("DROP TABLE IF EXISTS `ExternalPlayerModel`");
-                features.P("DROP TABLE IF EXISTS `RecordingScheduleModel`");
-                features.P("DROP TABLE IF EXISTS `WatchModel`");
-                features.P("DROP TABLE IF EXISTS `AppDesignModel`");
-                features.P("DROP TABLE IF EXISTS `PrivateMenuModel`");
-                features.P("DROP TABLE IF EXISTS `LiveChannelModelforsc`");
-                features.P("DROP TABLE IF EXISTS `NotificationidstoreModel`");
-                features.P("DROP TABLE IF EXISTS `PluginsModel`");
-                features.P("DROP TABLE IF EXISTS `ExternalAppModel`");
-                features.P("DROP TABLE IF EXISTS `WatchedEpisodeHistoryModel`");
-                features.P("DROP TABLE IF EXISTS `RemoteConfigModelFordb`");
-                features.P("DROP TABLE IF EXISTS `ResponseModelFordb`");
-                features.P("DROP TABLE IF EXISTS `LiveChannelModel247`");
-                features.P("DROP TABLE IF EXISTS `WatchedVodSeriesHistoryTimeModel`");
-                features.P("DROP TABLE IF EXISTS `EPGModelDescription`");
+                features.execSQL("DROP TABLE IF EXISTS `ConnectionInfoModel`");
+                features.execSQL("DROP TABLE IF EXISTS `EPGModel`");
+                features.execSQL("DROP TABLE IF EXISTS `LiveChannelModel`");
+                features.execSQL("DROP TABLE IF EXISTS `VodModel`");
+                features.execSQL("DROP TABLE IF EXISTS `SeriesModel`");
+                features.execSQL("DROP TABLE IF EXISTS `HistoryModel`");
+                features.execSQL("DROP TABLE IF EXISTS `ExternalPlayerModel`");
+                features.execSQL("DROP TABLE IF EXISTS `RecordingScheduleModel`");
+                features.execSQL("DROP TABLE IF EXISTS `WatchModel`");
+                features.execSQL("DROP TABLE IF EXISTS `AppDesignModel`");
+                features.execSQL("DROP TABLE IF EXISTS `PrivateMenuModel`");
+                features.execSQL("DROP TABLE IF EXISTS `LiveChannelModelforsc`");
+                features.execSQL("DROP TABLE IF EXISTS `NotificationidstoreModel`");
+                features.execSQL("DROP TABLE IF EXISTS `PluginsModel`");
+                features.execSQL("DROP TABLE IF EXISTS `ExternalAppModel`");
+                features.execSQL("DROP TABLE IF EXISTS `WatchedEpisodeHistoryModel`");
+                features.execSQL("DROP TABLE IF EXISTS `RemoteConfigModelFordb`");
+                features.execSQL("DROP TABLE IF EXISTS `ResponseModelFordb`");
+                features.execSQL("DROP TABLE IF EXISTS `LiveChannelModel247`");
+                features.execSQL("DROP TABLE IF EXISTS `WatchedVodSeriesHistoryTimeModel`");
+                features.execSQL("DROP TABLE IF EXISTS `EPGModelDescription`");
                 // This runs only after every DROP has completed. The same null check and cast rule
                 // as in d() apply.
                 if (AppDatabase_Impl.this.h != null) {
                     for (int i = 0, _size = AppDatabase_Impl.this.h.size(); i < _size; i++) {
-                        ((s2_2.b_2) AppDatabase_Impl.this.h.get(i)).b(db);
+                        ((RoomDatabase.Callback) AppDatabase_Impl.this.h.get(i)).b(db);
                     }
                 }
             }
 
             @Override
-            public void c(q5.g_2 db) {
+            public void c(SupportSQLiteDatabase db) {
                 // No SQL is issued here. Only the entries of h get a(db), in list order, and a
                 // null h makes this a no-op.
                 if (AppDatabase_Impl.this.h != null) {
                     for (int i = 0, _size = AppDatabase_Impl.this.h.size(); i < _size; i++) {
-                        ((s2_2.b_2) AppDatabase_Impl.this.h.get(i)).a(db);
+                        ((RoomDatabase.Callback) AppDatabase_Impl.this.h.get(i)).a(db);
                     }
                 }
             }
@@ -178,514 +178,514 @@ public final class AppDatabase_Impl extends AppDatabase {
             // The steps run in a fixed order: store db in a, turn on foreign keys, call A(db),
             // then call each h entry's c(db).
             @Override
-            public void d(q5.g_2 db) {
+            public void d(SupportSQLiteDatabase db) {
                 // Keep this assignment first. A(db) and the entries of h are called later in this
                 // method, and a is already set by the time they run.
                 AppDatabase_Impl.this.a = db;
-                features.P("PRAGMA foreign_keys = ON");
+                features.execSQL("PRAGMA foreign_keys = ON");
                 AppDatabase_Impl.this.A(db);
                 if (AppDatabase_Impl.this.h != null) {
                     for (int i = 0, _size = AppDatabase_Impl.this.h.size(); i < _size; i++) {
-                        ((s2_2.b_2) AppDatabase_Impl.this.h.get(i)).c(db);
+                        ((RoomDatabase.Callback) AppDatabase_Impl.this.h.get(i)).c(db);
                     }
                 }
             }
 
             @Override
-            public void f(q5.g_2 db) {
-                l5.c_2.b(db);
+            public void f(SupportSQLiteDatabase db) {
+                DBUtil.dropFtsSyncTriggers(db);
             }
 
             // The result is true only when all 22 tables match. Otherwise the result carries a
             // message naming the first mismatching table.
             @Override
-            public u2_2.b_2 g(q5.g_2 db) {
+            public RoomOpenHelper.ValidationResult g(SupportSQLiteDatabase db) {
                 // Tables are checked one at a time in the same order as the CREATE statements. The
                 // expected description is compared with what l5.h_2.a(db, name) returns. The first
                 // table that differs returns a failure result at once, and the tables after it are
                 // not checked. The map capacity equals the column count, 18 here. It only sizes
                 // the map and plays no part in the comparison.
-                final HashMap<String, l5.h_2.a_2> _columnsXstreamUserInfoModel = new HashMap<String, l5.h_2.a_2>(18);
+                final HashMap<String, TableInfo.Column> _columnsXstreamUserInfoModel = new HashMap<String, TableInfo.Column>(18);
                 // Each entry has to mirror the CREATE statement. The third argument is true
                 // exactly for columns declared NOT NULL, and the fourth is 1 only on the primary
                 // key. For example, `uid INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL` gives ("uid",
                 // "INTEGER", true, 1, ...), and `user_name TEXT` gives ("user_name", "TEXT",
                 // false, 0, ...). A column that is added to the CREATE text but not here, or that
                 // is typed differently, makes this table fail.
-                _columnsXstreamUserInfoModel.put("uid", new l5.h_2.a_2("uid", "INTEGER", true, 1, null, 1));
-                _columnsXstreamUserInfoModel.put("connection_id", new l5.h_2.a_2("connection_id", "INTEGER", true, 0, null, 1));
-                _columnsXstreamUserInfoModel.put("user_name", new l5.h_2.a_2("user_name", "TEXT", false, 0, null, 1));
-                _columnsXstreamUserInfoModel.put("account_status", new l5.h_2.a_2("account_status", "TEXT", false, 0, null, 1));
-                _columnsXstreamUserInfoModel.put("expiry_date", new l5.h_2.a_2("expiry_date", "TEXT", false, 0, null, 1));
-                _columnsXstreamUserInfoModel.put("is_trial", new l5.h_2.a_2("is_trial", "TEXT", false, 0, null, 1));
-                _columnsXstreamUserInfoModel.put("active_connection", new l5.h_2.a_2("active_connection", "TEXT", false, 0, null, 1));
-                _columnsXstreamUserInfoModel.put("created_at", new l5.h_2.a_2("created_at", "TEXT", false, 0, null, 1));
-                _columnsXstreamUserInfoModel.put("max_connection", new l5.h_2.a_2("max_connection", "TEXT", false, 0, null, 1));
-                _columnsXstreamUserInfoModel.put("timezone", new l5.h_2.a_2("timezone", "TEXT", false, 0, null, 1));
-                _columnsXstreamUserInfoModel.put("port", new l5.h_2.a_2("port", "TEXT", false, 0, null, 1));
-                _columnsXstreamUserInfoModel.put("https_port", new l5.h_2.a_2("https_port", "TEXT", false, 0, null, 1));
-                _columnsXstreamUserInfoModel.put("server_protocol", new l5.h_2.a_2("server_protocol", "TEXT", false, 0, null, 1));
-                _columnsXstreamUserInfoModel.put("rtmp_port", new l5.h_2.a_2("rtmp_port", "TEXT", false, 0, null, 1));
-                _columnsXstreamUserInfoModel.put("timestamp_now", new l5.h_2.a_2("timestamp_now", "TEXT", false, 0, null, 1));
-                _columnsXstreamUserInfoModel.put("time_now", new l5.h_2.a_2("time_now", "TEXT", false, 0, null, 1));
-                _columnsXstreamUserInfoModel.put("url", new l5.h_2.a_2("url", "TEXT", false, 0, null, 1));
-                _columnsXstreamUserInfoModel.put("allowed_output_formats", new l5.h_2.a_2("allowed_output_formats", "TEXT", false, 0, null, 1));
-                final HashSet<l5.h_2.b_2> _foreignKeysXstreamUserInfoModel = new HashSet<l5.h_2.b_2>(1);
+                _columnsXstreamUserInfoModel.put("uid", new TableInfo.Column("uid", "INTEGER", true, 1, null, 1));
+                _columnsXstreamUserInfoModel.put("connection_id", new TableInfo.Column("connection_id", "INTEGER", true, 0, null, 1));
+                _columnsXstreamUserInfoModel.put("user_name", new TableInfo.Column("user_name", "TEXT", false, 0, null, 1));
+                _columnsXstreamUserInfoModel.put("account_status", new TableInfo.Column("account_status", "TEXT", false, 0, null, 1));
+                _columnsXstreamUserInfoModel.put("expiry_date", new TableInfo.Column("expiry_date", "TEXT", false, 0, null, 1));
+                _columnsXstreamUserInfoModel.put("is_trial", new TableInfo.Column("is_trial", "TEXT", false, 0, null, 1));
+                _columnsXstreamUserInfoModel.put("active_connection", new TableInfo.Column("active_connection", "TEXT", false, 0, null, 1));
+                _columnsXstreamUserInfoModel.put("created_at", new TableInfo.Column("created_at", "TEXT", false, 0, null, 1));
+                _columnsXstreamUserInfoModel.put("max_connection", new TableInfo.Column("max_connection", "TEXT", false, 0, null, 1));
+                _columnsXstreamUserInfoModel.put("timezone", new TableInfo.Column("timezone", "TEXT", false, 0, null, 1));
+                _columnsXstreamUserInfoModel.put("port", new TableInfo.Column("port", "TEXT", false, 0, null, 1));
+                _columnsXstreamUserInfoModel.put("https_port", new TableInfo.Column("https_port", "TEXT", false, 0, null, 1));
+                _columnsXstreamUserInfoModel.put("server_protocol", new TableInfo.Column("server_protocol", "TEXT", false, 0, null, 1));
+                _columnsXstreamUserInfoModel.put("rtmp_port", new TableInfo.Column("rtmp_port", "TEXT", false, 0, null, 1));
+                _columnsXstreamUserInfoModel.put("timestamp_now", new TableInfo.Column("timestamp_now", "TEXT", false, 0, null, 1));
+                _columnsXstreamUserInfoModel.put("time_now", new TableInfo.Column("time_now", "TEXT", false, 0, null, 1));
+                _columnsXstreamUserInfoModel.put("url", new TableInfo.Column("url", "TEXT", false, 0, null, 1));
+                _columnsXstreamUserInfoModel.put("allowed_output_formats", new TableInfo.Column("allowed_output_formats", "TEXT", false, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysXstreamUserInfoModel = new HashSet<TableInfo.ForeignKey>(1);
                 // The second argument carries the ON DELETE action and the third the ON UPDATE
                 // action, the reverse of their order in the CREATE text. Swapping them would make
                 // every table with a foreign key fail the check.
-                _foreignKeysXstreamUserInfoModel.add(new l5.h_2.b_2("ConnectionInfoModel", "CASCADE", "NO ACTION", Arrays.asList("connection_id"), Arrays.asList("uid")));
+                _foreignKeysXstreamUserInfoModel.add(new TableInfo.ForeignKey("ConnectionInfoModel", "CASCADE", "NO ACTION", Arrays.asList("connection_id"), Arrays.asList("uid")));
                 // Every index set is empty because a() issues no CREATE INDEX. An index added
                 // there needs a matching entry here, or this table fails the check.
-                final HashSet<l5.h_2.d_2> _indicesXstreamUserInfoModel = new HashSet<l5.h_2.d_2>(0);
-                final l5.h_2 _infoXstreamUserInfoModel = new l5.h_2("XstreamUserInfoModel", _columnsXstreamUserInfoModel, _foreignKeysXstreamUserInfoModel, _indicesXstreamUserInfoModel);
-                final l5.h_2 _existingXstreamUserInfoModel = l5.h_2.a(db, "XstreamUserInfoModel");
+                final HashSet<TableInfo.Index> _indicesXstreamUserInfoModel = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoXstreamUserInfoModel = new TableInfo("XstreamUserInfoModel", _columnsXstreamUserInfoModel, _foreignKeysXstreamUserInfoModel, _indicesXstreamUserInfoModel);
+                final TableInfo _existingXstreamUserInfoModel = TableInfo.read(db, "XstreamUserInfoModel");
                 if (!_infoXstreamUserInfoModel.equals(_existingXstreamUserInfoModel)) {
                     // The message names the table and its model class and then prints the expected
                     // and found descriptions, so both shapes can be compared side by side.
-                    return new u2_2.b_2(false, "XstreamUserInfoModel(com.player.iptvplayer.iptvlite.player.ui.model.XstreamUserInfoModel).\n Expected:\n" + _infoXstreamUserInfoModel + "\n Found:\n" + _existingXstreamUserInfoModel);
+                    return new RoomOpenHelper.ValidationResult(false, "XstreamUserInfoModel(com.player.iptvplayer.iptvlite.player.ui.model.XstreamUserInfoModel).\n Expected:\n" + _infoXstreamUserInfoModel + "\n Found:\n" + _existingXstreamUserInfoModel);
                 }
                 // ConnectionInfoModel is the widest table, with 32 columns and no foreign keys of
                 // its own.
-                final HashMap<String, l5.h_2.a_2> _columnsConnectionInfoModel = new HashMap<String, l5.h_2.a_2>(32);
-                _columnsConnectionInfoModel.put("uid", new l5.h_2.a_2("uid", "INTEGER", true, 1, null, 1));
-                _columnsConnectionInfoModel.put("friendly_name", new l5.h_2.a_2("friendly_name", "TEXT", false, 0, null, 1));
-                _columnsConnectionInfoModel.put("type", new l5.h_2.a_2("type", "TEXT", false, 0, null, 1));
-                _columnsConnectionInfoModel.put("online", new l5.h_2.a_2("online", "INTEGER", true, 0, null, 1));
-                _columnsConnectionInfoModel.put("domain_url", new l5.h_2.a_2("domain_url", "TEXT", false, 0, null, 1));
-                _columnsConnectionInfoModel.put("epg_url", new l5.h_2.a_2("epg_url", "TEXT", false, 0, null, 1));
-                _columnsConnectionInfoModel.put("vod_url", new l5.h_2.a_2("vod_url", "TEXT", false, 0, null, 1));
-                _columnsConnectionInfoModel.put("username", new l5.h_2.a_2("username", "TEXT", false, 0, null, 1));
-                _columnsConnectionInfoModel.put("password", new l5.h_2.a_2("password", "TEXT", false, 0, null, 1));
-                _columnsConnectionInfoModel.put("epg_mode", new l5.h_2.a_2("epg_mode", "TEXT", false, 0, null, 1));
-                _columnsConnectionInfoModel.put("expire_date", new l5.h_2.a_2("expire_date", "INTEGER", true, 0, null, 1));
-                _columnsConnectionInfoModel.put("epg_offset", new l5.h_2.a_2("epg_offset", "TEXT", false, 0, null, 1));
-                _columnsConnectionInfoModel.put("group_channel_numbering", new l5.h_2.a_2("group_channel_numbering", "TEXT", false, 0, null, 1));
-                _columnsConnectionInfoModel.put("last_live_updated_time", new l5.h_2.a_2("last_live_updated_time", "INTEGER", true, 0, null, 1));
-                _columnsConnectionInfoModel.put("last_live_updated_time247", new l5.h_2.a_2("last_live_updated_time247", "INTEGER", true, 0, null, 1));
-                _columnsConnectionInfoModel.put("last_vod_updated_time", new l5.h_2.a_2("last_vod_updated_time", "INTEGER", true, 0, null, 1));
-                _columnsConnectionInfoModel.put("last_series_updated_time", new l5.h_2.a_2("last_series_updated_time", "INTEGER", true, 0, null, 1));
-                _columnsConnectionInfoModel.put("last_login", new l5.h_2.a_2("last_login", "INTEGER", true, 0, null, 1));
-                _columnsConnectionInfoModel.put("user_agent", new l5.h_2.a_2("user_agent", "TEXT", false, 0, null, 1));
-                _columnsConnectionInfoModel.put("resolvebeforedomain", new l5.h_2.a_2("resolvebeforedomain", "TEXT", false, 0, null, 1));
-                _columnsConnectionInfoModel.put("codelogindata", new l5.h_2.a_2("codelogindata", "TEXT", false, 0, null, 1));
-                _columnsConnectionInfoModel.put("iscodemode", new l5.h_2.a_2("iscodemode", "TEXT", false, 0, null, 1));
-                _columnsConnectionInfoModel.put("codemodetoken", new l5.h_2.a_2("codemodetoken", "TEXT", false, 0, null, 1));
-                _columnsConnectionInfoModel.put("is_default_login_profile", new l5.h_2.a_2("is_default_login_profile", "INTEGER", true, 0, null, 1));
-                _columnsConnectionInfoModel.put("is_main_profile", new l5.h_2.a_2("is_main_profile", "INTEGER", true, 0, null, 1));
-                _columnsConnectionInfoModel.put("is_sub_profile", new l5.h_2.a_2("is_sub_profile", "INTEGER", true, 0, null, 1));
-                _columnsConnectionInfoModel.put("parent_profile_id", new l5.h_2.a_2("parent_profile_id", "INTEGER", true, 0, null, 1));
-                _columnsConnectionInfoModel.put("sub_profile_id", new l5.h_2.a_2("sub_profile_id", "TEXT", false, 0, null, 1));
-                _columnsConnectionInfoModel.put("sub_profile_name", new l5.h_2.a_2("sub_profile_name", "TEXT", false, 0, null, 1));
-                _columnsConnectionInfoModel.put("is_default_sub_login_profile", new l5.h_2.a_2("is_default_sub_login_profile", "INTEGER", true, 0, null, 1));
-                _columnsConnectionInfoModel.put("last_sub_profile_login", new l5.h_2.a_2("last_sub_profile_login", "INTEGER", true, 0, null, 1));
-                _columnsConnectionInfoModel.put("sub_profile_ic_name", new l5.h_2.a_2("sub_profile_ic_name", "TEXT", false, 0, null, 1));
-                final HashSet<l5.h_2.b_2> _foreignKeysConnectionInfoModel = new HashSet<l5.h_2.b_2>(0);
-                final HashSet<l5.h_2.d_2> _indicesConnectionInfoModel = new HashSet<l5.h_2.d_2>(0);
-                final l5.h_2 _infoConnectionInfoModel = new l5.h_2("ConnectionInfoModel", _columnsConnectionInfoModel, _foreignKeysConnectionInfoModel, _indicesConnectionInfoModel);
-                final l5.h_2 _existingConnectionInfoModel = l5.h_2.a(db, "ConnectionInfoModel");
+                final HashMap<String, TableInfo.Column> _columnsConnectionInfoModel = new HashMap<String, TableInfo.Column>(32);
+                _columnsConnectionInfoModel.put("uid", new TableInfo.Column("uid", "INTEGER", true, 1, null, 1));
+                _columnsConnectionInfoModel.put("friendly_name", new TableInfo.Column("friendly_name", "TEXT", false, 0, null, 1));
+                _columnsConnectionInfoModel.put("type", new TableInfo.Column("type", "TEXT", false, 0, null, 1));
+                _columnsConnectionInfoModel.put("online", new TableInfo.Column("online", "INTEGER", true, 0, null, 1));
+                _columnsConnectionInfoModel.put("domain_url", new TableInfo.Column("domain_url", "TEXT", false, 0, null, 1));
+                _columnsConnectionInfoModel.put("epg_url", new TableInfo.Column("epg_url", "TEXT", false, 0, null, 1));
+                _columnsConnectionInfoModel.put("vod_url", new TableInfo.Column("vod_url", "TEXT", false, 0, null, 1));
+                _columnsConnectionInfoModel.put("username", new TableInfo.Column("username", "TEXT", false, 0, null, 1));
+                _columnsConnectionInfoModel.put("password", new TableInfo.Column("password", "TEXT", false, 0, null, 1));
+                _columnsConnectionInfoModel.put("epg_mode", new TableInfo.Column("epg_mode", "TEXT", false, 0, null, 1));
+                _columnsConnectionInfoModel.put("expire_date", new TableInfo.Column("expire_date", "INTEGER", true, 0, null, 1));
+                _columnsConnectionInfoModel.put("epg_offset", new TableInfo.Column("epg_offset", "TEXT", false, 0, null, 1));
+                _columnsConnectionInfoModel.put("group_channel_numbering", new TableInfo.Column("group_channel_numbering", "TEXT", false, 0, null, 1));
+                _columnsConnectionInfoModel.put("last_live_updated_time", new TableInfo.Column("last_live_updated_time", "INTEGER", true, 0, null, 1));
+                _columnsConnectionInfoModel.put("last_live_updated_time247", new TableInfo.Column("last_live_updated_time247", "INTEGER", true, 0, null, 1));
+                _columnsConnectionInfoModel.put("last_vod_updated_time", new TableInfo.Column("last_vod_updated_time", "INTEGER", true, 0, null, 1));
+                _columnsConnectionInfoModel.put("last_series_updated_time", new TableInfo.Column("last_series_updated_time", "INTEGER", true, 0, null, 1));
+                _columnsConnectionInfoModel.put("last_login", new TableInfo.Column("last_login", "INTEGER", true, 0, null, 1));
+                _columnsConnectionInfoModel.put("user_agent", new TableInfo.Column("user_agent", "TEXT", false, 0, null, 1));
+                _columnsConnectionInfoModel.put("resolvebeforedomain", new TableInfo.Column("resolvebeforedomain", "TEXT", false, 0, null, 1));
+                _columnsConnectionInfoModel.put("codelogindata", new TableInfo.Column("codelogindata", "TEXT", false, 0, null, 1));
+                _columnsConnectionInfoModel.put("iscodemode", new TableInfo.Column("iscodemode", "TEXT", false, 0, null, 1));
+                _columnsConnectionInfoModel.put("codemodetoken", new TableInfo.Column("codemodetoken", "TEXT", false, 0, null, 1));
+                _columnsConnectionInfoModel.put("is_default_login_profile", new TableInfo.Column("is_default_login_profile", "INTEGER", true, 0, null, 1));
+                _columnsConnectionInfoModel.put("is_main_profile", new TableInfo.Column("is_main_profile", "INTEGER", true, 0, null, 1));
+                _columnsConnectionInfoModel.put("is_sub_profile", new TableInfo.Column("is_sub_profile", "INTEGER", true, 0, null, 1));
+                _columnsConnectionInfoModel.put("parent_profile_id", new TableInfo.Column("parent_profile_id", "INTEGER", true, 0, null, 1));
+                _columnsConnectionInfoModel.put("sub_profile_id", new TableInfo.Column("sub_profile_id", "TEXT", false, 0, null, 1));
+                _columnsConnectionInfoModel.put("sub_profile_name", new TableInfo.Column("sub_profile_name", "TEXT", false, 0, null, 1));
+                _columnsConnectionInfoModel.put("is_default_sub_login_profile", new TableInfo.Column("is_default_sub_login_profile", "INTEGER", true, 0, null, 1));
+                _columnsConnectionInfoModel.put("last_sub_profile_login", new TableInfo.Column("last_sub_profile_login", "INTEGER", true, 0, null, 1));
+                _columnsConnectionInfoModel.put("sub_profile_ic_name", new TableInfo.Column("sub_profile_ic_name", "TEXT", false, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysConnectionInfoModel = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesConnectionInfoModel = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoConnectionInfoModel = new TableInfo("ConnectionInfoModel", _columnsConnectionInfoModel, _foreignKeysConnectionInfoModel, _indicesConnectionInfoModel);
+                final TableInfo _existingConnectionInfoModel = TableInfo.read(db, "ConnectionInfoModel");
                 if (!_infoConnectionInfoModel.equals(_existingConnectionInfoModel)) {
-                    return new u2_2.b_2(false, "ConnectionInfoModel(com.player.iptvplayer.iptvlite.player.ui.model.ConnectionInfoModel).\n Expected:\n" + _infoConnectionInfoModel + "\n Found:\n" + _existingConnectionInfoModel);
+                    return new RoomOpenHelper.ValidationResult(false, "ConnectionInfoModel(com.player.iptvplayer.iptvlite.player.ui.model.ConnectionInfoModel).\n Expected:\n" + _infoConnectionInfoModel + "\n Found:\n" + _existingConnectionInfoModel);
                 }
-                final HashMap<String, l5.h_2.a_2> _columnsEPGModel = new HashMap<String, l5.h_2.a_2>(7);
-                _columnsEPGModel.put("uid", new l5.h_2.a_2("uid", "INTEGER", true, 1, null, 1));
-                _columnsEPGModel.put("connection_id", new l5.h_2.a_2("connection_id", "INTEGER", true, 0, null, 1));
-                _columnsEPGModel.put("programme_title", new l5.h_2.a_2("programme_title", "TEXT", false, 0, null, 1));
-                _columnsEPGModel.put("programme_desc", new l5.h_2.a_2("programme_desc", "TEXT", false, 0, null, 1));
-                _columnsEPGModel.put("epg_channel_id", new l5.h_2.a_2("epg_channel_id", "TEXT", false, 0, null, 1));
-                _columnsEPGModel.put("start_time", new l5.h_2.a_2("start_time", "INTEGER", true, 0, null, 1));
-                _columnsEPGModel.put("end_time", new l5.h_2.a_2("end_time", "INTEGER", true, 0, null, 1));
-                final HashSet<l5.h_2.b_2> _foreignKeysEPGModel = new HashSet<l5.h_2.b_2>(1);
-                _foreignKeysEPGModel.add(new l5.h_2.b_2("ConnectionInfoModel", "CASCADE", "NO ACTION", Arrays.asList("connection_id"), Arrays.asList("uid")));
-                final HashSet<l5.h_2.d_2> _indicesEPGModel = new HashSet<l5.h_2.d_2>(0);
-                final l5.h_2 _infoEPGModel = new l5.h_2("EPGModel", _columnsEPGModel, _foreignKeysEPGModel, _indicesEPGModel);
-                final l5.h_2 _existingEPGModel = l5.h_2.a(db, "EPGModel");
+                final HashMap<String, TableInfo.Column> _columnsEPGModel = new HashMap<String, TableInfo.Column>(7);
+                _columnsEPGModel.put("uid", new TableInfo.Column("uid", "INTEGER", true, 1, null, 1));
+                _columnsEPGModel.put("connection_id", new TableInfo.Column("connection_id", "INTEGER", true, 0, null, 1));
+                _columnsEPGModel.put("programme_title", new TableInfo.Column("programme_title", "TEXT", false, 0, null, 1));
+                _columnsEPGModel.put("programme_desc", new TableInfo.Column("programme_desc", "TEXT", false, 0, null, 1));
+                _columnsEPGModel.put("epg_channel_id", new TableInfo.Column("epg_channel_id", "TEXT", false, 0, null, 1));
+                _columnsEPGModel.put("start_time", new TableInfo.Column("start_time", "INTEGER", true, 0, null, 1));
+                _columnsEPGModel.put("end_time", new TableInfo.Column("end_time", "INTEGER", true, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysEPGModel = new HashSet<TableInfo.ForeignKey>(1);
+                _foreignKeysEPGModel.add(new TableInfo.ForeignKey("ConnectionInfoModel", "CASCADE", "NO ACTION", Arrays.asList("connection_id"), Arrays.asList("uid")));
+                final HashSet<TableInfo.Index> _indicesEPGModel = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoEPGModel = new TableInfo("EPGModel", _columnsEPGModel, _foreignKeysEPGModel, _indicesEPGModel);
+                final TableInfo _existingEPGModel = TableInfo.read(db, "EPGModel");
                 if (!_infoEPGModel.equals(_existingEPGModel)) {
-                    return new u2_2.b_2(false, "EPGModel(com.player.iptvplayer.iptvlite.player.ui.model.EPGModel).\n Expected:\n" + _infoEPGModel + "\n Found:\n" + _existingEPGModel);
+                    return new RoomOpenHelper.ValidationResult(false, "EPGModel(com.player.iptvplayer.iptvlite.player.ui.model.EPGModel).\n Expected:\n" + _infoEPGModel + "\n Found:\n" + _existingEPGModel);
                 }
-                final HashMap<String, l5.h_2.a_2> _columnsLiveChannelModel = new HashMap<String, l5.h_2.a_2>(24);
-                _columnsLiveChannelModel.put("uid", new l5.h_2.a_2("uid", "INTEGER", true, 1, null, 1));
-                _columnsLiveChannelModel.put("connection_id", new l5.h_2.a_2("connection_id", "INTEGER", true, 0, null, 1));
-                _columnsLiveChannelModel.put("category_id", new l5.h_2.a_2("category_id", "TEXT", false, 0, null, 1));
-                _columnsLiveChannelModel.put("category_name", new l5.h_2.a_2("category_name", "TEXT", false, 0, null, 1));
-                _columnsLiveChannelModel.put("num", new l5.h_2.a_2("num", "INTEGER", true, 0, null, 1));
-                _columnsLiveChannelModel.put("name", new l5.h_2.a_2("name", "TEXT", false, 0, null, 1));
-                _columnsLiveChannelModel.put("stream_type", new l5.h_2.a_2("stream_type", "TEXT", false, 0, null, 1));
-                _columnsLiveChannelModel.put("stream_id", new l5.h_2.a_2("stream_id", "TEXT", false, 0, null, 1));
-                _columnsLiveChannelModel.put("stream_icon", new l5.h_2.a_2("stream_icon", "TEXT", false, 0, null, 1));
-                _columnsLiveChannelModel.put("epg_channel_id", new l5.h_2.a_2("epg_channel_id", "TEXT", false, 0, null, 1));
-                _columnsLiveChannelModel.put("user_agent", new l5.h_2.a_2("user_agent", "TEXT", false, 0, null, 1));
-                _columnsLiveChannelModel.put("added", new l5.h_2.a_2("added", "TEXT", false, 0, null, 1));
-                _columnsLiveChannelModel.put("custom_sid", new l5.h_2.a_2("custom_sid", "TEXT", false, 0, null, 1));
-                _columnsLiveChannelModel.put("thumbnail", new l5.h_2.a_2("thumbnail", "TEXT", false, 0, null, 1));
-                _columnsLiveChannelModel.put("tv_archive", new l5.h_2.a_2("tv_archive", "TEXT", false, 0, null, 1));
-                _columnsLiveChannelModel.put("direct_source", new l5.h_2.a_2("direct_source", "TEXT", false, 0, null, 1));
-                _columnsLiveChannelModel.put("tv_archive_duration", new l5.h_2.a_2("tv_archive_duration", "TEXT", false, 0, null, 1));
-                _columnsLiveChannelModel.put("parental_control", new l5.h_2.a_2("parental_control", "INTEGER", true, 0, null, 1));
-                _columnsLiveChannelModel.put("favourite", new l5.h_2.a_2("favourite", "INTEGER", true, 0, null, 1));
-                _columnsLiveChannelModel.put("channel_count_per_group", new l5.h_2.a_2("channel_count_per_group", "INTEGER", true, 0, null, 1));
-                _columnsLiveChannelModel.put("default_category_index", new l5.h_2.a_2("default_category_index", "INTEGER", true, 0, null, 1));
-                _columnsLiveChannelModel.put("set_as_default", new l5.h_2.a_2("set_as_default", "INTEGER", true, 0, null, 1));
-                _columnsLiveChannelModel.put("archive", new l5.h_2.a_2("archive", "INTEGER", true, 0, null, 1));
-                _columnsLiveChannelModel.put("channelarchive", new l5.h_2.a_2("channelarchive", "INTEGER", true, 0, null, 1));
-                final HashSet<l5.h_2.b_2> _foreignKeysLiveChannelModel = new HashSet<l5.h_2.b_2>(1);
-                _foreignKeysLiveChannelModel.add(new l5.h_2.b_2("ConnectionInfoModel", "CASCADE", "NO ACTION", Arrays.asList("connection_id"), Arrays.asList("uid")));
-                final HashSet<l5.h_2.d_2> _indicesLiveChannelModel = new HashSet<l5.h_2.d_2>(0);
-                final l5.h_2 _infoLiveChannelModel = new l5.h_2("LiveChannelModel", _columnsLiveChannelModel, _foreignKeysLiveChannelModel, _indicesLiveChannelModel);
-                final l5.h_2 _existingLiveChannelModel = l5.h_2.a(db, "LiveChannelModel");
+                final HashMap<String, TableInfo.Column> _columnsLiveChannelModel = new HashMap<String, TableInfo.Column>(24);
+                _columnsLiveChannelModel.put("uid", new TableInfo.Column("uid", "INTEGER", true, 1, null, 1));
+                _columnsLiveChannelModel.put("connection_id", new TableInfo.Column("connection_id", "INTEGER", true, 0, null, 1));
+                _columnsLiveChannelModel.put("category_id", new TableInfo.Column("category_id", "TEXT", false, 0, null, 1));
+                _columnsLiveChannelModel.put("category_name", new TableInfo.Column("category_name", "TEXT", false, 0, null, 1));
+                _columnsLiveChannelModel.put("num", new TableInfo.Column("num", "INTEGER", true, 0, null, 1));
+                _columnsLiveChannelModel.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+                _columnsLiveChannelModel.put("stream_type", new TableInfo.Column("stream_type", "TEXT", false, 0, null, 1));
+                _columnsLiveChannelModel.put("stream_id", new TableInfo.Column("stream_id", "TEXT", false, 0, null, 1));
+                _columnsLiveChannelModel.put("stream_icon", new TableInfo.Column("stream_icon", "TEXT", false, 0, null, 1));
+                _columnsLiveChannelModel.put("epg_channel_id", new TableInfo.Column("epg_channel_id", "TEXT", false, 0, null, 1));
+                _columnsLiveChannelModel.put("user_agent", new TableInfo.Column("user_agent", "TEXT", false, 0, null, 1));
+                _columnsLiveChannelModel.put("added", new TableInfo.Column("added", "TEXT", false, 0, null, 1));
+                _columnsLiveChannelModel.put("custom_sid", new TableInfo.Column("custom_sid", "TEXT", false, 0, null, 1));
+                _columnsLiveChannelModel.put("thumbnail", new TableInfo.Column("thumbnail", "TEXT", false, 0, null, 1));
+                _columnsLiveChannelModel.put("tv_archive", new TableInfo.Column("tv_archive", "TEXT", false, 0, null, 1));
+                _columnsLiveChannelModel.put("direct_source", new TableInfo.Column("direct_source", "TEXT", false, 0, null, 1));
+                _columnsLiveChannelModel.put("tv_archive_duration", new TableInfo.Column("tv_archive_duration", "TEXT", false, 0, null, 1));
+                _columnsLiveChannelModel.put("parental_control", new TableInfo.Column("parental_control", "INTEGER", true, 0, null, 1));
+                _columnsLiveChannelModel.put("favourite", new TableInfo.Column("favourite", "INTEGER", true, 0, null, 1));
+                _columnsLiveChannelModel.put("channel_count_per_group", new TableInfo.Column("channel_count_per_group", "INTEGER", true, 0, null, 1));
+                _columnsLiveChannelModel.put("default_category_index", new TableInfo.Column("default_category_index", "INTEGER", true, 0, null, 1));
+                _columnsLiveChannelModel.put("set_as_default", new TableInfo.Column("set_as_default", "INTEGER", true, 0, null, 1));
+                _columnsLiveChannelModel.put("archive", new TableInfo.Column("archive", "INTEGER", true, 0, null, 1));
+                _columnsLiveChannelModel.put("channelarchive", new TableInfo.Column("channelarchive", "INTEGER", true, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysLiveChannelModel = new HashSet<TableInfo.ForeignKey>(1);
+                _foreignKeysLiveChannelModel.add(new TableInfo.ForeignKey("ConnectionInfoModel", "CASCADE", "NO ACTION", Arrays.asList("connection_id"), Arrays.asList("uid")));
+                final HashSet<TableInfo.Index> _indicesLiveChannelModel = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoLiveChannelModel = new TableInfo("LiveChannelModel", _columnsLiveChannelModel, _foreignKeysLiveChannelModel, _indicesLiveChannelModel);
+                final TableInfo _existingLiveChannelModel = TableInfo.read(db, "LiveChannelModel");
                 if (!_infoLiveChannelModel.equals(_existingLiveChannelModel)) {
-                    return new u2_2.b_2(false, "LiveChannelModel(com.player.iptvplayer.iptvlite.player.ui.model.LiveChannelModel).\n Expected:\n" + _infoLiveChannelModel + "\n Found:\n" + _existingLiveChannelModel);
+                    return new RoomOpenHelper.ValidationResult(false, "LiveChannelModel(com.player.iptvplayer.iptvlite.player.ui.model.LiveChannelModel).\n Expected:\n" + _infoLiveChannelModel + "\n Found:\n" + _existingLiveChannelModel);
                 }
-                final HashMap<String, l5.h_2.a_2> _columnsVodModel = new HashMap<String, l5.h_2.a_2>(22);
-                _columnsVodModel.put("uid", new l5.h_2.a_2("uid", "INTEGER", true, 1, null, 1));
-                _columnsVodModel.put("connection_id", new l5.h_2.a_2("connection_id", "INTEGER", true, 0, null, 1));
-                _columnsVodModel.put("category_id", new l5.h_2.a_2("category_id", "TEXT", false, 0, null, 1));
-                _columnsVodModel.put("category_name", new l5.h_2.a_2("category_name", "TEXT", false, 0, null, 1));
-                _columnsVodModel.put("num", new l5.h_2.a_2("num", "INTEGER", true, 0, null, 1));
-                _columnsVodModel.put("name", new l5.h_2.a_2("name", "TEXT", false, 0, null, 1));
-                _columnsVodModel.put("stream_type", new l5.h_2.a_2("stream_type", "TEXT", false, 0, null, 1));
-                _columnsVodModel.put("stream_id", new l5.h_2.a_2("stream_id", "TEXT", false, 0, null, 1));
-                _columnsVodModel.put("stream_icon", new l5.h_2.a_2("stream_icon", "TEXT", false, 0, null, 1));
-                _columnsVodModel.put("rating", new l5.h_2.a_2("rating", "INTEGER", true, 0, null, 1));
-                _columnsVodModel.put("rating_5based", new l5.h_2.a_2("rating_5based", "INTEGER", true, 0, null, 1));
-                _columnsVodModel.put("added", new l5.h_2.a_2("added", "TEXT", false, 0, null, 1));
-                _columnsVodModel.put("custom_sid", new l5.h_2.a_2("custom_sid", "TEXT", false, 0, null, 1));
-                _columnsVodModel.put("container_extension", new l5.h_2.a_2("container_extension", "TEXT", false, 0, null, 1));
-                _columnsVodModel.put("direct_source", new l5.h_2.a_2("direct_source", "TEXT", false, 0, null, 1));
-                _columnsVodModel.put("parental_control", new l5.h_2.a_2("parental_control", "INTEGER", true, 0, null, 1));
-                _columnsVodModel.put("favourite", new l5.h_2.a_2("favourite", "INTEGER", true, 0, null, 1));
-                _columnsVodModel.put("channel_count_per_group", new l5.h_2.a_2("channel_count_per_group", "INTEGER", true, 0, null, 1));
-                _columnsVodModel.put("epg_channel_id", new l5.h_2.a_2("epg_channel_id", "TEXT", false, 0, null, 1));
-                _columnsVodModel.put("user_agent", new l5.h_2.a_2("user_agent", "TEXT", false, 0, null, 1));
-                _columnsVodModel.put("default_category_index", new l5.h_2.a_2("default_category_index", "INTEGER", true, 0, null, 1));
-                _columnsVodModel.put("archive", new l5.h_2.a_2("archive", "INTEGER", true, 0, null, 1));
-                final HashSet<l5.h_2.b_2> _foreignKeysVodModel = new HashSet<l5.h_2.b_2>(1);
-                _foreignKeysVodModel.add(new l5.h_2.b_2("ConnectionInfoModel", "CASCADE", "NO ACTION", Arrays.asList("connection_id"), Arrays.asList("uid")));
-                final HashSet<l5.h_2.d_2> _indicesVodModel = new HashSet<l5.h_2.d_2>(0);
-                final l5.h_2 _infoVodModel = new l5.h_2("VodModel", _columnsVodModel, _foreignKeysVodModel, _indicesVodModel);
-                final l5.h_2 _existingVodModel = l5.h_2.a(db, "VodModel");
+                final HashMap<String, TableInfo.Column> _columnsVodModel = new HashMap<String, TableInfo.Column>(22);
+                _columnsVodModel.put("uid", new TableInfo.Column("uid", "INTEGER", true, 1, null, 1));
+                _columnsVodModel.put("connection_id", new TableInfo.Column("connection_id", "INTEGER", true, 0, null, 1));
+                _columnsVodModel.put("category_id", new TableInfo.Column("category_id", "TEXT", false, 0, null, 1));
+                _columnsVodModel.put("category_name", new TableInfo.Column("category_name", "TEXT", false, 0, null, 1));
+                _columnsVodModel.put("num", new TableInfo.Column("num", "INTEGER", true, 0, null, 1));
+                _columnsVodModel.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+                _columnsVodModel.put("stream_type", new TableInfo.Column("stream_type", "TEXT", false, 0, null, 1));
+                _columnsVodModel.put("stream_id", new TableInfo.Column("stream_id", "TEXT", false, 0, null, 1));
+                _columnsVodModel.put("stream_icon", new TableInfo.Column("stream_icon", "TEXT", false, 0, null, 1));
+                _columnsVodModel.put("rating", new TableInfo.Column("rating", "INTEGER", true, 0, null, 1));
+                _columnsVodModel.put("rating_5based", new TableInfo.Column("rating_5based", "INTEGER", true, 0, null, 1));
+                _columnsVodModel.put("added", new TableInfo.Column("added", "TEXT", false, 0, null, 1));
+                _columnsVodModel.put("custom_sid", new TableInfo.Column("custom_sid", "TEXT", false, 0, null, 1));
+                _columnsVodModel.put("container_extension", new TableInfo.Column("container_extension", "TEXT", false, 0, null, 1));
+                _columnsVodModel.put("direct_source", new TableInfo.Column("direct_source", "TEXT", false, 0, null, 1));
+                _columnsVodModel.put("parental_control", new TableInfo.Column("parental_control", "INTEGER", true, 0, null, 1));
+                _columnsVodModel.put("favourite", new TableInfo.Column("favourite", "INTEGER", true, 0, null, 1));
+                _columnsVodModel.put("channel_count_per_group", new TableInfo.Column("channel_count_per_group", "INTEGER", true, 0, null, 1));
+                _columnsVodModel.put("epg_channel_id", new TableInfo.Column("epg_channel_id", "TEXT", false, 0, null, 1));
+                _columnsVodModel.put("user_agent", new TableInfo.Column("user_agent", "TEXT", false, 0, null, 1));
+                _columnsVodModel.put("default_category_index", new TableInfo.Column("default_category_index", "INTEGER", true, 0, null, 1));
+                _columnsVodModel.put("archive", new TableInfo.Column("archive", "INTEGER", true, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysVodModel = new HashSet<TableInfo.ForeignKey>(1);
+                _foreignKeysVodModel.add(new TableInfo.ForeignKey("ConnectionInfoModel", "CASCADE", "NO ACTION", Arrays.asList("connection_id"), Arrays.asList("uid")));
+                final HashSet<TableInfo.Index> _indicesVodModel = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoVodModel = new TableInfo("VodModel", _columnsVodModel, _foreignKeysVodModel, _indicesVodModel);
+                final TableInfo _existingVodModel = TableInfo.read(db, "VodModel");
                 if (!_infoVodModel.equals(_existingVodModel)) {
-                    return new u2_2.b_2(false, "VodModel(com.player.iptvplayer.iptvlite.player.ui.model.VodModel).\n Expected:\n" + _infoVodModel + "\n Found:\n" + _existingVodModel);
+                    return new RoomOpenHelper.ValidationResult(false, "VodModel(com.player.iptvplayer.iptvlite.player.ui.model.VodModel).\n Expected:\n" + _infoVodModel + "\n Found:\n" + _existingVodModel);
                 }
-                final HashMap<String, l5.h_2.a_2> _columnsSeriesModel = new HashMap<String, l5.h_2.a_2>(26);
-                _columnsSeriesModel.put("uid", new l5.h_2.a_2("uid", "INTEGER", true, 1, null, 1));
-                _columnsSeriesModel.put("connection_id", new l5.h_2.a_2("connection_id", "INTEGER", true, 0, null, 1));
-                _columnsSeriesModel.put("category_id", new l5.h_2.a_2("category_id", "TEXT", false, 0, null, 1));
-                _columnsSeriesModel.put("category_name", new l5.h_2.a_2("category_name", "TEXT", false, 0, null, 1));
-                _columnsSeriesModel.put("num", new l5.h_2.a_2("num", "INTEGER", true, 0, null, 1));
-                _columnsSeriesModel.put("name", new l5.h_2.a_2("name", "TEXT", false, 0, null, 1));
-                _columnsSeriesModel.put("series_id", new l5.h_2.a_2("series_id", "TEXT", false, 0, null, 1));
-                _columnsSeriesModel.put("stream_icon", new l5.h_2.a_2("stream_icon", "TEXT", false, 0, null, 1));
-                _columnsSeriesModel.put("plot", new l5.h_2.a_2("plot", "TEXT", false, 0, null, 1));
-                _columnsSeriesModel.put("cast", new l5.h_2.a_2("cast", "TEXT", false, 0, null, 1));
-                _columnsSeriesModel.put("director", new l5.h_2.a_2("director", "TEXT", false, 0, null, 1));
-                _columnsSeriesModel.put("genre", new l5.h_2.a_2("genre", "TEXT", false, 0, null, 1));
-                _columnsSeriesModel.put("releaseDate", new l5.h_2.a_2("releaseDate", "TEXT", false, 0, null, 1));
-                _columnsSeriesModel.put("last_modified", new l5.h_2.a_2("last_modified", "TEXT", false, 0, null, 1));
-                _columnsSeriesModel.put("rating", new l5.h_2.a_2("rating", "INTEGER", true, 0, null, 1));
-                _columnsSeriesModel.put("rating_5based", new l5.h_2.a_2("rating_5based", "INTEGER", true, 0, null, 1));
-                _columnsSeriesModel.put("backdrop_image", new l5.h_2.a_2("backdrop_image", "TEXT", false, 0, null, 1));
-                _columnsSeriesModel.put("youtube_trailer", new l5.h_2.a_2("youtube_trailer", "TEXT", false, 0, null, 1));
-                _columnsSeriesModel.put("episode_run_time", new l5.h_2.a_2("episode_run_time", "TEXT", false, 0, null, 1));
-                _columnsSeriesModel.put("parental_control", new l5.h_2.a_2("parental_control", "INTEGER", true, 0, null, 1));
-                _columnsSeriesModel.put("favourite", new l5.h_2.a_2("favourite", "INTEGER", true, 0, null, 1));
-                _columnsSeriesModel.put("channel_count_per_group", new l5.h_2.a_2("channel_count_per_group", "INTEGER", true, 0, null, 1));
-                _columnsSeriesModel.put("epg_channel_id", new l5.h_2.a_2("epg_channel_id", "TEXT", false, 0, null, 1));
-                _columnsSeriesModel.put("user_agent", new l5.h_2.a_2("user_agent", "TEXT", false, 0, null, 1));
-                _columnsSeriesModel.put("default_category_index", new l5.h_2.a_2("default_category_index", "INTEGER", true, 0, null, 1));
-                _columnsSeriesModel.put("archive", new l5.h_2.a_2("archive", "INTEGER", true, 0, null, 1));
-                final HashSet<l5.h_2.b_2> _foreignKeysSeriesModel = new HashSet<l5.h_2.b_2>(1);
-                _foreignKeysSeriesModel.add(new l5.h_2.b_2("ConnectionInfoModel", "CASCADE", "NO ACTION", Arrays.asList("connection_id"), Arrays.asList("uid")));
-                final HashSet<l5.h_2.d_2> _indicesSeriesModel = new HashSet<l5.h_2.d_2>(0);
-                final l5.h_2 _infoSeriesModel = new l5.h_2("SeriesModel", _columnsSeriesModel, _foreignKeysSeriesModel, _indicesSeriesModel);
-                final l5.h_2 _existingSeriesModel = l5.h_2.a(db, "SeriesModel");
+                final HashMap<String, TableInfo.Column> _columnsSeriesModel = new HashMap<String, TableInfo.Column>(26);
+                _columnsSeriesModel.put("uid", new TableInfo.Column("uid", "INTEGER", true, 1, null, 1));
+                _columnsSeriesModel.put("connection_id", new TableInfo.Column("connection_id", "INTEGER", true, 0, null, 1));
+                _columnsSeriesModel.put("category_id", new TableInfo.Column("category_id", "TEXT", false, 0, null, 1));
+                _columnsSeriesModel.put("category_name", new TableInfo.Column("category_name", "TEXT", false, 0, null, 1));
+                _columnsSeriesModel.put("num", new TableInfo.Column("num", "INTEGER", true, 0, null, 1));
+                _columnsSeriesModel.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+                _columnsSeriesModel.put("series_id", new TableInfo.Column("series_id", "TEXT", false, 0, null, 1));
+                _columnsSeriesModel.put("stream_icon", new TableInfo.Column("stream_icon", "TEXT", false, 0, null, 1));
+                _columnsSeriesModel.put("plot", new TableInfo.Column("plot", "TEXT", false, 0, null, 1));
+                _columnsSeriesModel.put("cast", new TableInfo.Column("cast", "TEXT", false, 0, null, 1));
+                _columnsSeriesModel.put("director", new TableInfo.Column("director", "TEXT", false, 0, null, 1));
+                _columnsSeriesModel.put("genre", new TableInfo.Column("genre", "TEXT", false, 0, null, 1));
+                _columnsSeriesModel.put("releaseDate", new TableInfo.Column("releaseDate", "TEXT", false, 0, null, 1));
+                _columnsSeriesModel.put("last_modified", new TableInfo.Column("last_modified", "TEXT", false, 0, null, 1));
+                _columnsSeriesModel.put("rating", new TableInfo.Column("rating", "INTEGER", true, 0, null, 1));
+                _columnsSeriesModel.put("rating_5based", new TableInfo.Column("rating_5based", "INTEGER", true, 0, null, 1));
+                _columnsSeriesModel.put("backdrop_image", new TableInfo.Column("backdrop_image", "TEXT", false, 0, null, 1));
+                _columnsSeriesModel.put("youtube_trailer", new TableInfo.Column("youtube_trailer", "TEXT", false, 0, null, 1));
+                _columnsSeriesModel.put("episode_run_time", new TableInfo.Column("episode_run_time", "TEXT", false, 0, null, 1));
+                _columnsSeriesModel.put("parental_control", new TableInfo.Column("parental_control", "INTEGER", true, 0, null, 1));
+                _columnsSeriesModel.put("favourite", new TableInfo.Column("favourite", "INTEGER", true, 0, null, 1));
+                _columnsSeriesModel.put("channel_count_per_group", new TableInfo.Column("channel_count_per_group", "INTEGER", true, 0, null, 1));
+                _columnsSeriesModel.put("epg_channel_id", new TableInfo.Column("epg_channel_id", "TEXT", false, 0, null, 1));
+                _columnsSeriesModel.put("user_agent", new TableInfo.Column("user_agent", "TEXT", false, 0, null, 1));
+                _columnsSeriesModel.put("default_category_index", new TableInfo.Column("default_category_index", "INTEGER", true, 0, null, 1));
+                _columnsSeriesModel.put("archive", new TableInfo.Column("archive", "INTEGER", true, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysSeriesModel = new HashSet<TableInfo.ForeignKey>(1);
+                _foreignKeysSeriesModel.add(new TableInfo.ForeignKey("ConnectionInfoModel", "CASCADE", "NO ACTION", Arrays.asList("connection_id"), Arrays.asList("uid")));
+                final HashSet<TableInfo.Index> _indicesSeriesModel = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoSeriesModel = new TableInfo("SeriesModel", _columnsSeriesModel, _foreignKeysSeriesModel, _indicesSeriesModel);
+                final TableInfo _existingSeriesModel = TableInfo.read(db, "SeriesModel");
                 if (!_infoSeriesModel.equals(_existingSeriesModel)) {
-                    return new u2_2.b_2(false, "SeriesModel(com.player.iptvplayer.iptvlite.player.ui.model.SeriesModel).\n Expected:\n" + _infoSeriesModel + "\n Found:\n" + _existingSeriesModel);
+                    return new RoomOpenHelper.ValidationResult(false, "SeriesModel(com.player.iptvplayer.iptvlite.player.ui.model.SeriesModel).\n Expected:\n" + _infoSeriesModel + "\n Found:\n" + _existingSeriesModel);
                 }
-                final HashMap<String, l5.h_2.a_2> _columnsHistoryModel = new HashMap<String, l5.h_2.a_2>(5);
-                _columnsHistoryModel.put("uid", new l5.h_2.a_2("uid", "INTEGER", true, 1, null, 1));
-                _columnsHistoryModel.put("connection_id", new l5.h_2.a_2("connection_id", "INTEGER", true, 0, null, 1));
-                _columnsHistoryModel.put("stream_id", new l5.h_2.a_2("stream_id", "TEXT", false, 0, null, 1));
-                _columnsHistoryModel.put("stream_type", new l5.h_2.a_2("stream_type", "TEXT", false, 0, null, 1));
-                _columnsHistoryModel.put("timedate", new l5.h_2.a_2("timedate", "TEXT", false, 0, null, 1));
-                final HashSet<l5.h_2.b_2> _foreignKeysHistoryModel = new HashSet<l5.h_2.b_2>(1);
-                _foreignKeysHistoryModel.add(new l5.h_2.b_2("ConnectionInfoModel", "CASCADE", "NO ACTION", Arrays.asList("connection_id"), Arrays.asList("uid")));
-                final HashSet<l5.h_2.d_2> _indicesHistoryModel = new HashSet<l5.h_2.d_2>(0);
-                final l5.h_2 _infoHistoryModel = new l5.h_2("HistoryModel", _columnsHistoryModel, _foreignKeysHistoryModel, _indicesHistoryModel);
-                final l5.h_2 _existingHistoryModel = l5.h_2.a(db, "HistoryModel");
+                final HashMap<String, TableInfo.Column> _columnsHistoryModel = new HashMap<String, TableInfo.Column>(5);
+                _columnsHistoryModel.put("uid", new TableInfo.Column("uid", "INTEGER", true, 1, null, 1));
+                _columnsHistoryModel.put("connection_id", new TableInfo.Column("connection_id", "INTEGER", true, 0, null, 1));
+                _columnsHistoryModel.put("stream_id", new TableInfo.Column("stream_id", "TEXT", false, 0, null, 1));
+                _columnsHistoryModel.put("stream_type", new TableInfo.Column("stream_type", "TEXT", false, 0, null, 1));
+                _columnsHistoryModel.put("timedate", new TableInfo.Column("timedate", "TEXT", false, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysHistoryModel = new HashSet<TableInfo.ForeignKey>(1);
+                _foreignKeysHistoryModel.add(new TableInfo.ForeignKey("ConnectionInfoModel", "CASCADE", "NO ACTION", Arrays.asList("connection_id"), Arrays.asList("uid")));
+                final HashSet<TableInfo.Index> _indicesHistoryModel = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoHistoryModel = new TableInfo("HistoryModel", _columnsHistoryModel, _foreignKeysHistoryModel, _indicesHistoryModel);
+                final TableInfo _existingHistoryModel = TableInfo.read(db, "HistoryModel");
                 if (!_infoHistoryModel.equals(_existingHistoryModel)) {
-                    return new u2_2.b_2(false, "HistoryModel(com.player.iptvplayer.iptvlite.player.ui.model.HistoryModel).\n Expected:\n" + _infoHistoryModel + "\n Found:\n" + _existingHistoryModel);
+                    return new RoomOpenHelper.ValidationResult(false, "HistoryModel(com.player.iptvplayer.iptvlite.player.ui.model.HistoryModel).\n Expected:\n" + _infoHistoryModel + "\n Found:\n" + _existingHistoryModel);
                 }
-                final HashMap<String, l5.h_2.a_2> _columnsExternalPlayerModel = new HashMap<String, l5.h_2.a_2>(3);
-                _columnsExternalPlayerModel.put("uid", new l5.h_2.a_2("uid", "INTEGER", true, 1, null, 1));
-                _columnsExternalPlayerModel.put("player_name", new l5.h_2.a_2("player_name", "TEXT", false, 0, null, 1));
-                _columnsExternalPlayerModel.put("player_package_name", new l5.h_2.a_2("player_package_name", "TEXT", false, 0, null, 1));
-                final HashSet<l5.h_2.b_2> _foreignKeysExternalPlayerModel = new HashSet<l5.h_2.b_2>(0);
-                final HashSet<l5.h_2.d_2> _indicesExternalPlayerModel = new HashSet<l5.h_2.d_2>(0);
-                final l5.h_2 _infoExternalPlayerModel = new l5.h_2("ExternalPlayerModel", _columnsExternalPlayerModel, _foreignKeysExternalPlayerModel, _indicesExternalPlayerModel);
-                final l5.h_2 _existingExternalPlayerModel = l5.h_2.a(db, "ExternalPlayerModel");
+                final HashMap<String, TableInfo.Column> _columnsExternalPlayerModel = new HashMap<String, TableInfo.Column>(3);
+                _columnsExternalPlayerModel.put("uid", new TableInfo.Column("uid", "INTEGER", true, 1, null, 1));
+                _columnsExternalPlayerModel.put("player_name", new TableInfo.Column("player_name", "TEXT", false, 0, null, 1));
+                _columnsExternalPlayerModel.put("player_package_name", new TableInfo.Column("player_package_name", "TEXT", false, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysExternalPlayerModel = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesExternalPlayerModel = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoExternalPlayerModel = new TableInfo("ExternalPlayerModel", _columnsExternalPlayerModel, _foreignKeysExternalPlayerModel, _indicesExternalPlayerModel);
+                final TableInfo _existingExternalPlayerModel = TableInfo.read(db, "ExternalPlayerModel");
                 if (!_infoExternalPlayerModel.equals(_existingExternalPlayerModel)) {
-                    return new u2_2.b_2(false, "ExternalPlayerModel(com.player.iptvplayer.iptvlite.player.ui.model.ExternalPlayerModel).\n Expected:\n" + _infoExternalPlayerModel + "\n Found:\n" + _existingExternalPlayerModel);
+                    return new RoomOpenHelper.ValidationResult(false, "ExternalPlayerModel(com.player.iptvplayer.iptvlite.player.ui.model.ExternalPlayerModel).\n Expected:\n" + _infoExternalPlayerModel + "\n Found:\n" + _existingExternalPlayerModel);
                 }
-                final HashMap<String, l5.h_2.a_2> _columnsRecordingScheduleModel = new HashMap<String, l5.h_2.a_2>(10);
-                _columnsRecordingScheduleModel.put("uid", new l5.h_2.a_2("uid", "INTEGER", true, 1, null, 1));
-                _columnsRecordingScheduleModel.put("connection_id", new l5.h_2.a_2("connection_id", "INTEGER", true, 0, null, 1));
-                _columnsRecordingScheduleModel.put("showName", new l5.h_2.a_2("showName", "TEXT", false, 0, null, 1));
-                _columnsRecordingScheduleModel.put("channelName", new l5.h_2.a_2("channelName", "TEXT", false, 0, null, 1));
-                _columnsRecordingScheduleModel.put("startTime", new l5.h_2.a_2("startTime", "INTEGER", true, 0, null, 1));
-                _columnsRecordingScheduleModel.put("endTime", new l5.h_2.a_2("endTime", "INTEGER", true, 0, null, 1));
-                _columnsRecordingScheduleModel.put("status", new l5.h_2.a_2("status", "TEXT", false, 0, null, 1));
-                _columnsRecordingScheduleModel.put("url", new l5.h_2.a_2("url", "TEXT", false, 0, null, 1));
-                _columnsRecordingScheduleModel.put("pkgname", new l5.h_2.a_2("pkgname", "TEXT", false, 0, null, 1));
-                _columnsRecordingScheduleModel.put("recordpath", new l5.h_2.a_2("recordpath", "TEXT", false, 0, null, 1));
-                final HashSet<l5.h_2.b_2> _foreignKeysRecordingScheduleModel = new HashSet<l5.h_2.b_2>(1);
-                _foreignKeysRecordingScheduleModel.add(new l5.h_2.b_2("ConnectionInfoModel", "CASCADE", "NO ACTION", Arrays.asList("connection_id"), Arrays.asList("uid")));
-                final HashSet<l5.h_2.d_2> _indicesRecordingScheduleModel = new HashSet<l5.h_2.d_2>(0);
-                final l5.h_2 _infoRecordingScheduleModel = new l5.h_2("RecordingScheduleModel", _columnsRecordingScheduleModel, _foreignKeysRecordingScheduleModel, _indicesRecordingScheduleModel);
-                final l5.h_2 _existingRecordingScheduleModel = l5.h_2.a(db, "RecordingScheduleModel");
+                final HashMap<String, TableInfo.Column> _columnsRecordingScheduleModel = new HashMap<String, TableInfo.Column>(10);
+                _columnsRecordingScheduleModel.put("uid", new TableInfo.Column("uid", "INTEGER", true, 1, null, 1));
+                _columnsRecordingScheduleModel.put("connection_id", new TableInfo.Column("connection_id", "INTEGER", true, 0, null, 1));
+                _columnsRecordingScheduleModel.put("showName", new TableInfo.Column("showName", "TEXT", false, 0, null, 1));
+                _columnsRecordingScheduleModel.put("channelName", new TableInfo.Column("channelName", "TEXT", false, 0, null, 1));
+                _columnsRecordingScheduleModel.put("startTime", new TableInfo.Column("startTime", "INTEGER", true, 0, null, 1));
+                _columnsRecordingScheduleModel.put("endTime", new TableInfo.Column("endTime", "INTEGER", true, 0, null, 1));
+                _columnsRecordingScheduleModel.put("status", new TableInfo.Column("status", "TEXT", false, 0, null, 1));
+                _columnsRecordingScheduleModel.put("url", new TableInfo.Column("url", "TEXT", false, 0, null, 1));
+                _columnsRecordingScheduleModel.put("pkgname", new TableInfo.Column("pkgname", "TEXT", false, 0, null, 1));
+                _columnsRecordingScheduleModel.put("recordpath", new TableInfo.Column("recordpath", "TEXT", false, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysRecordingScheduleModel = new HashSet<TableInfo.ForeignKey>(1);
+                _foreignKeysRecordingScheduleModel.add(new TableInfo.ForeignKey("ConnectionInfoModel", "CASCADE", "NO ACTION", Arrays.asList("connection_id"), Arrays.asList("uid")));
+                final HashSet<TableInfo.Index> _indicesRecordingScheduleModel = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoRecordingScheduleModel = new TableInfo("RecordingScheduleModel", _columnsRecordingScheduleModel, _foreignKeysRecordingScheduleModel, _indicesRecordingScheduleModel);
+                final TableInfo _existingRecordingScheduleModel = TableInfo.read(db, "RecordingScheduleModel");
                 if (!_infoRecordingScheduleModel.equals(_existingRecordingScheduleModel)) {
-                    return new u2_2.b_2(false, "RecordingScheduleModel(com.player.iptvplayer.iptvlite.player.ui.model.RecordingScheduleModel).\n Expected:\n" + _infoRecordingScheduleModel + "\n Found:\n" + _existingRecordingScheduleModel);
+                    return new RoomOpenHelper.ValidationResult(false, "RecordingScheduleModel(com.player.iptvplayer.iptvlite.player.ui.model.RecordingScheduleModel).\n Expected:\n" + _infoRecordingScheduleModel + "\n Found:\n" + _existingRecordingScheduleModel);
                 }
-                final HashMap<String, l5.h_2.a_2> _columnsWatchModel = new HashMap<String, l5.h_2.a_2>(6);
-                _columnsWatchModel.put("id", new l5.h_2.a_2("id", "INTEGER", true, 1, null, 1));
-                _columnsWatchModel.put("seriesId", new l5.h_2.a_2("seriesId", "TEXT", false, 0, null, 1));
-                _columnsWatchModel.put("episodeId", new l5.h_2.a_2("episodeId", "TEXT", false, 0, null, 1));
-                _columnsWatchModel.put("title", new l5.h_2.a_2("title", "TEXT", false, 0, null, 1));
-                _columnsWatchModel.put("isWatch", new l5.h_2.a_2("isWatch", "INTEGER", true, 0, null, 1));
-                _columnsWatchModel.put("seasonNum", new l5.h_2.a_2("seasonNum", "TEXT", false, 0, null, 1));
-                final HashSet<l5.h_2.b_2> _foreignKeysWatchModel = new HashSet<l5.h_2.b_2>(0);
-                final HashSet<l5.h_2.d_2> _indicesWatchModel = new HashSet<l5.h_2.d_2>(0);
-                final l5.h_2 _infoWatchModel = new l5.h_2("WatchModel", _columnsWatchModel, _foreignKeysWatchModel, _indicesWatchModel);
-                final l5.h_2 _existingWatchModel = l5.h_2.a(db, "WatchModel");
+                final HashMap<String, TableInfo.Column> _columnsWatchModel = new HashMap<String, TableInfo.Column>(6);
+                _columnsWatchModel.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                _columnsWatchModel.put("seriesId", new TableInfo.Column("seriesId", "TEXT", false, 0, null, 1));
+                _columnsWatchModel.put("episodeId", new TableInfo.Column("episodeId", "TEXT", false, 0, null, 1));
+                _columnsWatchModel.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
+                _columnsWatchModel.put("isWatch", new TableInfo.Column("isWatch", "INTEGER", true, 0, null, 1));
+                _columnsWatchModel.put("seasonNum", new TableInfo.Column("seasonNum", "TEXT", false, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysWatchModel = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesWatchModel = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoWatchModel = new TableInfo("WatchModel", _columnsWatchModel, _foreignKeysWatchModel, _indicesWatchModel);
+                final TableInfo _existingWatchModel = TableInfo.read(db, "WatchModel");
                 if (!_infoWatchModel.equals(_existingWatchModel)) {
-                    return new u2_2.b_2(false, "WatchModel(com.player.iptvplayer.iptvlite.player.ui.model.WatchModel).\n Expected:\n" + _infoWatchModel + "\n Found:\n" + _existingWatchModel);
+                    return new RoomOpenHelper.ValidationResult(false, "WatchModel(com.player.iptvplayer.iptvlite.player.ui.model.WatchModel).\n Expected:\n" + _infoWatchModel + "\n Found:\n" + _existingWatchModel);
                 }
-                final HashMap<String, l5.h_2.a_2> _columnsAppDesignModel = new HashMap<String, l5.h_2.a_2>(5);
-                _columnsAppDesignModel.put("uid", new l5.h_2.a_2("uid", "INTEGER", true, 1, null, 1));
-                _columnsAppDesignModel.put("type", new l5.h_2.a_2("type", "TEXT", false, 0, null, 1));
-                _columnsAppDesignModel.put("media_type", new l5.h_2.a_2("media_type", "TEXT", false, 0, null, 1));
-                _columnsAppDesignModel.put("urls", new l5.h_2.a_2("urls", "TEXT", false, 0, null, 1));
-                _columnsAppDesignModel.put("byteArray", new l5.h_2.a_2("byteArray", "BLOB", false, 0, null, 1));
-                final HashSet<l5.h_2.b_2> _foreignKeysAppDesignModel = new HashSet<l5.h_2.b_2>(0);
-                final HashSet<l5.h_2.d_2> _indicesAppDesignModel = new HashSet<l5.h_2.d_2>(0);
-                final l5.h_2 _infoAppDesignModel = new l5.h_2("AppDesignModel", _columnsAppDesignModel, _foreignKeysAppDesignModel, _indicesAppDesignModel);
-                final l5.h_2 _existingAppDesignModel = l5.h_2.a(db, "AppDesignModel");
+                final HashMap<String, TableInfo.Column> _columnsAppDesignModel = new HashMap<String, TableInfo.Column>(5);
+                _columnsAppDesignModel.put("uid", new TableInfo.Column("uid", "INTEGER", true, 1, null, 1));
+                _columnsAppDesignModel.put("type", new TableInfo.Column("type", "TEXT", false, 0, null, 1));
+                _columnsAppDesignModel.put("media_type", new TableInfo.Column("media_type", "TEXT", false, 0, null, 1));
+                _columnsAppDesignModel.put("urls", new TableInfo.Column("urls", "TEXT", false, 0, null, 1));
+                _columnsAppDesignModel.put("byteArray", new TableInfo.Column("byteArray", "BLOB", false, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysAppDesignModel = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesAppDesignModel = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoAppDesignModel = new TableInfo("AppDesignModel", _columnsAppDesignModel, _foreignKeysAppDesignModel, _indicesAppDesignModel);
+                final TableInfo _existingAppDesignModel = TableInfo.read(db, "AppDesignModel");
                 if (!_infoAppDesignModel.equals(_existingAppDesignModel)) {
-                    return new u2_2.b_2(false, "AppDesignModel(com.player.iptvplayer.iptvlite.player.ui.model.AppDesignModel).\n Expected:\n" + _infoAppDesignModel + "\n Found:\n" + _existingAppDesignModel);
+                    return new RoomOpenHelper.ValidationResult(false, "AppDesignModel(com.player.iptvplayer.iptvlite.player.ui.model.AppDesignModel).\n Expected:\n" + _infoAppDesignModel + "\n Found:\n" + _existingAppDesignModel);
                 }
-                final HashMap<String, l5.h_2.a_2> _columnsPrivateMenuModel = new HashMap<String, l5.h_2.a_2>(6);
-                _columnsPrivateMenuModel.put("uid", new l5.h_2.a_2("uid", "INTEGER", true, 1, null, 1));
-                _columnsPrivateMenuModel.put("addition_app_icon", new l5.h_2.a_2("addition_app_icon", "TEXT", false, 0, null, 1));
-                _columnsPrivateMenuModel.put("addition_app_name", new l5.h_2.a_2("addition_app_name", "TEXT", false, 0, null, 1));
-                _columnsPrivateMenuModel.put("addition_app_pkg", new l5.h_2.a_2("addition_app_pkg", "TEXT", false, 0, null, 1));
-                _columnsPrivateMenuModel.put("addition_app_url", new l5.h_2.a_2("addition_app_url", "TEXT", false, 0, null, 1));
-                _columnsPrivateMenuModel.put("addition_app_status", new l5.h_2.a_2("addition_app_status", "TEXT", false, 0, null, 1));
-                final HashSet<l5.h_2.b_2> _foreignKeysPrivateMenuModel = new HashSet<l5.h_2.b_2>(0);
-                final HashSet<l5.h_2.d_2> _indicesPrivateMenuModel = new HashSet<l5.h_2.d_2>(0);
-                final l5.h_2 _infoPrivateMenuModel = new l5.h_2("PrivateMenuModel", _columnsPrivateMenuModel, _foreignKeysPrivateMenuModel, _indicesPrivateMenuModel);
-                final l5.h_2 _existingPrivateMenuModel = l5.h_2.a(db, "PrivateMenuModel");
+                final HashMap<String, TableInfo.Column> _columnsPrivateMenuModel = new HashMap<String, TableInfo.Column>(6);
+                _columnsPrivateMenuModel.put("uid", new TableInfo.Column("uid", "INTEGER", true, 1, null, 1));
+                _columnsPrivateMenuModel.put("addition_app_icon", new TableInfo.Column("addition_app_icon", "TEXT", false, 0, null, 1));
+                _columnsPrivateMenuModel.put("addition_app_name", new TableInfo.Column("addition_app_name", "TEXT", false, 0, null, 1));
+                _columnsPrivateMenuModel.put("addition_app_pkg", new TableInfo.Column("addition_app_pkg", "TEXT", false, 0, null, 1));
+                _columnsPrivateMenuModel.put("addition_app_url", new TableInfo.Column("addition_app_url", "TEXT", false, 0, null, 1));
+                _columnsPrivateMenuModel.put("addition_app_status", new TableInfo.Column("addition_app_status", "TEXT", false, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysPrivateMenuModel = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesPrivateMenuModel = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoPrivateMenuModel = new TableInfo("PrivateMenuModel", _columnsPrivateMenuModel, _foreignKeysPrivateMenuModel, _indicesPrivateMenuModel);
+                final TableInfo _existingPrivateMenuModel = TableInfo.read(db, "PrivateMenuModel");
                 if (!_infoPrivateMenuModel.equals(_existingPrivateMenuModel)) {
-                    return new u2_2.b_2(false, "PrivateMenuModel(com.player.iptvplayer.iptvlite.player.ui.model.PrivateMenuModel).\n Expected:\n" + _infoPrivateMenuModel + "\n Found:\n" + _existingPrivateMenuModel);
+                    return new RoomOpenHelper.ValidationResult(false, "PrivateMenuModel(com.player.iptvplayer.iptvlite.player.ui.model.PrivateMenuModel).\n Expected:\n" + _infoPrivateMenuModel + "\n Found:\n" + _existingPrivateMenuModel);
                 }
-                final HashMap<String, l5.h_2.a_2> _columnsLiveChannelModelforsc = new HashMap<String, l5.h_2.a_2>(28);
-                _columnsLiveChannelModelforsc.put("ids", new l5.h_2.a_2("ids", "INTEGER", true, 1, null, 1));
+                final HashMap<String, TableInfo.Column> _columnsLiveChannelModelforsc = new HashMap<String, TableInfo.Column>(28);
+                _columnsLiveChannelModelforsc.put("ids", new TableInfo.Column("ids", "INTEGER", true, 1, null, 1));
                 // The primary key position is 0 with NOT NULL true, because uid is an ordinary
                 // column in this table and ids is the key.
-                _columnsLiveChannelModelforsc.put("uid", new l5.h_2.a_2("uid", "INTEGER", true, 0, null, 1));
-                _columnsLiveChannelModelforsc.put("connection_id", new l5.h_2.a_2("connection_id", "INTEGER", true, 0, null, 1));
-                _columnsLiveChannelModelforsc.put("category_id", new l5.h_2.a_2("category_id", "TEXT", false, 0, null, 1));
-                _columnsLiveChannelModelforsc.put("category_name", new l5.h_2.a_2("category_name", "TEXT", false, 0, null, 1));
-                _columnsLiveChannelModelforsc.put("num", new l5.h_2.a_2("num", "INTEGER", true, 0, null, 1));
-                _columnsLiveChannelModelforsc.put("name", new l5.h_2.a_2("name", "TEXT", false, 0, null, 1));
-                _columnsLiveChannelModelforsc.put("stream_type", new l5.h_2.a_2("stream_type", "TEXT", false, 0, null, 1));
-                _columnsLiveChannelModelforsc.put("stream_id", new l5.h_2.a_2("stream_id", "TEXT", false, 0, null, 1));
-                _columnsLiveChannelModelforsc.put("stream_icon", new l5.h_2.a_2("stream_icon", "TEXT", false, 0, null, 1));
-                _columnsLiveChannelModelforsc.put("epg_channel_id", new l5.h_2.a_2("epg_channel_id", "TEXT", false, 0, null, 1));
-                _columnsLiveChannelModelforsc.put("user_agent", new l5.h_2.a_2("user_agent", "TEXT", false, 0, null, 1));
-                _columnsLiveChannelModelforsc.put("added", new l5.h_2.a_2("added", "TEXT", false, 0, null, 1));
-                _columnsLiveChannelModelforsc.put("custom_sid", new l5.h_2.a_2("custom_sid", "TEXT", false, 0, null, 1));
-                _columnsLiveChannelModelforsc.put("tv_archive", new l5.h_2.a_2("tv_archive", "TEXT", false, 0, null, 1));
-                _columnsLiveChannelModelforsc.put("direct_source", new l5.h_2.a_2("direct_source", "TEXT", false, 0, null, 1));
-                _columnsLiveChannelModelforsc.put("tv_archive_duration", new l5.h_2.a_2("tv_archive_duration", "TEXT", false, 0, null, 1));
-                _columnsLiveChannelModelforsc.put("parental_control", new l5.h_2.a_2("parental_control", "INTEGER", true, 0, null, 1));
-                _columnsLiveChannelModelforsc.put("favourite", new l5.h_2.a_2("favourite", "INTEGER", true, 0, null, 1));
-                _columnsLiveChannelModelforsc.put("channel_count_per_group", new l5.h_2.a_2("channel_count_per_group", "INTEGER", true, 0, null, 1));
-                _columnsLiveChannelModelforsc.put("default_category_index", new l5.h_2.a_2("default_category_index", "INTEGER", true, 0, null, 1));
-                _columnsLiveChannelModelforsc.put("set_as_default", new l5.h_2.a_2("set_as_default", "INTEGER", true, 0, null, 1));
-                _columnsLiveChannelModelforsc.put("archive", new l5.h_2.a_2("archive", "INTEGER", true, 0, null, 1));
-                _columnsLiveChannelModelforsc.put("programme_title", new l5.h_2.a_2("programme_title", "TEXT", false, 0, null, 1));
-                _columnsLiveChannelModelforsc.put("programme_desc", new l5.h_2.a_2("programme_desc", "TEXT", false, 0, null, 1));
-                _columnsLiveChannelModelforsc.put("start_time", new l5.h_2.a_2("start_time", "INTEGER", true, 0, null, 1));
-                _columnsLiveChannelModelforsc.put("end_time", new l5.h_2.a_2("end_time", "INTEGER", true, 0, null, 1));
-                _columnsLiveChannelModelforsc.put("channelstatus", new l5.h_2.a_2("channelstatus", "TEXT", false, 0, null, 1));
+                _columnsLiveChannelModelforsc.put("uid", new TableInfo.Column("uid", "INTEGER", true, 0, null, 1));
+                _columnsLiveChannelModelforsc.put("connection_id", new TableInfo.Column("connection_id", "INTEGER", true, 0, null, 1));
+                _columnsLiveChannelModelforsc.put("category_id", new TableInfo.Column("category_id", "TEXT", false, 0, null, 1));
+                _columnsLiveChannelModelforsc.put("category_name", new TableInfo.Column("category_name", "TEXT", false, 0, null, 1));
+                _columnsLiveChannelModelforsc.put("num", new TableInfo.Column("num", "INTEGER", true, 0, null, 1));
+                _columnsLiveChannelModelforsc.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+                _columnsLiveChannelModelforsc.put("stream_type", new TableInfo.Column("stream_type", "TEXT", false, 0, null, 1));
+                _columnsLiveChannelModelforsc.put("stream_id", new TableInfo.Column("stream_id", "TEXT", false, 0, null, 1));
+                _columnsLiveChannelModelforsc.put("stream_icon", new TableInfo.Column("stream_icon", "TEXT", false, 0, null, 1));
+                _columnsLiveChannelModelforsc.put("epg_channel_id", new TableInfo.Column("epg_channel_id", "TEXT", false, 0, null, 1));
+                _columnsLiveChannelModelforsc.put("user_agent", new TableInfo.Column("user_agent", "TEXT", false, 0, null, 1));
+                _columnsLiveChannelModelforsc.put("added", new TableInfo.Column("added", "TEXT", false, 0, null, 1));
+                _columnsLiveChannelModelforsc.put("custom_sid", new TableInfo.Column("custom_sid", "TEXT", false, 0, null, 1));
+                _columnsLiveChannelModelforsc.put("tv_archive", new TableInfo.Column("tv_archive", "TEXT", false, 0, null, 1));
+                _columnsLiveChannelModelforsc.put("direct_source", new TableInfo.Column("direct_source", "TEXT", false, 0, null, 1));
+                _columnsLiveChannelModelforsc.put("tv_archive_duration", new TableInfo.Column("tv_archive_duration", "TEXT", false, 0, null, 1));
+                _columnsLiveChannelModelforsc.put("parental_control", new TableInfo.Column("parental_control", "INTEGER", true, 0, null, 1));
+                _columnsLiveChannelModelforsc.put("favourite", new TableInfo.Column("favourite", "INTEGER", true, 0, null, 1));
+                _columnsLiveChannelModelforsc.put("channel_count_per_group", new TableInfo.Column("channel_count_per_group", "INTEGER", true, 0, null, 1));
+                _columnsLiveChannelModelforsc.put("default_category_index", new TableInfo.Column("default_category_index", "INTEGER", true, 0, null, 1));
+                _columnsLiveChannelModelforsc.put("set_as_default", new TableInfo.Column("set_as_default", "INTEGER", true, 0, null, 1));
+                _columnsLiveChannelModelforsc.put("archive", new TableInfo.Column("archive", "INTEGER", true, 0, null, 1));
+                _columnsLiveChannelModelforsc.put("programme_title", new TableInfo.Column("programme_title", "TEXT", false, 0, null, 1));
+                _columnsLiveChannelModelforsc.put("programme_desc", new TableInfo.Column("programme_desc", "TEXT", false, 0, null, 1));
+                _columnsLiveChannelModelforsc.put("start_time", new TableInfo.Column("start_time", "INTEGER", true, 0, null, 1));
+                _columnsLiveChannelModelforsc.put("end_time", new TableInfo.Column("end_time", "INTEGER", true, 0, null, 1));
+                _columnsLiveChannelModelforsc.put("channelstatus", new TableInfo.Column("channelstatus", "TEXT", false, 0, null, 1));
                 // This set is empty, unlike the one for LiveChannelModel, because this table's
                 // connection_id declares no foreign key.
-                final HashSet<l5.h_2.b_2> _foreignKeysLiveChannelModelforsc = new HashSet<l5.h_2.b_2>(0);
-                final HashSet<l5.h_2.d_2> _indicesLiveChannelModelforsc = new HashSet<l5.h_2.d_2>(0);
-                final l5.h_2 _infoLiveChannelModelforsc = new l5.h_2("LiveChannelModelforsc", _columnsLiveChannelModelforsc, _foreignKeysLiveChannelModelforsc, _indicesLiveChannelModelforsc);
-                final l5.h_2 _existingLiveChannelModelforsc = l5.h_2.a(db, "LiveChannelModelforsc");
+                final HashSet<TableInfo.ForeignKey> _foreignKeysLiveChannelModelforsc = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesLiveChannelModelforsc = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoLiveChannelModelforsc = new TableInfo("LiveChannelModelforsc", _columnsLiveChannelModelforsc, _foreignKeysLiveChannelModelforsc, _indicesLiveChannelModelforsc);
+                final TableInfo _existingLiveChannelModelforsc = TableInfo.read(db, "LiveChannelModelforsc");
                 if (!_infoLiveChannelModelforsc.equals(_existingLiveChannelModelforsc)) {
-                    return new u2_2.b_2(false, "LiveChannelModelforsc(com.player.iptvplayer.iptvlite.player.ui.model.LiveChannelModelforsc).\n Expected:\n" + _infoLiveChannelModelforsc + "\n Found:\n" + _existingLiveChannelModelforsc);
+                    return new RoomOpenHelper.ValidationResult(false, "LiveChannelModelforsc(com.player.iptvplayer.iptvlite.player.ui.model.LiveChannelModelforsc).\n Expected:\n" + _infoLiveChannelModelforsc + "\n Found:\n" + _existingLiveChannelModelforsc);
                 }
-                final HashMap<String, l5.h_2.a_2> _columnsNotificationidstoreModel = new HashMap<String, l5.h_2.a_2>(2);
-                _columnsNotificationidstoreModel.put("uid", new l5.h_2.a_2("uid", "INTEGER", true, 1, null, 1));
-                _columnsNotificationidstoreModel.put("notificationid", new l5.h_2.a_2("notificationid", "INTEGER", true, 0, null, 1));
-                final HashSet<l5.h_2.b_2> _foreignKeysNotificationidstoreModel = new HashSet<l5.h_2.b_2>(0);
-                final HashSet<l5.h_2.d_2> _indicesNotificationidstoreModel = new HashSet<l5.h_2.d_2>(0);
-                final l5.h_2 _infoNotificationidstoreModel = new l5.h_2("NotificationidstoreModel", _columnsNotificationidstoreModel, _foreignKeysNotificationidstoreModel, _indicesNotificationidstoreModel);
-                final l5.h_2 _existingNotificationidstoreModel = l5.h_2.a(db, "NotificationidstoreModel");
+                final HashMap<String, TableInfo.Column> _columnsNotificationidstoreModel = new HashMap<String, TableInfo.Column>(2);
+                _columnsNotificationidstoreModel.put("uid", new TableInfo.Column("uid", "INTEGER", true, 1, null, 1));
+                _columnsNotificationidstoreModel.put("notificationid", new TableInfo.Column("notificationid", "INTEGER", true, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysNotificationidstoreModel = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesNotificationidstoreModel = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoNotificationidstoreModel = new TableInfo("NotificationidstoreModel", _columnsNotificationidstoreModel, _foreignKeysNotificationidstoreModel, _indicesNotificationidstoreModel);
+                final TableInfo _existingNotificationidstoreModel = TableInfo.read(db, "NotificationidstoreModel");
                 if (!_infoNotificationidstoreModel.equals(_existingNotificationidstoreModel)) {
-                    return new u2_2.b_2(false, "NotificationidstoreModel(com.player.iptvplayer.iptvlite.player.ui.model.NotificationidstoreModel).\n Expected:\n" + _infoNotificationidstoreModel + "\n Found:\n" + _existingNotificationidstoreModel);
+                    return new RoomOpenHelper.ValidationResult(false, "NotificationidstoreModel(com.player.iptvplayer.iptvlite.player.ui.model.NotificationidstoreModel).\n Expected:\n" + _infoNotificationidstoreModel + "\n Found:\n" + _existingNotificationidstoreModel);
                 }
-                final HashMap<String, l5.h_2.a_2> _columnsPluginsModel = new HashMap<String, l5.h_2.a_2>(7);
-                _columnsPluginsModel.put("ids", new l5.h_2.a_2("ids", "INTEGER", true, 1, null, 1));
-                _columnsPluginsModel.put("name", new l5.h_2.a_2("name", "TEXT", false, 0, null, 1));
+                final HashMap<String, TableInfo.Column> _columnsPluginsModel = new HashMap<String, TableInfo.Column>(7);
+                _columnsPluginsModel.put("ids", new TableInfo.Column("ids", "INTEGER", true, 1, null, 1));
+                _columnsPluginsModel.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
                 // This is false because version accepts NULL. It is the only INTEGER entry with
                 // false for that reason, not because it is the key.
-                _columnsPluginsModel.put("version", new l5.h_2.a_2("version", "INTEGER", false, 0, null, 1));
-                _columnsPluginsModel.put("playstore_url", new l5.h_2.a_2("playstore_url", "TEXT", false, 0, null, 1));
-                _columnsPluginsModel.put("apk_url", new l5.h_2.a_2("apk_url", "TEXT", false, 0, null, 1));
-                _columnsPluginsModel.put("status", new l5.h_2.a_2("status", "INTEGER", true, 0, null, 1));
-                _columnsPluginsModel.put("pkg_name", new l5.h_2.a_2("pkg_name", "TEXT", false, 0, null, 1));
-                final HashSet<l5.h_2.b_2> _foreignKeysPluginsModel = new HashSet<l5.h_2.b_2>(0);
-                final HashSet<l5.h_2.d_2> _indicesPluginsModel = new HashSet<l5.h_2.d_2>(0);
-                final l5.h_2 _infoPluginsModel = new l5.h_2("PluginsModel", _columnsPluginsModel, _foreignKeysPluginsModel, _indicesPluginsModel);
-                final l5.h_2 _existingPluginsModel = l5.h_2.a(db, "PluginsModel");
+                _columnsPluginsModel.put("version", new TableInfo.Column("version", "INTEGER", false, 0, null, 1));
+                _columnsPluginsModel.put("playstore_url", new TableInfo.Column("playstore_url", "TEXT", false, 0, null, 1));
+                _columnsPluginsModel.put("apk_url", new TableInfo.Column("apk_url", "TEXT", false, 0, null, 1));
+                _columnsPluginsModel.put("status", new TableInfo.Column("status", "INTEGER", true, 0, null, 1));
+                _columnsPluginsModel.put("pkg_name", new TableInfo.Column("pkg_name", "TEXT", false, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysPluginsModel = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesPluginsModel = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoPluginsModel = new TableInfo("PluginsModel", _columnsPluginsModel, _foreignKeysPluginsModel, _indicesPluginsModel);
+                final TableInfo _existingPluginsModel = TableInfo.read(db, "PluginsModel");
                 if (!_infoPluginsModel.equals(_existingPluginsModel)) {
-                    return new u2_2.b_2(false, "PluginsModel(com.player.iptvplayer.iptvlite.player.ui.model.PluginsModel).\n Expected:\n" + _infoPluginsModel + "\n Found:\n" + _existingPluginsModel);
+                    return new RoomOpenHelper.ValidationResult(false, "PluginsModel(com.player.iptvplayer.iptvlite.player.ui.model.PluginsModel).\n Expected:\n" + _infoPluginsModel + "\n Found:\n" + _existingPluginsModel);
                 }
-                final HashMap<String, l5.h_2.a_2> _columnsExternalAppModel = new HashMap<String, l5.h_2.a_2>(4);
-                _columnsExternalAppModel.put("uid", new l5.h_2.a_2("uid", "INTEGER", true, 1, null, 1));
-                _columnsExternalAppModel.put("player_name", new l5.h_2.a_2("player_name", "TEXT", false, 0, null, 1));
-                _columnsExternalAppModel.put("player_package_name", new l5.h_2.a_2("player_package_name", "TEXT", false, 0, null, 1));
-                _columnsExternalAppModel.put("isadded", new l5.h_2.a_2("isadded", "TEXT", false, 0, null, 1));
-                final HashSet<l5.h_2.b_2> _foreignKeysExternalAppModel = new HashSet<l5.h_2.b_2>(0);
-                final HashSet<l5.h_2.d_2> _indicesExternalAppModel = new HashSet<l5.h_2.d_2>(0);
-                final l5.h_2 _infoExternalAppModel = new l5.h_2("ExternalAppModel", _columnsExternalAppModel, _foreignKeysExternalAppModel, _indicesExternalAppModel);
-                final l5.h_2 _existingExternalAppModel = l5.h_2.a(db, "ExternalAppModel");
+                final HashMap<String, TableInfo.Column> _columnsExternalAppModel = new HashMap<String, TableInfo.Column>(4);
+                _columnsExternalAppModel.put("uid", new TableInfo.Column("uid", "INTEGER", true, 1, null, 1));
+                _columnsExternalAppModel.put("player_name", new TableInfo.Column("player_name", "TEXT", false, 0, null, 1));
+                _columnsExternalAppModel.put("player_package_name", new TableInfo.Column("player_package_name", "TEXT", false, 0, null, 1));
+                _columnsExternalAppModel.put("isadded", new TableInfo.Column("isadded", "TEXT", false, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysExternalAppModel = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesExternalAppModel = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoExternalAppModel = new TableInfo("ExternalAppModel", _columnsExternalAppModel, _foreignKeysExternalAppModel, _indicesExternalAppModel);
+                final TableInfo _existingExternalAppModel = TableInfo.read(db, "ExternalAppModel");
                 if (!_infoExternalAppModel.equals(_existingExternalAppModel)) {
-                    return new u2_2.b_2(false, "ExternalAppModel(com.player.iptvplayer.iptvlite.player.ui.model.ExternalAppModel).\n Expected:\n" + _infoExternalAppModel + "\n Found:\n" + _existingExternalAppModel);
+                    return new RoomOpenHelper.ValidationResult(false, "ExternalAppModel(com.player.iptvplayer.iptvlite.player.ui.model.ExternalAppModel).\n Expected:\n" + _infoExternalAppModel + "\n Found:\n" + _existingExternalAppModel);
                 }
-                final HashMap<String, l5.h_2.a_2> _columnsWatchedEpisodeHistoryModel = new HashMap<String, l5.h_2.a_2>(6);
-                _columnsWatchedEpisodeHistoryModel.put("uid", new l5.h_2.a_2("uid", "INTEGER", true, 1, null, 1));
-                _columnsWatchedEpisodeHistoryModel.put("connection_id", new l5.h_2.a_2("connection_id", "INTEGER", true, 0, null, 1));
-                _columnsWatchedEpisodeHistoryModel.put("stream_id", new l5.h_2.a_2("stream_id", "TEXT", false, 0, null, 1));
-                _columnsWatchedEpisodeHistoryModel.put("stream_type", new l5.h_2.a_2("stream_type", "TEXT", false, 0, null, 1));
-                _columnsWatchedEpisodeHistoryModel.put("timedate", new l5.h_2.a_2("timedate", "TEXT", false, 0, null, 1));
-                _columnsWatchedEpisodeHistoryModel.put("episodename", new l5.h_2.a_2("episodename", "TEXT", false, 0, null, 1));
-                final HashSet<l5.h_2.b_2> _foreignKeysWatchedEpisodeHistoryModel = new HashSet<l5.h_2.b_2>(1);
-                _foreignKeysWatchedEpisodeHistoryModel.add(new l5.h_2.b_2("ConnectionInfoModel", "CASCADE", "NO ACTION", Arrays.asList("connection_id"), Arrays.asList("uid")));
-                final HashSet<l5.h_2.d_2> _indicesWatchedEpisodeHistoryModel = new HashSet<l5.h_2.d_2>(0);
-                final l5.h_2 _infoWatchedEpisodeHistoryModel = new l5.h_2("WatchedEpisodeHistoryModel", _columnsWatchedEpisodeHistoryModel, _foreignKeysWatchedEpisodeHistoryModel, _indicesWatchedEpisodeHistoryModel);
-                final l5.h_2 _existingWatchedEpisodeHistoryModel = l5.h_2.a(db, "WatchedEpisodeHistoryModel");
+                final HashMap<String, TableInfo.Column> _columnsWatchedEpisodeHistoryModel = new HashMap<String, TableInfo.Column>(6);
+                _columnsWatchedEpisodeHistoryModel.put("uid", new TableInfo.Column("uid", "INTEGER", true, 1, null, 1));
+                _columnsWatchedEpisodeHistoryModel.put("connection_id", new TableInfo.Column("connection_id", "INTEGER", true, 0, null, 1));
+                _columnsWatchedEpisodeHistoryModel.put("stream_id", new TableInfo.Column("stream_id", "TEXT", false, 0, null, 1));
+                _columnsWatchedEpisodeHistoryModel.put("stream_type", new TableInfo.Column("stream_type", "TEXT", false, 0, null, 1));
+                _columnsWatchedEpisodeHistoryModel.put("timedate", new TableInfo.Column("timedate", "TEXT", false, 0, null, 1));
+                _columnsWatchedEpisodeHistoryModel.put("episodename", new TableInfo.Column("episodename", "TEXT", false, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysWatchedEpisodeHistoryModel = new HashSet<TableInfo.ForeignKey>(1);
+                _foreignKeysWatchedEpisodeHistoryModel.add(new TableInfo.ForeignKey("ConnectionInfoModel", "CASCADE", "NO ACTION", Arrays.asList("connection_id"), Arrays.asList("uid")));
+                final HashSet<TableInfo.Index> _indicesWatchedEpisodeHistoryModel = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoWatchedEpisodeHistoryModel = new TableInfo("WatchedEpisodeHistoryModel", _columnsWatchedEpisodeHistoryModel, _foreignKeysWatchedEpisodeHistoryModel, _indicesWatchedEpisodeHistoryModel);
+                final TableInfo _existingWatchedEpisodeHistoryModel = TableInfo.read(db, "WatchedEpisodeHistoryModel");
                 if (!_infoWatchedEpisodeHistoryModel.equals(_existingWatchedEpisodeHistoryModel)) {
-                    return new u2_2.b_2(false, "WatchedEpisodeHistoryModel(com.player.iptvplayer.iptvlite.player.ui.model.WatchedEpisodeHistoryModel).\n Expected:\n" + _infoWatchedEpisodeHistoryModel + "\n Found:\n" + _existingWatchedEpisodeHistoryModel);
+                    return new RoomOpenHelper.ValidationResult(false, "WatchedEpisodeHistoryModel(com.player.iptvplayer.iptvlite.player.ui.model.WatchedEpisodeHistoryModel).\n Expected:\n" + _infoWatchedEpisodeHistoryModel + "\n Found:\n" + _existingWatchedEpisodeHistoryModel);
                 }
-                final HashMap<String, l5.h_2.a_2> _columnsRemoteConfigModelFordb = new HashMap<String, l5.h_2.a_2>(2);
-                _columnsRemoteConfigModelFordb.put("uid", new l5.h_2.a_2("uid", "INTEGER", true, 1, null, 1));
-                _columnsRemoteConfigModelFordb.put("remoteconfig", new l5.h_2.a_2("remoteconfig", "TEXT", false, 0, null, 1));
-                final HashSet<l5.h_2.b_2> _foreignKeysRemoteConfigModelFordb = new HashSet<l5.h_2.b_2>(0);
-                final HashSet<l5.h_2.d_2> _indicesRemoteConfigModelFordb = new HashSet<l5.h_2.d_2>(0);
-                final l5.h_2 _infoRemoteConfigModelFordb = new l5.h_2("RemoteConfigModelFordb", _columnsRemoteConfigModelFordb, _foreignKeysRemoteConfigModelFordb, _indicesRemoteConfigModelFordb);
-                final l5.h_2 _existingRemoteConfigModelFordb = l5.h_2.a(db, "RemoteConfigModelFordb");
+                final HashMap<String, TableInfo.Column> _columnsRemoteConfigModelFordb = new HashMap<String, TableInfo.Column>(2);
+                _columnsRemoteConfigModelFordb.put("uid", new TableInfo.Column("uid", "INTEGER", true, 1, null, 1));
+                _columnsRemoteConfigModelFordb.put("remoteconfig", new TableInfo.Column("remoteconfig", "TEXT", false, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysRemoteConfigModelFordb = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesRemoteConfigModelFordb = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoRemoteConfigModelFordb = new TableInfo("RemoteConfigModelFordb", _columnsRemoteConfigModelFordb, _foreignKeysRemoteConfigModelFordb, _indicesRemoteConfigModelFordb);
+                final TableInfo _existingRemoteConfigModelFordb = TableInfo.read(db, "RemoteConfigModelFordb");
                 if (!_infoRemoteConfigModelFordb.equals(_existingRemoteConfigModelFordb)) {
-                    return new u2_2.b_2(false, "RemoteConfigModelFordb(com.player.iptvplayer.iptvlite.player.ui.model.RemoteConfigModelFordb).\n Expected:\n" + _infoRemoteConfigModelFordb + "\n Found:\n" + _existingRemoteConfigModelFordb);
+                    return new RoomOpenHelper.ValidationResult(false, "RemoteConfigModelFordb(com.player.iptvplayer.iptvlite.player.ui.model.RemoteConfigModelFordb).\n Expected:\n" + _infoRemoteConfigModelFordb + "\n Found:\n" + _existingRemoteConfigModelFordb);
                 }
-                final HashMap<String, l5.h_2.a_2> _columnsResponseModelFordb = new HashMap<String, l5.h_2.a_2>(2);
-                _columnsResponseModelFordb.put("uid", new l5.h_2.a_2("uid", "INTEGER", true, 1, null, 1));
-                _columnsResponseModelFordb.put("responseModelFordb", new l5.h_2.a_2("responseModelFordb", "TEXT", false, 0, null, 1));
-                final HashSet<l5.h_2.b_2> _foreignKeysResponseModelFordb = new HashSet<l5.h_2.b_2>(0);
-                final HashSet<l5.h_2.d_2> _indicesResponseModelFordb = new HashSet<l5.h_2.d_2>(0);
-                final l5.h_2 _infoResponseModelFordb = new l5.h_2("ResponseModelFordb", _columnsResponseModelFordb, _foreignKeysResponseModelFordb, _indicesResponseModelFordb);
-                final l5.h_2 _existingResponseModelFordb = l5.h_2.a(db, "ResponseModelFordb");
+                final HashMap<String, TableInfo.Column> _columnsResponseModelFordb = new HashMap<String, TableInfo.Column>(2);
+                _columnsResponseModelFordb.put("uid", new TableInfo.Column("uid", "INTEGER", true, 1, null, 1));
+                _columnsResponseModelFordb.put("responseModelFordb", new TableInfo.Column("responseModelFordb", "TEXT", false, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysResponseModelFordb = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesResponseModelFordb = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoResponseModelFordb = new TableInfo("ResponseModelFordb", _columnsResponseModelFordb, _foreignKeysResponseModelFordb, _indicesResponseModelFordb);
+                final TableInfo _existingResponseModelFordb = TableInfo.read(db, "ResponseModelFordb");
                 if (!_infoResponseModelFordb.equals(_existingResponseModelFordb)) {
-                    return new u2_2.b_2(false, "ResponseModelFordb(com.player.iptvplayer.iptvlite.player.ui.model.ResponseModelFordb).\n Expected:\n" + _infoResponseModelFordb + "\n Found:\n" + _existingResponseModelFordb);
+                    return new RoomOpenHelper.ValidationResult(false, "ResponseModelFordb(com.player.iptvplayer.iptvlite.player.ui.model.ResponseModelFordb).\n Expected:\n" + _infoResponseModelFordb + "\n Found:\n" + _existingResponseModelFordb);
                 }
-                final HashMap<String, l5.h_2.a_2> _columnsLiveChannelModel247 = new HashMap<String, l5.h_2.a_2>(23);
-                _columnsLiveChannelModel247.put("uid", new l5.h_2.a_2("uid", "INTEGER", true, 1, null, 1));
-                _columnsLiveChannelModel247.put("connection_id", new l5.h_2.a_2("connection_id", "INTEGER", true, 0, null, 1));
-                _columnsLiveChannelModel247.put("category_id", new l5.h_2.a_2("category_id", "TEXT", false, 0, null, 1));
-                _columnsLiveChannelModel247.put("category_name", new l5.h_2.a_2("category_name", "TEXT", false, 0, null, 1));
-                _columnsLiveChannelModel247.put("num", new l5.h_2.a_2("num", "INTEGER", true, 0, null, 1));
-                _columnsLiveChannelModel247.put("name", new l5.h_2.a_2("name", "TEXT", false, 0, null, 1));
-                _columnsLiveChannelModel247.put("stream_type", new l5.h_2.a_2("stream_type", "TEXT", false, 0, null, 1));
-                _columnsLiveChannelModel247.put("stream_id", new l5.h_2.a_2("stream_id", "TEXT", false, 0, null, 1));
-                _columnsLiveChannelModel247.put("stream_icon", new l5.h_2.a_2("stream_icon", "TEXT", false, 0, null, 1));
-                _columnsLiveChannelModel247.put("epg_channel_id", new l5.h_2.a_2("epg_channel_id", "TEXT", false, 0, null, 1));
-                _columnsLiveChannelModel247.put("user_agent", new l5.h_2.a_2("user_agent", "TEXT", false, 0, null, 1));
-                _columnsLiveChannelModel247.put("added", new l5.h_2.a_2("added", "TEXT", false, 0, null, 1));
-                _columnsLiveChannelModel247.put("custom_sid", new l5.h_2.a_2("custom_sid", "TEXT", false, 0, null, 1));
-                _columnsLiveChannelModel247.put("tv_archive", new l5.h_2.a_2("tv_archive", "TEXT", false, 0, null, 1));
-                _columnsLiveChannelModel247.put("direct_source", new l5.h_2.a_2("direct_source", "TEXT", false, 0, null, 1));
-                _columnsLiveChannelModel247.put("tv_archive_duration", new l5.h_2.a_2("tv_archive_duration", "TEXT", false, 0, null, 1));
-                _columnsLiveChannelModel247.put("parental_control", new l5.h_2.a_2("parental_control", "INTEGER", true, 0, null, 1));
-                _columnsLiveChannelModel247.put("favourite", new l5.h_2.a_2("favourite", "INTEGER", true, 0, null, 1));
-                _columnsLiveChannelModel247.put("channel_count_per_group", new l5.h_2.a_2("channel_count_per_group", "INTEGER", true, 0, null, 1));
-                _columnsLiveChannelModel247.put("default_category_index", new l5.h_2.a_2("default_category_index", "INTEGER", true, 0, null, 1));
-                _columnsLiveChannelModel247.put("set_as_default", new l5.h_2.a_2("set_as_default", "INTEGER", true, 0, null, 1));
-                _columnsLiveChannelModel247.put("archive", new l5.h_2.a_2("archive", "INTEGER", true, 0, null, 1));
-                _columnsLiveChannelModel247.put("channelarchive", new l5.h_2.a_2("channelarchive", "INTEGER", true, 0, null, 1));
-                final HashSet<l5.h_2.b_2> _foreignKeysLiveChannelModel247 = new HashSet<l5.h_2.b_2>(1);
-                _foreignKeysLiveChannelModel247.add(new l5.h_2.b_2("ConnectionInfoModel", "CASCADE", "NO ACTION", Arrays.asList("connection_id"), Arrays.asList("uid")));
-                final HashSet<l5.h_2.d_2> _indicesLiveChannelModel247 = new HashSet<l5.h_2.d_2>(0);
-                final l5.h_2 _infoLiveChannelModel247 = new l5.h_2("LiveChannelModel247", _columnsLiveChannelModel247, _foreignKeysLiveChannelModel247, _indicesLiveChannelModel247);
-                final l5.h_2 _existingLiveChannelModel247 = l5.h_2.a(db, "LiveChannelModel247");
+                final HashMap<String, TableInfo.Column> _columnsLiveChannelModel247 = new HashMap<String, TableInfo.Column>(23);
+                _columnsLiveChannelModel247.put("uid", new TableInfo.Column("uid", "INTEGER", true, 1, null, 1));
+                _columnsLiveChannelModel247.put("connection_id", new TableInfo.Column("connection_id", "INTEGER", true, 0, null, 1));
+                _columnsLiveChannelModel247.put("category_id", new TableInfo.Column("category_id", "TEXT", false, 0, null, 1));
+                _columnsLiveChannelModel247.put("category_name", new TableInfo.Column("category_name", "TEXT", false, 0, null, 1));
+                _columnsLiveChannelModel247.put("num", new TableInfo.Column("num", "INTEGER", true, 0, null, 1));
+                _columnsLiveChannelModel247.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+                _columnsLiveChannelModel247.put("stream_type", new TableInfo.Column("stream_type", "TEXT", false, 0, null, 1));
+                _columnsLiveChannelModel247.put("stream_id", new TableInfo.Column("stream_id", "TEXT", false, 0, null, 1));
+                _columnsLiveChannelModel247.put("stream_icon", new TableInfo.Column("stream_icon", "TEXT", false, 0, null, 1));
+                _columnsLiveChannelModel247.put("epg_channel_id", new TableInfo.Column("epg_channel_id", "TEXT", false, 0, null, 1));
+                _columnsLiveChannelModel247.put("user_agent", new TableInfo.Column("user_agent", "TEXT", false, 0, null, 1));
+                _columnsLiveChannelModel247.put("added", new TableInfo.Column("added", "TEXT", false, 0, null, 1));
+                _columnsLiveChannelModel247.put("custom_sid", new TableInfo.Column("custom_sid", "TEXT", false, 0, null, 1));
+                _columnsLiveChannelModel247.put("tv_archive", new TableInfo.Column("tv_archive", "TEXT", false, 0, null, 1));
+                _columnsLiveChannelModel247.put("direct_source", new TableInfo.Column("direct_source", "TEXT", false, 0, null, 1));
+                _columnsLiveChannelModel247.put("tv_archive_duration", new TableInfo.Column("tv_archive_duration", "TEXT", false, 0, null, 1));
+                _columnsLiveChannelModel247.put("parental_control", new TableInfo.Column("parental_control", "INTEGER", true, 0, null, 1));
+                _columnsLiveChannelModel247.put("favourite", new TableInfo.Column("favourite", "INTEGER", true, 0, null, 1));
+                _columnsLiveChannelModel247.put("channel_count_per_group", new TableInfo.Column("channel_count_per_group", "INTEGER", true, 0, null, 1));
+                _columnsLiveChannelModel247.put("default_category_index", new TableInfo.Column("default_category_index", "INTEGER", true, 0, null, 1));
+                _columnsLiveChannelModel247.put("set_as_default", new TableInfo.Column("set_as_default", "INTEGER", true, 0, null, 1));
+                _columnsLiveChannelModel247.put("archive", new TableInfo.Column("archive", "INTEGER", true, 0, null, 1));
+                _columnsLiveChannelModel247.put("channelarchive", new TableInfo.Column("channelarchive", "INTEGER", true, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysLiveChannelModel247 = new HashSet<TableInfo.ForeignKey>(1);
+                _foreignKeysLiveChannelModel247.add(new TableInfo.ForeignKey("ConnectionInfoModel", "CASCADE", "NO ACTION", Arrays.asList("connection_id"), Arrays.asList("uid")));
+                final HashSet<TableInfo.Index> _indicesLiveChannelModel247 = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoLiveChannelModel247 = new TableInfo("LiveChannelModel247", _columnsLiveChannelModel247, _foreignKeysLiveChannelModel247, _indicesLiveChannelModel247);
+                final TableInfo _existingLiveChannelModel247 = TableInfo.read(db, "LiveChannelModel247");
                 if (!_infoLiveChannelModel247.equals(_existingLiveChannelModel247)) {
-                    return new u2_2.b_2(false, "LiveChannelModel247(com.player.iptvplayer.iptvlite.player.ui.model.LiveChannelModel247).\n Expected:\n" + _infoLiveChannelModel247 + "\n Found:\n" + _existingLiveChannelModel247);
+                    return new RoomOpenHelper.ValidationResult(false, "LiveChannelModel247(com.player.iptvplayer.iptvlite.player.ui.model.LiveChannelModel247).\n Expected:\n" + _infoLiveChannelModel247 + "\n Found:\n" + _existingLiveChannelModel247);
                 }
-                final HashMap<String, l5.h_2.a_2> _columnsWatchedVodSeriesHistoryTimeModel = new HashMap<String, l5.h_2.a_2>(12);
-                _columnsWatchedVodSeriesHistoryTimeModel.put("uid", new l5.h_2.a_2("uid", "INTEGER", true, 1, null, 1));
-                _columnsWatchedVodSeriesHistoryTimeModel.put("connection_id", new l5.h_2.a_2("connection_id", "INTEGER", true, 0, null, 1));
-                _columnsWatchedVodSeriesHistoryTimeModel.put("stream_id", new l5.h_2.a_2("stream_id", "TEXT", false, 0, null, 1));
-                _columnsWatchedVodSeriesHistoryTimeModel.put("stream_type", new l5.h_2.a_2("stream_type", "TEXT", false, 0, null, 1));
-                _columnsWatchedVodSeriesHistoryTimeModel.put("firstwatcheddatetime", new l5.h_2.a_2("firstwatcheddatetime", "TEXT", false, 0, null, 1));
-                _columnsWatchedVodSeriesHistoryTimeModel.put("playname", new l5.h_2.a_2("playname", "TEXT", false, 0, null, 1));
-                _columnsWatchedVodSeriesHistoryTimeModel.put("totallength", new l5.h_2.a_2("totallength", "TEXT", false, 0, null, 1));
-                _columnsWatchedVodSeriesHistoryTimeModel.put("currentlyplayedlength", new l5.h_2.a_2("currentlyplayedlength", "TEXT", false, 0, null, 1));
-                _columnsWatchedVodSeriesHistoryTimeModel.put("isvod", new l5.h_2.a_2("isvod", "TEXT", false, 0, null, 1));
-                _columnsWatchedVodSeriesHistoryTimeModel.put("isseriesepisode", new l5.h_2.a_2("isseriesepisode", "TEXT", false, 0, null, 1));
-                _columnsWatchedVodSeriesHistoryTimeModel.put("playingurl", new l5.h_2.a_2("playingurl", "TEXT", false, 0, null, 1));
-                _columnsWatchedVodSeriesHistoryTimeModel.put("isvlc", new l5.h_2.a_2("isvlc", "TEXT", false, 0, null, 1));
-                final HashSet<l5.h_2.b_2> _foreignKeysWatchedVodSeriesHistoryTimeModel = new HashSet<l5.h_2.b_2>(1);
-                _foreignKeysWatchedVodSeriesHistoryTimeModel.add(new l5.h_2.b_2("ConnectionInfoModel", "CASCADE", "NO ACTION", Arrays.asList("connection_id"), Arrays.asList("uid")));
-                final HashSet<l5.h_2.d_2> _indicesWatchedVodSeriesHistoryTimeModel = new HashSet<l5.h_2.d_2>(0);
-                final l5.h_2 _infoWatchedVodSeriesHistoryTimeModel = new l5.h_2("WatchedVodSeriesHistoryTimeModel", _columnsWatchedVodSeriesHistoryTimeModel, _foreignKeysWatchedVodSeriesHistoryTimeModel, _indicesWatchedVodSeriesHistoryTimeModel);
-                final l5.h_2 _existingWatchedVodSeriesHistoryTimeModel = l5.h_2.a(db, "WatchedVodSeriesHistoryTimeModel");
+                final HashMap<String, TableInfo.Column> _columnsWatchedVodSeriesHistoryTimeModel = new HashMap<String, TableInfo.Column>(12);
+                _columnsWatchedVodSeriesHistoryTimeModel.put("uid", new TableInfo.Column("uid", "INTEGER", true, 1, null, 1));
+                _columnsWatchedVodSeriesHistoryTimeModel.put("connection_id", new TableInfo.Column("connection_id", "INTEGER", true, 0, null, 1));
+                _columnsWatchedVodSeriesHistoryTimeModel.put("stream_id", new TableInfo.Column("stream_id", "TEXT", false, 0, null, 1));
+                _columnsWatchedVodSeriesHistoryTimeModel.put("stream_type", new TableInfo.Column("stream_type", "TEXT", false, 0, null, 1));
+                _columnsWatchedVodSeriesHistoryTimeModel.put("firstwatcheddatetime", new TableInfo.Column("firstwatcheddatetime", "TEXT", false, 0, null, 1));
+                _columnsWatchedVodSeriesHistoryTimeModel.put("playname", new TableInfo.Column("playname", "TEXT", false, 0, null, 1));
+                _columnsWatchedVodSeriesHistoryTimeModel.put("totallength", new TableInfo.Column("totallength", "TEXT", false, 0, null, 1));
+                _columnsWatchedVodSeriesHistoryTimeModel.put("currentlyplayedlength", new TableInfo.Column("currentlyplayedlength", "TEXT", false, 0, null, 1));
+                _columnsWatchedVodSeriesHistoryTimeModel.put("isvod", new TableInfo.Column("isvod", "TEXT", false, 0, null, 1));
+                _columnsWatchedVodSeriesHistoryTimeModel.put("isseriesepisode", new TableInfo.Column("isseriesepisode", "TEXT", false, 0, null, 1));
+                _columnsWatchedVodSeriesHistoryTimeModel.put("playingurl", new TableInfo.Column("playingurl", "TEXT", false, 0, null, 1));
+                _columnsWatchedVodSeriesHistoryTimeModel.put("isvlc", new TableInfo.Column("isvlc", "TEXT", false, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysWatchedVodSeriesHistoryTimeModel = new HashSet<TableInfo.ForeignKey>(1);
+                _foreignKeysWatchedVodSeriesHistoryTimeModel.add(new TableInfo.ForeignKey("ConnectionInfoModel", "CASCADE", "NO ACTION", Arrays.asList("connection_id"), Arrays.asList("uid")));
+                final HashSet<TableInfo.Index> _indicesWatchedVodSeriesHistoryTimeModel = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoWatchedVodSeriesHistoryTimeModel = new TableInfo("WatchedVodSeriesHistoryTimeModel", _columnsWatchedVodSeriesHistoryTimeModel, _foreignKeysWatchedVodSeriesHistoryTimeModel, _indicesWatchedVodSeriesHistoryTimeModel);
+                final TableInfo _existingWatchedVodSeriesHistoryTimeModel = TableInfo.read(db, "WatchedVodSeriesHistoryTimeModel");
                 if (!_infoWatchedVodSeriesHistoryTimeModel.equals(_existingWatchedVodSeriesHistoryTimeModel)) {
-                    return new u2_2.b_2(false, "WatchedVodSeriesHistoryTimeModel(com.player.iptvplayer.iptvlite.player.ui.model.WatchedVodSeriesHistoryTimeModel).\n Expected:\n" + _infoWatchedVodSeriesHistoryTimeModel + "\n Found:\n" + _existingWatchedVodSeriesHistoryTimeModel);
+                    return new RoomOpenHelper.ValidationResult(false, "WatchedVodSeriesHistoryTimeModel(com.player.iptvplayer.iptvlite.player.ui.model.WatchedVodSeriesHistoryTimeModel).\n Expected:\n" + _infoWatchedVodSeriesHistoryTimeModel + "\n Found:\n" + _existingWatchedVodSeriesHistoryTimeModel);
                 }
-                final HashMap<String, l5.h_2.a_2> _columnsEPGModelDescription = new HashMap<String, l5.h_2.a_2>(7);
-                _columnsEPGModelDescription.put("uid", new l5.h_2.a_2("uid", "INTEGER", true, 1, null, 1));
-                _columnsEPGModelDescription.put("connection_id", new l5.h_2.a_2("connection_id", "INTEGER", true, 0, null, 1));
-                _columnsEPGModelDescription.put("programme_title", new l5.h_2.a_2("programme_title", "TEXT", false, 0, null, 1));
-                _columnsEPGModelDescription.put("programme_desc", new l5.h_2.a_2("programme_desc", "TEXT", false, 0, null, 1));
-                _columnsEPGModelDescription.put("epg_channel_id", new l5.h_2.a_2("epg_channel_id", "TEXT", false, 0, null, 1));
-                _columnsEPGModelDescription.put("start_time", new l5.h_2.a_2("start_time", "INTEGER", true, 0, null, 1));
-                _columnsEPGModelDescription.put("end_time", new l5.h_2.a_2("end_time", "INTEGER", true, 0, null, 1));
-                final HashSet<l5.h_2.b_2> _foreignKeysEPGModelDescription = new HashSet<l5.h_2.b_2>(1);
-                _foreignKeysEPGModelDescription.add(new l5.h_2.b_2("ConnectionInfoModel", "CASCADE", "NO ACTION", Arrays.asList("connection_id"), Arrays.asList("uid")));
-                final HashSet<l5.h_2.d_2> _indicesEPGModelDescription = new HashSet<l5.h_2.d_2>(0);
-                final l5.h_2 _infoEPGModelDescription = new l5.h_2("EPGModelDescription", _columnsEPGModelDescription, _foreignKeysEPGModelDescription, _indicesEPGModelDescription);
-                final l5.h_2 _existingEPGModelDescription = l5.h_2.a(db, "EPGModelDescription");
+                final HashMap<String, TableInfo.Column> _columnsEPGModelDescription = new HashMap<String, TableInfo.Column>(7);
+                _columnsEPGModelDescription.put("uid", new TableInfo.Column("uid", "INTEGER", true, 1, null, 1));
+                _columnsEPGModelDescription.put("connection_id", new TableInfo.Column("connection_id", "INTEGER", true, 0, null, 1));
+                _columnsEPGModelDescription.put("programme_title", new TableInfo.Column("programme_title", "TEXT", false, 0, null, 1));
+                _columnsEPGModelDescription.put("programme_desc", new TableInfo.Column("programme_desc", "TEXT", false, 0, null, 1));
+                _columnsEPGModelDescription.put("epg_channel_id", new TableInfo.Column("epg_channel_id", "TEXT", false, 0, null, 1));
+                _columnsEPGModelDescription.put("start_time", new TableInfo.Column("start_time", "INTEGER", true, 0, null, 1));
+                _columnsEPGModelDescription.put("end_time", new TableInfo.Column("end_time", "INTEGER", true, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysEPGModelDescription = new HashSet<TableInfo.ForeignKey>(1);
+                _foreignKeysEPGModelDescription.add(new TableInfo.ForeignKey("ConnectionInfoModel", "CASCADE", "NO ACTION", Arrays.asList("connection_id"), Arrays.asList("uid")));
+                final HashSet<TableInfo.Index> _indicesEPGModelDescription = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoEPGModelDescription = new TableInfo("EPGModelDescription", _columnsEPGModelDescription, _foreignKeysEPGModelDescription, _indicesEPGModelDescription);
+                final TableInfo _existingEPGModelDescription = TableInfo.read(db, "EPGModelDescription");
                 if (!_infoEPGModelDescription.equals(_existingEPGModelDescription)) {
-                    return new u2_2.b_2(false, "EPGModelDescription(com.player.iptvplayer.iptvlite.player.ui.model.EPGModelDescription).\n Expected:\n" + _infoEPGModelDescription + "\n Found:\n" + _existingEPGModelDescription);
+                    return new RoomOpenHelper.ValidationResult(false, "EPGModelDescription(com.player.iptvplayer.iptvlite.player.ui.model.EPGModelDescription).\n Expected:\n" + _infoEPGModelDescription + "\n Found:\n" + _existingEPGModelDescription);
                 }
                 // This is reached only when all 22 tables matched.
-                return new u2_2.b_2(true, null);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
 
             @Override
-            public void e(q5.g_2 db) {
+            public void e(SupportSQLiteDatabase db) {
             }
         }, "38ad59413f8fa71b048bca3fd8c6d260", "0054505103a37b44c5035ccc06d1a9f8");
-        final q5.h_2.b_2 _sqliteConfig = q5.h_2.b_2.a(config.b).c(config.c).b(_openCallback).a();
-        final q5.h_2 _helper = config.a.a(_sqliteConfig);
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.a(config.b).c(config.c).b(_openCallback).a();
+        final SupportSQLiteOpenHelper _helper = config.a.a(_sqliteConfig);
         return _helper;
     }
 
     @Override
     public List<j5.c_2> l(
-            @o0_2 final Map<Class<? extends j5.b_2>, j5.b_2> autoMigrationSpecs) {
+            @NonNull final Map<Class<? extends j5.b_2>, j5.b_2> autoMigrationSpecs) {
         // No automatic migrations are registered. Arrays.asList() with no arguments gives an empty
         // fixed-size list, so adding to it throws UnsupportedOperationException.
         return Arrays.asList();
@@ -731,75 +731,75 @@ public final class AppDatabase_Impl extends AppDatabase {
     public void f() {
         // This runs before the try, so an exception thrown here leaves the method without reaching
         // the finally block.
-        super.c();
+        super.assertNotMainThread();
         // This is also fetched outside the try, so a failure here skips the finally block as well.
         // Once obtained, _db is the one connection that the DELETEs, the checkpoint and VACUUM all
         // run on.
-        final q5.g_2 _db = super.p().getWritableDatabase();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
         // The try covers only the DELETE block. The finally block runs whether or not a DELETE
         // throws, so k(), the checkpoint and the VACUUM attempt also happen after a failure.
         try {
-            super.e();
+            super.beginTransaction();
             // SQLite switches defer_foreign_keys off again at every COMMIT or ROLLBACK, so this
             // setting covers only the statements up to the end of the current transaction. While
             // it holds, foreign key violations are checked at commit instead of after each
             // statement. That is why the DELETE lines below do not have to put child tables ahead
             // of ConnectionInfoModel.
-            _db.P("PRAGMA defer_foreign_keys = TRUE");
+            _db.execSQL("PRAGMA defer_foreign_keys = TRUE");
             // room_master_table is not in this list, so its identity_hash row survives a clear.
             // Every table uses AUTOINCREMENT, and SQLite keeps the highest uid ever issued in
             // sqlite_sequence, which DELETE does not reset. New rows after a clear therefore
             // continue numbering from the old maximum instead of starting again at 1.
-            _db.P("DELETE FROM `XstreamUserInfoModel`");
+            _db.execSQL("DELETE FROM `XstreamUserInfoModel`");
             // Where foreign keys are enforced, deleting every ConnectionInfoModel row also
             // cascades into the eleven tables whose connection_id references it. Some of the
             // DELETE statements that follow may therefore find their table already empty.
             // LiveChannelModelforsc has a connection_id but no foreign key, so only its own DELETE
             // below empties it.
-            _db.P("DELETE FROM `ConnectionInfoModel`");
-            _db.P("DELETE FROM `EPGModel`");
-            _db.P("DELETE FROM `LiveChannelModel`");
-            _db.P("DELETE FROM `VodModel`");
-            _db.P("DELETE FROM `SeriesModel`");
-            _db.P("DELETE FROM `HistoryModel`");
-            _db.P("DELETE FROM `ExternalPlayerModel`");
-            _db.P("DELETE FROM `RecordingScheduleModel`");
-            _db.P("DELETE FROM `WatchModel`");
-            _db.P("DELETE FROM `AppDesignModel`");
-            _db.P("DELETE FROM `PrivateMenuModel`");
-            _db.P("DELETE FROM `LiveChannelModelforsc`");
-            _db.P("DELETE FROM `NotificationidstoreModel`");
-            _db.P("DELETE FROM `PluginsModel`");
-            _db.P("DELETE FROM `ExternalAppModel`");
-            _db.P("DELETE FROM `WatchedEpisodeHistoryModel`");
-            _db.P("DELETE FROM `RemoteConfigModelFordb`");
-            _db.P("DELETE FROM `ResponseModelFordb`");
-            _db.P("DELETE FROM `LiveChannelModel247`");
-            _db.P("DELETE FROM `WatchedVodSeriesHistoryTimeModel`");
-            _db.P("DELETE FROM `EPGModelDescription`");
+            _db.execSQL("DELETE FROM `ConnectionInfoModel`");
+            _db.execSQL("DELETE FROM `EPGModel`");
+            _db.execSQL("DELETE FROM `LiveChannelModel`");
+            _db.execSQL("DELETE FROM `VodModel`");
+            _db.execSQL("DELETE FROM `SeriesModel`");
+            _db.execSQL("DELETE FROM `HistoryModel`");
+            _db.execSQL("DELETE FROM `ExternalPlayerModel`");
+            _db.execSQL("DELETE FROM `RecordingScheduleModel`");
+            _db.execSQL("DELETE FROM `WatchModel`");
+            _db.execSQL("DELETE FROM `AppDesignModel`");
+            _db.execSQL("DELETE FROM `PrivateMenuModel`");
+            _db.execSQL("DELETE FROM `LiveChannelModelforsc`");
+            _db.execSQL("DELETE FROM `NotificationidstoreModel`");
+            _db.execSQL("DELETE FROM `PluginsModel`");
+            _db.execSQL("DELETE FROM `ExternalAppModel`");
+            _db.execSQL("DELETE FROM `WatchedEpisodeHistoryModel`");
+            _db.execSQL("DELETE FROM `RemoteConfigModelFordb`");
+            _db.execSQL("DELETE FROM `ResponseModelFordb`");
+            _db.execSQL("DELETE FROM `LiveChannelModel247`");
+            _db.execSQL("DELETE FROM `WatchedVodSeriesHistoryTimeModel`");
+            _db.execSQL("DELETE FROM `EPGModelDescription`");
             // This is reached only if all 22 DELETE statements succeed. An exception from any of
             // them skips this call and goes straight to the finally block.
-            super.K();
+            super.setTransactionSuccessful();
         } finally {
-            super.k();
-            _db.e2("PRAGMA wal_checkpoint(FULL)").close();
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
             // SQLite rejects VACUUM while a transaction is open on the connection. Here VACUUM is
             // attempted only when y2() returns false; otherwise this call does not reclaim the
             // pages freed by the deletes.
-            if (!_db.y2()) {
-                _db.P("VACUUM");
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
             }
         }
     }
 
     @Override
-    public androidx.room.c_2 i() {
+    public InvalidationTracker i() {
         // No shadow tables or views are declared, so both maps are empty. The names that follow
         // have to be the same 22 tables that are created in a(), dropped in b(), checked in g()
         // and cleared in f(). Keep all five lists in step.
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-        return new androidx.room.c_2(this, _shadowTablesMap, _viewTables, "XstreamUserInfoModel","ConnectionInfoModel","EPGModel","LiveChannelModel","VodModel","SeriesModel","HistoryModel","ExternalPlayerModel","RecordingScheduleModel","WatchModel","AppDesignModel","PrivateMenuModel","LiveChannelModelforsc","NotificationidstoreModel","PluginsModel","ExternalAppModel","WatchedEpisodeHistoryModel","RemoteConfigModelFordb","ResponseModelFordb","LiveChannelModel247","WatchedVodSeriesHistoryTimeModel","EPGModelDescription");
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "XstreamUserInfoModel","ConnectionInfoModel","EPGModel","LiveChannelModel","VodModel","SeriesModel","HistoryModel","ExternalPlayerModel","RecordingScheduleModel","WatchModel","AppDesignModel","PrivateMenuModel","LiveChannelModelforsc","NotificationidstoreModel","PluginsModel","ExternalAppModel","WatchedEpisodeHistoryModel","RemoteConfigModelFordb","ResponseModelFordb","LiveChannelModel247","WatchedVodSeriesHistoryTimeModel","EPGModelDescription");
     }
 
     @Override

@@ -57,19 +57,19 @@ public final class AppDesignDao_Impl extends AppDesignDao {
             }
 
             @Override
-            public String d() {
+            public String createQuery() {
                 return "INSERT OR ABORT INTO `AppDesignModel` (`uid`,`type`,`media_type`,`urls`,`byteArray`) VALUES (nullif(?, 0),?,?,?,?)";
             }
         };
         deleteByTypeStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE From AppDesignModel WHERE type = ?";
             }
         };
         deleteAllStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE From AppDesignModel";
             }
         };
@@ -85,14 +85,14 @@ public final class AppDesignDao_Impl extends AppDesignDao {
 
     @Override
     public void deleteAll() {
-        db.d();
-        SupportSQLiteStatement stmt = deleteAllStatement.a();
-        db.e();
+        db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement stmt = deleteAllStatement.acquire();
+        db.beginTransaction();
         try {
-            stmt.Y();
-            features.K();
+            stmt.executeUpdateDelete();
+            db.setTransactionSuccessful();
         } finally {
-            db.k();
+            db.endTransaction();
             // The release is in finally so the shared statement goes back for reuse even when
             // execution throws.
             deleteAllStatement.release(stmt);
@@ -101,8 +101,8 @@ public final class AppDesignDao_Impl extends AppDesignDao {
 
     @Override
     public void deleteByType(final String type) {
-        db.d();
-        SupportSQLiteStatement stmt = deleteByTypeStatement.a();
+        db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement stmt = deleteByTypeStatement.acquire();
         // A null type binds NULL, and type = NULL is never true in SQL. So deleteByType(null)
         // removes nothing, and getData(null) likewise returns null.
         if (type == null) {
@@ -110,12 +110,12 @@ public final class AppDesignDao_Impl extends AppDesignDao {
         } else {
             stmt.bindString(1, type);
         }
-        db.e();
+        db.beginTransaction();
         try {
-            stmt.Y();
-            features.K();
+            stmt.executeUpdateDelete();
+            db.setTransactionSuccessful();
         } finally {
-            db.k();
+            db.endTransaction();
             deleteByTypeStatement.release(stmt);
         }
     }
@@ -123,7 +123,7 @@ public final class AppDesignDao_Impl extends AppDesignDao {
     @Override
     public String[] getUrls() {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT urls From AppDesignModel", 0);
-        db.d();
+        db.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(db, query, false, null);
         String[] urls;
         try {
@@ -150,7 +150,7 @@ public final class AppDesignDao_Impl extends AppDesignDao {
         } else {
             query.bindString(1, type);
         }
-        db.d();
+        db.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(db, query, false, null);
         try {
             // Only the first matching row is read. A null result means either no row or a NULL
@@ -164,24 +164,24 @@ public final class AppDesignDao_Impl extends AppDesignDao {
 
     @Override
     public void insert(final AppDesignModel appDesignModel) {
-        db.d();
-        db.e();
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
         try {
-            insertAdapter.i(appDesignModel);
-            features.K();
+            insertAdapter.insert(appDesignModel);
+            db.setTransactionSuccessful();
         } finally {
-            db.k();
+            db.endTransaction();
         }
     }
 
     @Override
     public void replace(final AppDesignModel appDesignModel) {
-        db.e();
+        db.beginTransaction();
         try {
             callSuperReplace(this, appDesignModel);
-            features.K();
+            db.setTransactionSuccessful();
         } finally {
-            db.k();
+            db.endTransaction();
         }
     }
 

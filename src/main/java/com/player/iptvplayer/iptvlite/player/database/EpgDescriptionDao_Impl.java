@@ -59,7 +59,7 @@ public final class EpgDescriptionDao_Impl extends EpgDescriptionDao {
             }
 
             @Override
-            public String d() {
+            public String createQuery() {
                 return "INSERT OR ABORT INTO `EPGModelDescription` (`uid`,`connection_id`,`programme_title`,`programme_desc`,`epg_channel_id`,`start_time`,`end_time`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
             }
         };
@@ -92,7 +92,7 @@ public final class EpgDescriptionDao_Impl extends EpgDescriptionDao {
             }
 
             @Override
-            public String d() {
+            public String createQuery() {
                 // A uid with no matching row updates nothing and raises no error. OR ABORT only
                 // applies to constraint conflicts.
                 return "UPDATE OR ABORT `EPGModelDescription` SET `uid` = ?,`connection_id` = ?,`programme_title` = ?,`programme_desc` = ?,`epg_channel_id` = ?,`start_time` = ?,`end_time` = ? WHERE `uid` = ?";
@@ -100,13 +100,13 @@ public final class EpgDescriptionDao_Impl extends EpgDescriptionDao {
         };
         deleteAllStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM EPGModelDescription";
             }
         };
         deleteByConnectionStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // LIKE compares text forms, and a bound number carries no wildcards, so this acts
                 // as an equality test. Connection 5 matches 5 but not 15 or 50.
                 return "DELETE From EPGModelDescription WHERE connection_id LIKE ?";
@@ -128,29 +128,29 @@ public final class EpgDescriptionDao_Impl extends EpgDescriptionDao {
 
     @Override
     public void deleteAll() {
-        db.d();
-        SupportSQLiteStatement stmt = deleteAllStatement.a();
-        db.e();
+        db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement stmt = deleteAllStatement.acquire();
+        db.beginTransaction();
         try {
-            stmt.Y();
-            features.K();
+            stmt.executeUpdateDelete();
+            db.setTransactionSuccessful();
         } finally {
-            db.k();
+            db.endTransaction();
             deleteAllStatement.release(stmt);
         }
     }
 
     @Override
     public void deleteByConnection(final long connection_id) {
-        db.d();
-        SupportSQLiteStatement stmt = deleteByConnectionStatement.a();
+        db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement stmt = deleteByConnectionStatement.acquire();
         stmt.bindLong(1, connection_id);
-        db.e();
+        db.beginTransaction();
         try {
-            stmt.Y();
-            features.K();
+            stmt.executeUpdateDelete();
+            db.setTransactionSuccessful();
         } finally {
-            db.k();
+            db.endTransaction();
             deleteByConnectionStatement.release(stmt);
         }
     }
@@ -160,17 +160,17 @@ public final class EpgDescriptionDao_Impl extends EpgDescriptionDao {
         // There is no ORDER BY, so SQL does not define which ten rows come back. An empty table
         // gives an empty list.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * From EPGModelDescription LIMIT 10", 0);
-        db.d();
+        db.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(db, query, false, null);
         List<EPGModelDescription> list;
         try {
-            int uidIndex = CursorUtil.e(cursor, "uid");
-            int connectionIdIndex = CursorUtil.e(cursor, "connection_id");
-            int titleIndex = CursorUtil.e(cursor, "programme_title");
-            int descIndex = CursorUtil.e(cursor, "programme_desc");
-            int channelIdIndex = CursorUtil.e(cursor, "epg_channel_id");
-            int startIndex = CursorUtil.e(cursor, "start_time");
-            int endIndex = CursorUtil.e(cursor, "end_time");
+            int uidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+            int connectionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "connection_id");
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "programme_title");
+            int descIndex = CursorUtil.getColumnIndexOrThrow(cursor, "programme_desc");
+            int channelIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "epg_channel_id");
+            int startIndex = CursorUtil.getColumnIndexOrThrow(cursor, "start_time");
+            int endIndex = CursorUtil.getColumnIndexOrThrow(cursor, "end_time");
             // The list is pre-sized to the row count. findAll, findByChannel and
             // findByChannelAndTimeRange repeat this same mapping, so a column change must be made
             // in every copy.
@@ -199,17 +199,17 @@ public final class EpgDescriptionDao_Impl extends EpgDescriptionDao {
     public List<EPGModelDescription> findAll() {
         // Loads the whole table into memory at once.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * From EPGModelDescription ", 0);
-        db.d();
+        db.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(db, query, false, null);
         List<EPGModelDescription> list;
         try {
-            int uidIndex = CursorUtil.e(cursor, "uid");
-            int connectionIdIndex = CursorUtil.e(cursor, "connection_id");
-            int titleIndex = CursorUtil.e(cursor, "programme_title");
-            int descIndex = CursorUtil.e(cursor, "programme_desc");
-            int channelIdIndex = CursorUtil.e(cursor, "epg_channel_id");
-            int startIndex = CursorUtil.e(cursor, "start_time");
-            int endIndex = CursorUtil.e(cursor, "end_time");
+            int uidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+            int connectionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "connection_id");
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "programme_title");
+            int descIndex = CursorUtil.getColumnIndexOrThrow(cursor, "programme_desc");
+            int channelIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "epg_channel_id");
+            int startIndex = CursorUtil.getColumnIndexOrThrow(cursor, "start_time");
+            int endIndex = CursorUtil.getColumnIndexOrThrow(cursor, "end_time");
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 EPGModelDescription description = new EPGModelDescription();
@@ -238,17 +238,17 @@ public final class EpgDescriptionDao_Impl extends EpgDescriptionDao {
         } else {
             query.bindString(1, epg_channel_id);
         }
-        db.d();
+        db.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(db, query, false, null);
         List<EPGModelDescription> list;
         try {
-            int uidIndex = CursorUtil.e(cursor, "uid");
-            int connectionIdIndex = CursorUtil.e(cursor, "connection_id");
-            int titleIndex = CursorUtil.e(cursor, "programme_title");
-            int descIndex = CursorUtil.e(cursor, "programme_desc");
-            int channelIdIndex = CursorUtil.e(cursor, "epg_channel_id");
-            int startIndex = CursorUtil.e(cursor, "start_time");
-            int endIndex = CursorUtil.e(cursor, "end_time");
+            int uidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+            int connectionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "connection_id");
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "programme_title");
+            int descIndex = CursorUtil.getColumnIndexOrThrow(cursor, "programme_desc");
+            int channelIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "epg_channel_id");
+            int startIndex = CursorUtil.getColumnIndexOrThrow(cursor, "start_time");
+            int endIndex = CursorUtil.getColumnIndexOrThrow(cursor, "end_time");
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 EPGModelDescription description = new EPGModelDescription();
@@ -281,17 +281,17 @@ public final class EpgDescriptionDao_Impl extends EpgDescriptionDao {
         }
         query.bindLong(2, start);
         query.bindLong(3, end);
-        db.d();
+        db.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(db, query, false, null);
         List<EPGModelDescription> list;
         try {
-            int uidIndex = CursorUtil.e(cursor, "uid");
-            int connectionIdIndex = CursorUtil.e(cursor, "connection_id");
-            int titleIndex = CursorUtil.e(cursor, "programme_title");
-            int descIndex = CursorUtil.e(cursor, "programme_desc");
-            int channelIdIndex = CursorUtil.e(cursor, "epg_channel_id");
-            int startIndex = CursorUtil.e(cursor, "start_time");
-            int endIndex = CursorUtil.e(cursor, "end_time");
+            int uidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+            int connectionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "connection_id");
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "programme_title");
+            int descIndex = CursorUtil.getColumnIndexOrThrow(cursor, "programme_desc");
+            int channelIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "epg_channel_id");
+            int startIndex = CursorUtil.getColumnIndexOrThrow(cursor, "start_time");
+            int endIndex = CursorUtil.getColumnIndexOrThrow(cursor, "end_time");
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 EPGModelDescription description = new EPGModelDescription();
@@ -315,17 +315,17 @@ public final class EpgDescriptionDao_Impl extends EpgDescriptionDao {
     public EPGModelDescription findLatest() {
         // Picks the row with the highest uid, and returns null when the table is empty.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * From EPGModelDescription order by uid desc LIMIT 1", 0);
-        db.d();
+        db.assertNotSuspendingTransaction();
         EPGModelDescription description = null;
         Cursor cursor = DBUtil.query(db, query, false, null);
         try {
-            int uidIndex = CursorUtil.e(cursor, "uid");
-            int connectionIdIndex = CursorUtil.e(cursor, "connection_id");
-            int titleIndex = CursorUtil.e(cursor, "programme_title");
-            int descIndex = CursorUtil.e(cursor, "programme_desc");
-            int channelIdIndex = CursorUtil.e(cursor, "epg_channel_id");
-            int startIndex = CursorUtil.e(cursor, "start_time");
-            int endIndex = CursorUtil.e(cursor, "end_time");
+            int uidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+            int connectionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "connection_id");
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "programme_title");
+            int descIndex = CursorUtil.getColumnIndexOrThrow(cursor, "programme_desc");
+            int channelIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "epg_channel_id");
+            int startIndex = CursorUtil.getColumnIndexOrThrow(cursor, "start_time");
+            int endIndex = CursorUtil.getColumnIndexOrThrow(cursor, "end_time");
             if (cursor.moveToFirst()) {
                 description = new EPGModelDescription();
                 description.setUid(cursor.getLong(uidIndex));
@@ -345,36 +345,36 @@ public final class EpgDescriptionDao_Impl extends EpgDescriptionDao {
 
     @Override
     public void insert(final EPGModelDescription epg_list) {
-        db.d();
-        db.e();
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
         try {
-            insertAdapter.i(epg_list);
-            features.K();
+            insertAdapter.insert(epg_list);
+            db.setTransactionSuccessful();
         } finally {
-            db.k();
+            db.endTransaction();
         }
     }
 
     @Override
     public void insertAll(final List<EPGModelDescription> epg_list) {
-        db.d();
-        db.e();
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
         try {
-            insertAdapter.h(epg_list);
-            features.K();
+            insertAdapter.insert(epg_list);
+            db.setTransactionSuccessful();
         } finally {
-            db.k();
+            db.endTransaction();
         }
     }
 
     @Override
     public void upsertDescriptions(final List<EPGModelDescription> epgList) {
-        db.e();
+        db.beginTransaction();
         try {
             callSuperUpsertDescriptions(this, epgList);
-            features.K();
+            db.setTransactionSuccessful();
         } finally {
-            db.k();
+            db.endTransaction();
         }
     }
 
@@ -390,17 +390,17 @@ public final class EpgDescriptionDao_Impl extends EpgDescriptionDao {
             query.bindString(1, epg_channel_id);
         }
         query.bindLong(2, start);
-        db.d();
+        db.assertNotSuspendingTransaction();
         EPGModelDescription description = null;
         Cursor cursor = DBUtil.query(db, query, false, null);
         try {
-            int uidIndex = CursorUtil.e(cursor, "uid");
-            int connectionIdIndex = CursorUtil.e(cursor, "connection_id");
-            int titleIndex = CursorUtil.e(cursor, "programme_title");
-            int descIndex = CursorUtil.e(cursor, "programme_desc");
-            int channelIdIndex = CursorUtil.e(cursor, "epg_channel_id");
-            int startIndex = CursorUtil.e(cursor, "start_time");
-            int endIndex = CursorUtil.e(cursor, "end_time");
+            int uidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+            int connectionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "connection_id");
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "programme_title");
+            int descIndex = CursorUtil.getColumnIndexOrThrow(cursor, "programme_desc");
+            int channelIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "epg_channel_id");
+            int startIndex = CursorUtil.getColumnIndexOrThrow(cursor, "start_time");
+            int endIndex = CursorUtil.getColumnIndexOrThrow(cursor, "end_time");
             if (cursor.moveToFirst()) {
                 description = new EPGModelDescription();
                 description.setUid(cursor.getLong(uidIndex));
@@ -420,15 +420,15 @@ public final class EpgDescriptionDao_Impl extends EpgDescriptionDao {
 
     @Override
     public void update(final EPGModelDescription epgModelDescription) {
-        db.d();
-        db.e();
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
         try {
             // The row is picked by the model's uid. A model still holding uid 0 matches no row
             // written through insert, because those rows never keep uid 0.
             updateAdapter.handle(epgModelDescription);
-            features.K();
+            db.setTransactionSuccessful();
         } finally {
-            db.k();
+            db.endTransaction();
         }
     }
 

@@ -11,15 +11,15 @@ import com.player.iptvplayer.iptvlite.player.ui.model.LiveChannelWithEpgModel;
 import com.player.iptvplayer.iptvlite.player.ui.model.SeriesModel;
 import com.player.iptvplayer.iptvlite.player.ui.model.VodModel;
 
-import i5.s2_2;
-import i5.v0_2;
-import i5.v2_2;
-import i5.z2_2;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import l5.b_2;
-import l5.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import q5.l_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -34,75 +34,75 @@ import java.util.Set;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class HistoryDaoImpl extends DatabaseDaos.HistoryDao {
-    public final s2_2 db;
+    public final RoomDatabase db;
 
-    public final v0_2<HistoryModel> historyInsertAdapter;
+    public final EntityInsertionAdapter<HistoryModel> historyInsertAdapter;
 
     // Shared delete statements. Each delete method takes one with a(), binds its arguments, and
     // passes it back through f in finally.
-    public final z2_2 deleteHistoryStatement;
+    public final SharedSQLiteStatement deleteHistoryStatement;
 
-    public final z2_2 deleteByTypeStatement;
+    public final SharedSQLiteStatement deleteByTypeStatement;
 
-    public final z2_2 deleteByConnectionStatement;
+    public final SharedSQLiteStatement deleteByConnectionStatement;
 
-    public HistoryDaoImpl(final s2_2 __db) {
+    public HistoryDaoImpl(final RoomDatabase __db) {
         this.db = __db;
         // Maps a HistoryModel onto the five placeholders of the insert SQL.
-        this.historyInsertAdapter = new v0_2<HistoryModel>(__db) {
+        this.historyInsertAdapter = new EntityInsertionAdapter<HistoryModel>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // nullif turns a uid of 0 into NULL. OR ABORT makes a constraint conflict fail
                 // this statement instead of replacing the existing row.
                 return "INSERT OR ABORT INTO `HistoryModel` (`uid`,`connection_id`,`stream_id`,`stream_type`,`timedate`) VALUES (nullif(?, 0),?,?,?,?)";
             }
 
             @Override
-            public void g(final l_2 statement,
+            public void g(final SupportSQLiteStatement statement,
                     final HistoryModel entity) {
                 // Indexes 1 to 5 follow the column order in the SQL above: uid, connection_id,
                 // stream_id, stream_type, timedate.
-                statement.R1(1, entity.getUid());
-                statement.R1(2, entity.getConnection_id());
+                statement.bindLong(1, entity.getUid());
+                statement.bindLong(2, entity.getConnection_id());
                 // Null strings go through t2 and others through w1. Every nullable string argument
                 // in this class uses the same split.
                 if (entity.stream_id == null) {
-                    statement.t2(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.w1(3, entity.stream_id);
+                    statement.bindString(3, entity.stream_id);
                 }
                 if (entity.stream_type == null) {
-                    statement.t2(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.w1(4, entity.stream_type);
+                    statement.bindString(4, entity.stream_type);
                 }
                 if (entity.timedate == null) {
-                    statement.t2(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.w1(5, entity.timedate);
+                    statement.bindString(5, entity.timedate);
                 }
             }
         };
-        this.deleteHistoryStatement = new z2_2(__db) {
+        this.deleteHistoryStatement = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // Rows whose stream_id or stream_type column is NULL are never deleted here,
                 // because '=' with a NULL operand is never true in SQL.
                 final String _query = "DELETE From HistoryModel WHERE connection_id = ? AND stream_id = ? AND stream_type =?";
                 return _query;
             }
         };
-        this.deleteByTypeStatement = new z2_2(__db) {
+        this.deleteByTypeStatement = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // Deletes across every connection. A NULL stream_type column never matches.
                 final String _query = "DELETE From HistoryModel WHERE stream_type =?";
                 return _query;
             }
         };
-        this.deleteByConnectionStatement = new z2_2(__db) {
+        this.deleteByConnectionStatement = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // LIKE with a numeric argument compares the text forms. A number has no wildcard
                 // characters, so it matches only the same digits: 12 matches 12 but not 120.
                 final String _query = "DELETE From HistoryModel WHERE connection_id LIKE ?";
@@ -113,72 +113,72 @@ public final class HistoryDaoImpl extends DatabaseDaos.HistoryDao {
 
     @Override
     public void deleteByConnection(final long connectionID) {
-        this.db.d();
-        final l_2 _stmt = this.deleteByConnectionStatement.a();
+        this.db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = this.deleteByConnectionStatement.acquire();
         int _argIndex = 1;
-        _stmt.R1(_argIndex, connectionID);
-        this.db.e();
+        _stmt.bindLong(_argIndex, connectionID);
+        this.db.beginTransaction();
         // K is reached only when Y returns without throwing. k and
         // deleteByConnectionStatement.f(_stmt) both run in finally on every path, so the statement
         // is handed back even after a failure.
         try {
-            _stmt.Y();
-            this.db.K();
+            _stmt.executeUpdateDelete();
+            this.db.setTransactionSuccessful();
         } finally {
-            this.db.k();
-            this.deleteByConnectionStatement.f(_stmt);
+            this.db.endTransaction();
+            this.deleteByConnectionStatement.release(_stmt);
         }
     }
 
     @Override
     public void deleteByStreamType(final String stream_type) {
-        this.db.d();
-        final l_2 _stmt = this.deleteByTypeStatement.a();
+        this.db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = this.deleteByTypeStatement.acquire();
         int _argIndex = 1;
         if (stream_type == null) {
-            _stmt.t2(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.w1(_argIndex, stream_type);
+            _stmt.bindString(_argIndex, stream_type);
         }
         // e() comes after binding and before the try, so the finally block pairs k with it only
         // once e has returned.
-        this.db.e();
+        this.db.beginTransaction();
         try {
-            _stmt.Y();
-            this.db.K();
+            _stmt.executeUpdateDelete();
+            this.db.setTransactionSuccessful();
         } finally {
-            this.db.k();
-            this.deleteByTypeStatement.f(_stmt);
+            this.db.endTransaction();
+            this.deleteByTypeStatement.release(_stmt);
         }
     }
 
     @Override
     public void deleteByStream(final long connectionID, final String stream_id,
             final String stream_type) {
-        this.db.d();
-        final l_2 _stmt = this.deleteHistoryStatement.a();
+        this.db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = this.deleteHistoryStatement.acquire();
         int _argIndex = 1;
-        _stmt.R1(_argIndex, connectionID);
+        _stmt.bindLong(_argIndex, connectionID);
         _argIndex = 2;
         if (stream_id == null) {
-            _stmt.t2(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.w1(_argIndex, stream_id);
+            _stmt.bindString(_argIndex, stream_id);
         }
         _argIndex = 3;
         if (stream_type == null) {
-            _stmt.t2(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.w1(_argIndex, stream_type);
+            _stmt.bindString(_argIndex, stream_type);
         }
         // The three arguments are bound in the SQL's order: connection_id, stream_id, stream_type.
-        this.db.e();
+        this.db.beginTransaction();
         try {
-            _stmt.Y();
-            this.db.K();
+            _stmt.executeUpdateDelete();
+            this.db.setTransactionSuccessful();
         } finally {
-            this.db.k();
-            this.deleteHistoryStatement.f(_stmt);
+            this.db.endTransaction();
+            this.deleteHistoryStatement.release(_stmt);
         }
     }
 
@@ -186,13 +186,13 @@ public final class HistoryDaoImpl extends DatabaseDaos.HistoryDao {
     // either way.
     @Override
     public void insert(final HistoryModel history_model) {
-        this.db.d();
-        this.db.e();
+        this.db.assertNotSuspendingTransaction();
+        this.db.beginTransaction();
         try {
-            this.historyInsertAdapter.i(history_model);
-            this.db.K();
+            this.historyInsertAdapter.insert(history_model);
+            this.db.setTransactionSuccessful();
         } finally {
-            this.db.k();
+            this.db.endTransaction();
         }
     }
 
@@ -202,17 +202,17 @@ public final class HistoryDaoImpl extends DatabaseDaos.HistoryDao {
         // so it drops only rows that are identical in every column.
         final String _sql = "SELECT DISTINCT * FROM HistoryModel WHERE connection_id =? ORDER BY"
                 + " uid DESC";
-        final v2_2 _statement = v2_2.e(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.R1(_argIndex, connectionId);
-        this.db.d();
-        final Cursor _cursor = c_2.f(this.db, _statement, false, null);
+        _statement.bindLong(_argIndex, connectionId);
+        this.db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.db, _statement, false, null);
         try {
-            final int _cursorIndexOfUid = b_2.e(_cursor, "uid");
-            final int _cursorIndexOfConnectionId = b_2.e(_cursor, "connection_id");
-            final int _cursorIndexOfStreamId = b_2.e(_cursor, "stream_id");
-            final int _cursorIndexOfStreamType = b_2.e(_cursor, "stream_type");
-            final int _cursorIndexOfTimedate = b_2.e(_cursor, "timedate");
+            final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+            final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connection_id");
+            final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_id");
+            final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_type");
+            final int _cursorIndexOfTimedate = CursorUtil.getColumnIndexOrThrow(_cursor, "timedate");
             // Pre-sized to the row count. With no matching rows the result is an empty list, never
             // null.
             final List<HistoryModel> _result = new ArrayList<HistoryModel>(_cursor.getCount());
@@ -256,40 +256,40 @@ public final class HistoryDaoImpl extends DatabaseDaos.HistoryDao {
         // Up to 500 rows can come back, but only the first is read below.
         final String _sql = "SELECT * FROM VodModel WHERE connection_id =? AND stream_id =?"
                 + " limit 500";
-        final v2_2 _statement = v2_2.e(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
-        _statement.R1(_argIndex, connectionId);
+        _statement.bindLong(_argIndex, connectionId);
         _argIndex = 2;
         if (stream_id == null) {
-            _statement.t2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.w1(_argIndex, stream_id);
+            _statement.bindString(_argIndex, stream_id);
         }
-        this.db.d();
-        final Cursor _cursor = c_2.f(this.db, _statement, false, null);
+        this.db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.db, _statement, false, null);
         try {
-            final int _cursorIndexOfUid = b_2.e(_cursor, "uid");
-            final int _cursorIndexOfConnectionId = b_2.e(_cursor, "connection_id");
-            final int _cursorIndexOfCategoryId = b_2.e(_cursor, "category_id");
-            final int _cursorIndexOfCategoryName = b_2.e(_cursor, "category_name");
-            final int _cursorIndexOfNum = b_2.e(_cursor, "num");
-            final int _cursorIndexOfName = b_2.e(_cursor, "name");
-            final int _cursorIndexOfStreamType = b_2.e(_cursor, "stream_type");
-            final int _cursorIndexOfStreamId = b_2.e(_cursor, "stream_id");
-            final int _cursorIndexOfStreamIcon = b_2.e(_cursor, "stream_icon");
-            final int _cursorIndexOfRating = b_2.e(_cursor, "rating");
-            final int _cursorIndexOfRating5Based = b_2.e(_cursor, "rating_5based");
-            final int _cursorIndexOfAdded = b_2.e(_cursor, "added");
-            final int _cursorIndexOfCustomSid = b_2.e(_cursor, "custom_sid");
-            final int _cursorIndexOfContainerExtension = b_2.e(_cursor, "container_extension");
-            final int _cursorIndexOfDirectSource = b_2.e(_cursor, "direct_source");
-            final int _cursorIndexOfParentalControl = b_2.e(_cursor, "parental_control");
-            final int _cursorIndexOfFavourite = b_2.e(_cursor, "favourite");
-            final int _cursorIndexOfChannelCountPerGroup = b_2.e(_cursor, "channel_count_per_group");
-            final int _cursorIndexOfEpgChannelId = b_2.e(_cursor, "epg_channel_id");
-            final int _cursorIndexOfUserAgent = b_2.e(_cursor, "user_agent");
-            final int _cursorIndexOfDefaultCategoryIndex = b_2.e(_cursor, "default_category_index");
-            final int _cursorIndexOfArchive = b_2.e(_cursor, "archive");
+            final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+            final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connection_id");
+            final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+            final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
+            final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_type");
+            final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_id");
+            final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_icon");
+            final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+            final int _cursorIndexOfRating5Based = CursorUtil.getColumnIndexOrThrow(_cursor, "rating_5based");
+            final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+            final int _cursorIndexOfCustomSid = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_sid");
+            final int _cursorIndexOfContainerExtension = CursorUtil.getColumnIndexOrThrow(_cursor, "container_extension");
+            final int _cursorIndexOfDirectSource = CursorUtil.getColumnIndexOrThrow(_cursor, "direct_source");
+            final int _cursorIndexOfParentalControl = CursorUtil.getColumnIndexOrThrow(_cursor, "parental_control");
+            final int _cursorIndexOfFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "favourite");
+            final int _cursorIndexOfChannelCountPerGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_count_per_group");
+            final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epg_channel_id");
+            final int _cursorIndexOfUserAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "user_agent");
+            final int _cursorIndexOfDefaultCategoryIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "default_category_index");
+            final int _cursorIndexOfArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "archive");
             final VodModel _result;
             if (_cursor.moveToFirst()) {
                 _result = new VodModel();
@@ -410,42 +410,42 @@ public final class HistoryDaoImpl extends DatabaseDaos.HistoryDao {
             final String stream_id) {
         final String _sql = "SELECT * FROM LiveChannelModel WHERE connection_id =? AND stream_id =?"
                 + " limit 500";
-        final v2_2 _statement = v2_2.e(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
-        _statement.R1(_argIndex, connectionId);
+        _statement.bindLong(_argIndex, connectionId);
         _argIndex = 2;
         if (stream_id == null) {
-            _statement.t2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.w1(_argIndex, stream_id);
+            _statement.bindString(_argIndex, stream_id);
         }
-        this.db.d();
-        final Cursor _cursor = c_2.f(this.db, _statement, true, null);
+        this.db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.db, _statement, true, null);
         try {
-            final int _cursorIndexOfUid = b_2.e(_cursor, "uid");
-            final int _cursorIndexOfConnectionId = b_2.e(_cursor, "connection_id");
-            final int _cursorIndexOfCategoryId = b_2.e(_cursor, "category_id");
-            final int _cursorIndexOfCategoryName = b_2.e(_cursor, "category_name");
-            final int _cursorIndexOfNum = b_2.e(_cursor, "num");
-            final int _cursorIndexOfName = b_2.e(_cursor, "name");
-            final int _cursorIndexOfStreamType = b_2.e(_cursor, "stream_type");
-            final int _cursorIndexOfStreamId = b_2.e(_cursor, "stream_id");
-            final int _cursorIndexOfStreamIcon = b_2.e(_cursor, "stream_icon");
-            final int _cursorIndexOfEpgChannelId = b_2.e(_cursor, "epg_channel_id");
-            final int _cursorIndexOfUserAgent = b_2.e(_cursor, "user_agent");
-            final int _cursorIndexOfAdded = b_2.e(_cursor, "added");
-            final int _cursorIndexOfCustomSid = b_2.e(_cursor, "custom_sid");
-            final int _cursorIndexOfThumbnail = b_2.e(_cursor, "thumbnail");
-            final int _cursorIndexOfTvArchive = b_2.e(_cursor, "tv_archive");
-            final int _cursorIndexOfDirectSource = b_2.e(_cursor, "direct_source");
-            final int _cursorIndexOfTvArchiveDuration = b_2.e(_cursor, "tv_archive_duration");
-            final int _cursorIndexOfParentalControl = b_2.e(_cursor, "parental_control");
-            final int _cursorIndexOfFavourite = b_2.e(_cursor, "favourite");
-            final int _cursorIndexOfChannelCountPerGroup = b_2.e(_cursor, "channel_count_per_group");
-            final int _cursorIndexOfDefaultCategoryIndex = b_2.e(_cursor, "default_category_index");
-            final int _cursorIndexOfSetAsDefault = b_2.e(_cursor, "set_as_default");
-            final int _cursorIndexOfArchive = b_2.e(_cursor, "archive");
-            final int _cursorIndexOfChannelarchive = b_2.e(_cursor, "channelarchive");
+            final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+            final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connection_id");
+            final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+            final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
+            final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_type");
+            final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_id");
+            final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_icon");
+            final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epg_channel_id");
+            final int _cursorIndexOfUserAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "user_agent");
+            final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+            final int _cursorIndexOfCustomSid = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_sid");
+            final int _cursorIndexOfThumbnail = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnail");
+            final int _cursorIndexOfTvArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive");
+            final int _cursorIndexOfDirectSource = CursorUtil.getColumnIndexOrThrow(_cursor, "direct_source");
+            final int _cursorIndexOfTvArchiveDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive_duration");
+            final int _cursorIndexOfParentalControl = CursorUtil.getColumnIndexOrThrow(_cursor, "parental_control");
+            final int _cursorIndexOfFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "favourite");
+            final int _cursorIndexOfChannelCountPerGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_count_per_group");
+            final int _cursorIndexOfDefaultCategoryIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "default_category_index");
+            final int _cursorIndexOfSetAsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "set_as_default");
+            final int _cursorIndexOfArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "archive");
+            final int _cursorIndexOfChannelarchive = CursorUtil.getColumnIndexOrThrow(_cursor, "channelarchive");
             // Keys are the distinct non-null epg_channel_id values across all returned rows, each
             // starting with an empty list for fetchEpgForChannels to fill.
             final androidx.collection.ArrayMap<String, ArrayList<EPGModel>> _collectionEpgList = new androidx.collection.ArrayMap<String, ArrayList<EPGModel>>();
@@ -622,41 +622,41 @@ public final class HistoryDaoImpl extends DatabaseDaos.HistoryDao {
             final String stream_id) {
         final String _sql = "SELECT * FROM LiveChannelModel247 WHERE connection_id =? AND stream_id"
                 + " =? limit 500";
-        final v2_2 _statement = v2_2.e(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
-        _statement.R1(_argIndex, connectionId);
+        _statement.bindLong(_argIndex, connectionId);
         _argIndex = 2;
         if (stream_id == null) {
-            _statement.t2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.w1(_argIndex, stream_id);
+            _statement.bindString(_argIndex, stream_id);
         }
-        this.db.d();
-        final Cursor _cursor = c_2.f(this.db, _statement, true, null);
+        this.db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.db, _statement, true, null);
         try {
-            final int _cursorIndexOfUid = b_2.e(_cursor, "uid");
-            final int _cursorIndexOfConnectionId = b_2.e(_cursor, "connection_id");
-            final int _cursorIndexOfCategoryId = b_2.e(_cursor, "category_id");
-            final int _cursorIndexOfCategoryName = b_2.e(_cursor, "category_name");
-            final int _cursorIndexOfNum = b_2.e(_cursor, "num");
-            final int _cursorIndexOfName = b_2.e(_cursor, "name");
-            final int _cursorIndexOfStreamType = b_2.e(_cursor, "stream_type");
-            final int _cursorIndexOfStreamId = b_2.e(_cursor, "stream_id");
-            final int _cursorIndexOfStreamIcon = b_2.e(_cursor, "stream_icon");
-            final int _cursorIndexOfEpgChannelId = b_2.e(_cursor, "epg_channel_id");
-            final int _cursorIndexOfUserAgent = b_2.e(_cursor, "user_agent");
-            final int _cursorIndexOfAdded = b_2.e(_cursor, "added");
-            final int _cursorIndexOfCustomSid = b_2.e(_cursor, "custom_sid");
-            final int _cursorIndexOfTvArchive = b_2.e(_cursor, "tv_archive");
-            final int _cursorIndexOfDirectSource = b_2.e(_cursor, "direct_source");
-            final int _cursorIndexOfTvArchiveDuration = b_2.e(_cursor, "tv_archive_duration");
-            final int _cursorIndexOfParentalControl = b_2.e(_cursor, "parental_control");
-            final int _cursorIndexOfFavourite = b_2.e(_cursor, "favourite");
-            final int _cursorIndexOfChannelCountPerGroup = b_2.e(_cursor, "channel_count_per_group");
-            final int _cursorIndexOfDefaultCategoryIndex = b_2.e(_cursor, "default_category_index");
-            final int _cursorIndexOfSetAsDefault = b_2.e(_cursor, "set_as_default");
-            final int _cursorIndexOfArchive = b_2.e(_cursor, "archive");
-            final int _cursorIndexOfChannelarchive = b_2.e(_cursor, "channelarchive");
+            final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+            final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connection_id");
+            final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+            final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
+            final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_type");
+            final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_id");
+            final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_icon");
+            final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epg_channel_id");
+            final int _cursorIndexOfUserAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "user_agent");
+            final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+            final int _cursorIndexOfCustomSid = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_sid");
+            final int _cursorIndexOfTvArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive");
+            final int _cursorIndexOfDirectSource = CursorUtil.getColumnIndexOrThrow(_cursor, "direct_source");
+            final int _cursorIndexOfTvArchiveDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive_duration");
+            final int _cursorIndexOfParentalControl = CursorUtil.getColumnIndexOrThrow(_cursor, "parental_control");
+            final int _cursorIndexOfFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "favourite");
+            final int _cursorIndexOfChannelCountPerGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_count_per_group");
+            final int _cursorIndexOfDefaultCategoryIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "default_category_index");
+            final int _cursorIndexOfSetAsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "set_as_default");
+            final int _cursorIndexOfArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "archive");
+            final int _cursorIndexOfChannelarchive = CursorUtil.getColumnIndexOrThrow(_cursor, "channelarchive");
             final androidx.collection.ArrayMap<String, ArrayList<EPGModel>> _collectionEpgList = new androidx.collection.ArrayMap<String, ArrayList<EPGModel>>();
             while (_cursor.moveToNext()) {
                 if (!_cursor.isNull(_cursorIndexOfEpgChannelId)) {
@@ -817,44 +817,44 @@ public final class HistoryDaoImpl extends DatabaseDaos.HistoryDao {
     public SeriesModel findSeries(final long connectionId, final String series_id) {
         final String _sql = "SELECT * FROM SeriesModel WHERE connection_id =? AND series_id =?"
                 + " limit 500";
-        final v2_2 _statement = v2_2.e(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
-        _statement.R1(_argIndex, connectionId);
+        _statement.bindLong(_argIndex, connectionId);
         _argIndex = 2;
         if (series_id == null) {
-            _statement.t2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.w1(_argIndex, series_id);
+            _statement.bindString(_argIndex, series_id);
         }
-        this.db.d();
-        final Cursor _cursor = c_2.f(this.db, _statement, false, null);
+        this.db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.db, _statement, false, null);
         try {
-            final int _cursorIndexOfUid = b_2.e(_cursor, "uid");
-            final int _cursorIndexOfConnectionId = b_2.e(_cursor, "connection_id");
-            final int _cursorIndexOfCategoryId = b_2.e(_cursor, "category_id");
-            final int _cursorIndexOfCategoryName = b_2.e(_cursor, "category_name");
-            final int _cursorIndexOfNum = b_2.e(_cursor, "num");
-            final int _cursorIndexOfName = b_2.e(_cursor, "name");
-            final int _cursorIndexOfSeries_id = b_2.e(_cursor, "series_id");
-            final int _cursorIndexOfStreamIcon = b_2.e(_cursor, "stream_icon");
-            final int _cursorIndexOfPlot = b_2.e(_cursor, "plot");
-            final int _cursorIndexOfCast = b_2.e(_cursor, "cast");
-            final int _cursorIndexOfDirector = b_2.e(_cursor, "director");
-            final int _cursorIndexOfGenre = b_2.e(_cursor, "genre");
-            final int _cursorIndexOfReleaseDate = b_2.e(_cursor, "releaseDate");
-            final int _cursorIndexOfLastModified = b_2.e(_cursor, "last_modified");
-            final int _cursorIndexOfRating = b_2.e(_cursor, "rating");
-            final int _cursorIndexOfRating5Based = b_2.e(_cursor, "rating_5based");
-            final int _cursorIndexOfBackdropImage = b_2.e(_cursor, "backdrop_image");
-            final int _cursorIndexOfYoutubeTrailer = b_2.e(_cursor, "youtube_trailer");
-            final int _cursorIndexOfEpisodeRunTime = b_2.e(_cursor, "episode_run_time");
-            final int _cursorIndexOfParentalControl = b_2.e(_cursor, "parental_control");
-            final int _cursorIndexOfFavourite = b_2.e(_cursor, "favourite");
-            final int _cursorIndexOfChannelCountPerGroup = b_2.e(_cursor, "channel_count_per_group");
-            final int _cursorIndexOfEpgChannelId = b_2.e(_cursor, "epg_channel_id");
-            final int _cursorIndexOfUserAgent = b_2.e(_cursor, "user_agent");
-            final int _cursorIndexOfDefaultCategoryIndex = b_2.e(_cursor, "default_category_index");
-            final int _cursorIndexOfArchive = b_2.e(_cursor, "archive");
+            final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+            final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connection_id");
+            final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+            final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
+            final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfSeries_id = CursorUtil.getColumnIndexOrThrow(_cursor, "series_id");
+            final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_icon");
+            final int _cursorIndexOfPlot = CursorUtil.getColumnIndexOrThrow(_cursor, "plot");
+            final int _cursorIndexOfCast = CursorUtil.getColumnIndexOrThrow(_cursor, "cast");
+            final int _cursorIndexOfDirector = CursorUtil.getColumnIndexOrThrow(_cursor, "director");
+            final int _cursorIndexOfGenre = CursorUtil.getColumnIndexOrThrow(_cursor, "genre");
+            final int _cursorIndexOfReleaseDate = CursorUtil.getColumnIndexOrThrow(_cursor, "releaseDate");
+            final int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "last_modified");
+            final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+            final int _cursorIndexOfRating5Based = CursorUtil.getColumnIndexOrThrow(_cursor, "rating_5based");
+            final int _cursorIndexOfBackdropImage = CursorUtil.getColumnIndexOrThrow(_cursor, "backdrop_image");
+            final int _cursorIndexOfYoutubeTrailer = CursorUtil.getColumnIndexOrThrow(_cursor, "youtube_trailer");
+            final int _cursorIndexOfEpisodeRunTime = CursorUtil.getColumnIndexOrThrow(_cursor, "episode_run_time");
+            final int _cursorIndexOfParentalControl = CursorUtil.getColumnIndexOrThrow(_cursor, "parental_control");
+            final int _cursorIndexOfFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "favourite");
+            final int _cursorIndexOfChannelCountPerGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_count_per_group");
+            final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epg_channel_id");
+            final int _cursorIndexOfUserAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "user_agent");
+            final int _cursorIndexOfDefaultCategoryIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "default_category_index");
+            final int _cursorIndexOfArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "archive");
             final SeriesModel _result;
             if (_cursor.moveToFirst()) {
                 _result = new SeriesModel();
@@ -990,12 +990,12 @@ public final class HistoryDaoImpl extends DatabaseDaos.HistoryDao {
     // superclass makes here sits inside one e()/k() pair.
     @Override
     public void saveHistory(final long connectionId, final HistoryModel history_model) {
-        this.db.e();
+        this.db.beginTransaction();
         try {
             super.saveHistory(connectionId, history_model);
-            this.db.K();
+            this.db.setTransactionSuccessful();
         } finally {
-            this.db.k();
+            this.db.endTransaction();
         }
     }
 
@@ -1006,29 +1006,29 @@ public final class HistoryDaoImpl extends DatabaseDaos.HistoryDao {
             final String stream_type) {
         final String _sql = "SELECT * FROM HistoryModel WHERE connection_id =? AND stream_id =? AND"
                 + " stream_type =?";
-        final v2_2 _statement = v2_2.e(_sql, 3);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
         int _argIndex = 1;
-        _statement.R1(_argIndex, connectionId);
+        _statement.bindLong(_argIndex, connectionId);
         _argIndex = 2;
         if (stream_id == null) {
-            _statement.t2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.w1(_argIndex, stream_id);
+            _statement.bindString(_argIndex, stream_id);
         }
         _argIndex = 3;
         if (stream_type == null) {
-            _statement.t2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.w1(_argIndex, stream_type);
+            _statement.bindString(_argIndex, stream_type);
         }
-        this.db.d();
-        final Cursor _cursor = c_2.f(this.db, _statement, false, null);
+        this.db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.db, _statement, false, null);
         try {
-            final int _cursorIndexOfUid = b_2.e(_cursor, "uid");
-            final int _cursorIndexOfConnectionId = b_2.e(_cursor, "connection_id");
-            final int _cursorIndexOfStreamId = b_2.e(_cursor, "stream_id");
-            final int _cursorIndexOfStreamType = b_2.e(_cursor, "stream_type");
-            final int _cursorIndexOfTimedate = b_2.e(_cursor, "timedate");
+            final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+            final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connection_id");
+            final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_id");
+            final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_type");
+            final int _cursorIndexOfTimedate = CursorUtil.getColumnIndexOrThrow(_cursor, "timedate");
             final HistoryModel _result;
             if (_cursor.moveToFirst()) {
                 _result = new HistoryModel();
@@ -1099,31 +1099,31 @@ public final class HistoryDaoImpl extends DatabaseDaos.HistoryDao {
             }
             return;
         }
-        final StringBuilder _stringBuilder = l5.g_2.c();
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("SELECT `uid`,`connection_id`,`programme_title`,`programme_desc`,");
         _stringBuilder.append("`epg_channel_id`,`start_time`,`end_time` FROM `EPGModel` WHERE `epg_channel_id` IN (");
         // This is at most 999 on this path, because larger maps were split above.
         final int _inputSize = __mapKeySet.size();
-        l5.g_2.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         // The statement takes one bound argument per key, so three keys bind indexes 1, 2 and 3.
         final int _argCount = 0 + _inputSize;
-        final v2_2 _stmt = v2_2.e(_sql, _argCount);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         // The loop walks the same key set that sized the statement, so every placeholder gets a
         // value.
         for (final String _item : __mapKeySet) {
             if (_item == null) {
-                _stmt.t2(_argIndex);
+                _stmt.bindNull(_argIndex);
             } else {
-                _stmt.w1(_argIndex, _item);
+                _stmt.bindString(_argIndex, _item);
             }
             _argIndex++;
         }
-        final Cursor _cursor = c_2.f(this.db, _stmt, false, null);
+        final Cursor _cursor = DBUtil.query(this.db, _stmt, false, null);
         try {
-            final int _itemKeyIndex = b_2.d(_cursor, "epg_channel_id");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "epg_channel_id");
             // When the index is -1, the method returns with every list left as the caller passed
             // it.
             if (_itemKeyIndex == -1) {

@@ -8,11 +8,11 @@ import com.player.iptvplayer.iptvlite.player.ui.model.EPGModel;
 import com.player.iptvplayer.iptvlite.player.ui.model.LiveChannel247WithEpgModel;
 import com.player.iptvplayer.iptvlite.player.ui.model.LiveChannelModel247;
 
-import i5.s2_2;
-import i5.v2_2;
-import i5.z2_2;
-import l5.b_2;
-import l5.c_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,11 +23,11 @@ import java.util.List;
  * its SQL.
  */
 public final class LiveChannelDaoImpl extends AppDatabase.LiveChannel247Dao {
-  public final s2_2 __db;
+  public final RoomDatabase __db;
 
-  public final z2_2 __preparedStmtOfDeleteByConnection;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteByConnection;
 
-  public final z2_2 __preparedStmtOfClear;
+  public final SharedSQLiteStatement __preparedStmtOfClear;
 
   /**
    * This returns one row per category for the connection, stream type and lock state. Each row
@@ -43,52 +43,52 @@ public final class LiveChannelDaoImpl extends AppDatabase.LiveChannel247Dao {
     // three matching rows in "News 24" produce one item with a count of 3. The other columns of a
     // grouped row come from a single row of that group, and the query does not say which one.
     final String _sql = "SELECT *,COUNT(*) as channel_count_per_group FROM LiveChannelModel247 WHERE connection_id = ? AND category_id != 'null' AND stream_type = ? AND parental_control=? AND category_name LIKE '%24%' GROUP BY category_id ORDER BY default_category_index";
-    final v2_2 _statement = v2_2.e(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
-    _statement.R1(_argIndex, connection_id);
+    _statement.bindLong(_argIndex, connection_id);
     _argIndex = 2;
     // A null stream_type binds SQL NULL. Because "stream_type = NULL" never matches, the method
     // then returns an empty list, never null.
     if (stream_type == null) {
-      _statement.t2(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.w1(_argIndex, stream_type);
+      _statement.bindString(_argIndex, stream_type);
     }
     _argIndex = 3;
     // The boolean is bound as 1 or 0. Rows only match when parental_control is stored as exactly
     // that integer, so a stored 2 matches neither true nor false.
     final int _tmp = islock ? 1 : 0;
-    _statement.R1(_argIndex, _tmp);
-    __db.d();
-    final Cursor _cursor = c_2.f(__db, _statement, false, null);
+    _statement.bindLong(_argIndex, _tmp);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfUid = b_2.e(_cursor, "uid");
-      final int _cursorIndexOfConnectionId = b_2.e(_cursor, "connection_id");
-      final int _cursorIndexOfCategoryId = b_2.e(_cursor, "category_id");
-      final int _cursorIndexOfCategoryName = b_2.e(_cursor, "category_name");
-      final int _cursorIndexOfNum = b_2.e(_cursor, "num");
-      final int _cursorIndexOfName = b_2.e(_cursor, "name");
-      final int _cursorIndexOfStreamType = b_2.e(_cursor, "stream_type");
-      final int _cursorIndexOfStreamId = b_2.e(_cursor, "stream_id");
-      final int _cursorIndexOfStreamIcon = b_2.e(_cursor, "stream_icon");
-      final int _cursorIndexOfEpgChannelId = b_2.e(_cursor, "epg_channel_id");
-      final int _cursorIndexOfUserAgent = b_2.e(_cursor, "user_agent");
-      final int _cursorIndexOfAdded = b_2.e(_cursor, "added");
-      final int _cursorIndexOfCustomSid = b_2.e(_cursor, "custom_sid");
-      final int _cursorIndexOfTvArchive = b_2.e(_cursor, "tv_archive");
-      final int _cursorIndexOfDirectSource = b_2.e(_cursor, "direct_source");
-      final int _cursorIndexOfTvArchiveDuration = b_2.e(_cursor, "tv_archive_duration");
-      final int _cursorIndexOfParentalControl = b_2.e(_cursor, "parental_control");
-      final int _cursorIndexOfFavourite = b_2.e(_cursor, "favourite");
-      final int _cursorIndexOfChannelCountPerGroup = b_2.e(_cursor, "channel_count_per_group");
-      final int _cursorIndexOfDefaultCategoryIndex = b_2.e(_cursor, "default_category_index");
-      final int _cursorIndexOfSetAsDefault = b_2.e(_cursor, "set_as_default");
-      final int _cursorIndexOfArchive = b_2.e(_cursor, "archive");
-      final int _cursorIndexOfChannelarchive = b_2.e(_cursor, "channelarchive");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+      final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connection_id");
+      final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+      final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
+      final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_type");
+      final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_id");
+      final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_icon");
+      final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epg_channel_id");
+      final int _cursorIndexOfUserAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "user_agent");
+      final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+      final int _cursorIndexOfCustomSid = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_sid");
+      final int _cursorIndexOfTvArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive");
+      final int _cursorIndexOfDirectSource = CursorUtil.getColumnIndexOrThrow(_cursor, "direct_source");
+      final int _cursorIndexOfTvArchiveDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive_duration");
+      final int _cursorIndexOfParentalControl = CursorUtil.getColumnIndexOrThrow(_cursor, "parental_control");
+      final int _cursorIndexOfFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "favourite");
+      final int _cursorIndexOfChannelCountPerGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_count_per_group");
+      final int _cursorIndexOfDefaultCategoryIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "default_category_index");
+      final int _cursorIndexOfSetAsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "set_as_default");
+      final int _cursorIndexOfArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "archive");
+      final int _cursorIndexOfChannelarchive = CursorUtil.getColumnIndexOrThrow(_cursor, "channelarchive");
       // The name channel_count_per_group appears twice in the result, once as the table column and
       // once as the COUNT(*) alias. It is looked up a second time here and assigned after the
       // table column.
-      final int _cursorIndexOfChannelCountPerGroup_1 = b_2.e(_cursor, "channel_count_per_group");
+      final int _cursorIndexOfChannelCountPerGroup_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_count_per_group");
       // The list is presized to the row count, which after GROUP BY is the number of categories,
       // not the number of channels.
       final List<LiveChannelModel247> _result = new ArrayList<LiveChannelModel247>(_cursor.getCount());
@@ -252,41 +252,41 @@ public final class LiveChannelDaoImpl extends AppDatabase.LiveChannel247Dao {
     // A null streamId binds SQL NULL. Because "stream_id = NULL" never matches, the method then
     // returns null.
     final String _sql = "SELECT * FROM LiveChannelModel247 WHERE connection_id =? AND stream_id = ?";
-    final v2_2 _statement = v2_2.e(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.R1(_argIndex, connectionId);
+    _statement.bindLong(_argIndex, connectionId);
     _argIndex = 2;
     if (streamId == null) {
-      _statement.t2(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.w1(_argIndex, streamId);
+      _statement.bindString(_argIndex, streamId);
     }
-    __db.d();
-    final Cursor _cursor = c_2.f(__db, _statement, true, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
     try {
-      final int _cursorIndexOfUid = b_2.e(_cursor, "uid");
-      final int _cursorIndexOfConnectionId = b_2.e(_cursor, "connection_id");
-      final int _cursorIndexOfCategoryId = b_2.e(_cursor, "category_id");
-      final int _cursorIndexOfCategoryName = b_2.e(_cursor, "category_name");
-      final int _cursorIndexOfNum = b_2.e(_cursor, "num");
-      final int _cursorIndexOfName = b_2.e(_cursor, "name");
-      final int _cursorIndexOfStreamType = b_2.e(_cursor, "stream_type");
-      final int _cursorIndexOfStreamId = b_2.e(_cursor, "stream_id");
-      final int _cursorIndexOfStreamIcon = b_2.e(_cursor, "stream_icon");
-      final int _cursorIndexOfEpgChannelId = b_2.e(_cursor, "epg_channel_id");
-      final int _cursorIndexOfUserAgent = b_2.e(_cursor, "user_agent");
-      final int _cursorIndexOfAdded = b_2.e(_cursor, "added");
-      final int _cursorIndexOfCustomSid = b_2.e(_cursor, "custom_sid");
-      final int _cursorIndexOfTvArchive = b_2.e(_cursor, "tv_archive");
-      final int _cursorIndexOfDirectSource = b_2.e(_cursor, "direct_source");
-      final int _cursorIndexOfTvArchiveDuration = b_2.e(_cursor, "tv_archive_duration");
-      final int _cursorIndexOfParentalControl = b_2.e(_cursor, "parental_control");
-      final int _cursorIndexOfFavourite = b_2.e(_cursor, "favourite");
-      final int _cursorIndexOfChannelCountPerGroup = b_2.e(_cursor, "channel_count_per_group");
-      final int _cursorIndexOfDefaultCategoryIndex = b_2.e(_cursor, "default_category_index");
-      final int _cursorIndexOfSetAsDefault = b_2.e(_cursor, "set_as_default");
-      final int _cursorIndexOfArchive = b_2.e(_cursor, "archive");
-      final int _cursorIndexOfChannelarchive = b_2.e(_cursor, "channelarchive");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+      final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connection_id");
+      final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+      final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
+      final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_type");
+      final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_id");
+      final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_icon");
+      final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epg_channel_id");
+      final int _cursorIndexOfUserAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "user_agent");
+      final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+      final int _cursorIndexOfCustomSid = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_sid");
+      final int _cursorIndexOfTvArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive");
+      final int _cursorIndexOfDirectSource = CursorUtil.getColumnIndexOrThrow(_cursor, "direct_source");
+      final int _cursorIndexOfTvArchiveDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive_duration");
+      final int _cursorIndexOfParentalControl = CursorUtil.getColumnIndexOrThrow(_cursor, "parental_control");
+      final int _cursorIndexOfFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "favourite");
+      final int _cursorIndexOfChannelCountPerGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_count_per_group");
+      final int _cursorIndexOfDefaultCategoryIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "default_category_index");
+      final int _cursorIndexOfSetAsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "set_as_default");
+      final int _cursorIndexOfArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "archive");
+      final int _cursorIndexOfChannelarchive = CursorUtil.getColumnIndexOrThrow(_cursor, "channelarchive");
       // One EPG list per distinct epg_channel_id, filled before the rows are read again
       final ArrayMap<String, ArrayList<EPGModel>> _collectionEpg = new ArrayMap<String, ArrayList<EPGModel>>();
       while (_cursor.moveToNext()) {
@@ -483,52 +483,52 @@ public final class LiveChannelDaoImpl extends AppDatabase.LiveChannel247Dao {
     // including archive. For example, if a category has 5 channels and 2 of them have archive=1,
     // asking with isarchive true gives a count of 2.
     final String _sql = "SELECT *,COUNT(*) as channel_count_per_group FROM LiveChannelModel247 WHERE connection_id = ? AND category_id != 'null' AND stream_type = ? AND parental_control=? AND archive=? AND category_name LIKE '%24%' GROUP BY category_id ORDER BY default_category_index";
-    final v2_2 _statement = v2_2.e(_sql, 4);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
-    _statement.R1(_argIndex, connection_id);
+    _statement.bindLong(_argIndex, connection_id);
     _argIndex = 2;
     // The null rule is the same as in findGroupsByLockCategory: a null stream_type always gives an
     // empty list.
     if (stream_type == null) {
-      _statement.t2(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.w1(_argIndex, stream_type);
+      _statement.bindString(_argIndex, stream_type);
     }
     _argIndex = 3;
     // islock is bound as 1 or 0, the same way as in findGroupsByLockCategory.
     final int _tmp = islock ? 1 : 0;
-    _statement.R1(_argIndex, _tmp);
+    _statement.bindLong(_argIndex, _tmp);
     _argIndex = 4;
     // isarchive is bound as 1 or 0 and compared against the stored archive integer.
     final int _tmp_1 = isarchive ? 1 : 0;
-    _statement.R1(_argIndex, _tmp_1);
-    __db.d();
-    final Cursor _cursor = c_2.f(__db, _statement, false, null);
+    _statement.bindLong(_argIndex, _tmp_1);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfUid = b_2.e(_cursor, "uid");
-      final int _cursorIndexOfConnectionId = b_2.e(_cursor, "connection_id");
-      final int _cursorIndexOfCategoryId = b_2.e(_cursor, "category_id");
-      final int _cursorIndexOfCategoryName = b_2.e(_cursor, "category_name");
-      final int _cursorIndexOfNum = b_2.e(_cursor, "num");
-      final int _cursorIndexOfName = b_2.e(_cursor, "name");
-      final int _cursorIndexOfStreamType = b_2.e(_cursor, "stream_type");
-      final int _cursorIndexOfStreamId = b_2.e(_cursor, "stream_id");
-      final int _cursorIndexOfStreamIcon = b_2.e(_cursor, "stream_icon");
-      final int _cursorIndexOfEpgChannelId = b_2.e(_cursor, "epg_channel_id");
-      final int _cursorIndexOfUserAgent = b_2.e(_cursor, "user_agent");
-      final int _cursorIndexOfAdded = b_2.e(_cursor, "added");
-      final int _cursorIndexOfCustomSid = b_2.e(_cursor, "custom_sid");
-      final int _cursorIndexOfTvArchive = b_2.e(_cursor, "tv_archive");
-      final int _cursorIndexOfDirectSource = b_2.e(_cursor, "direct_source");
-      final int _cursorIndexOfTvArchiveDuration = b_2.e(_cursor, "tv_archive_duration");
-      final int _cursorIndexOfParentalControl = b_2.e(_cursor, "parental_control");
-      final int _cursorIndexOfFavourite = b_2.e(_cursor, "favourite");
-      final int _cursorIndexOfChannelCountPerGroup = b_2.e(_cursor, "channel_count_per_group");
-      final int _cursorIndexOfDefaultCategoryIndex = b_2.e(_cursor, "default_category_index");
-      final int _cursorIndexOfSetAsDefault = b_2.e(_cursor, "set_as_default");
-      final int _cursorIndexOfArchive = b_2.e(_cursor, "archive");
-      final int _cursorIndexOfChannelarchive = b_2.e(_cursor, "channelarchive");
-      final int _cursorIndexOfChannelCountPerGroup_1 = b_2.e(_cursor, "channel_count_per_group");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+      final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connection_id");
+      final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+      final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
+      final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_type");
+      final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_id");
+      final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_icon");
+      final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epg_channel_id");
+      final int _cursorIndexOfUserAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "user_agent");
+      final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+      final int _cursorIndexOfCustomSid = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_sid");
+      final int _cursorIndexOfTvArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive");
+      final int _cursorIndexOfDirectSource = CursorUtil.getColumnIndexOrThrow(_cursor, "direct_source");
+      final int _cursorIndexOfTvArchiveDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive_duration");
+      final int _cursorIndexOfParentalControl = CursorUtil.getColumnIndexOrThrow(_cursor, "parental_control");
+      final int _cursorIndexOfFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "favourite");
+      final int _cursorIndexOfChannelCountPerGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_count_per_group");
+      final int _cursorIndexOfDefaultCategoryIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "default_category_index");
+      final int _cursorIndexOfSetAsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "set_as_default");
+      final int _cursorIndexOfArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "archive");
+      final int _cursorIndexOfChannelarchive = CursorUtil.getColumnIndexOrThrow(_cursor, "channelarchive");
+      final int _cursorIndexOfChannelCountPerGroup_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_count_per_group");
       final List<LiveChannelModel247> _result = new ArrayList<LiveChannelModel247>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final LiveChannelModel247 _item;
@@ -689,41 +689,41 @@ public final class LiveChannelDaoImpl extends AppDatabase.LiveChannel247Dao {
     // the group queries. A null groupName binds SQL NULL, and "= NULL" is never true, so that call
     // returns an empty list.
     final String _sql = "SELECT * FROM LiveChannelModel247 WHERE connection_id =? AND category_name = ?";
-    final v2_2 _statement = v2_2.e(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.R1(_argIndex, connectionId);
+    _statement.bindLong(_argIndex, connectionId);
     _argIndex = 2;
     if (groupName == null) {
-      _statement.t2(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.w1(_argIndex, groupName);
+      _statement.bindString(_argIndex, groupName);
     }
-    __db.d();
-    final Cursor _cursor = c_2.f(__db, _statement, true, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
     try {
-      final int _cursorIndexOfUid = b_2.e(_cursor, "uid");
-      final int _cursorIndexOfConnectionId = b_2.e(_cursor, "connection_id");
-      final int _cursorIndexOfCategoryId = b_2.e(_cursor, "category_id");
-      final int _cursorIndexOfCategoryName = b_2.e(_cursor, "category_name");
-      final int _cursorIndexOfNum = b_2.e(_cursor, "num");
-      final int _cursorIndexOfName = b_2.e(_cursor, "name");
-      final int _cursorIndexOfStreamType = b_2.e(_cursor, "stream_type");
-      final int _cursorIndexOfStreamId = b_2.e(_cursor, "stream_id");
-      final int _cursorIndexOfStreamIcon = b_2.e(_cursor, "stream_icon");
-      final int _cursorIndexOfEpgChannelId = b_2.e(_cursor, "epg_channel_id");
-      final int _cursorIndexOfUserAgent = b_2.e(_cursor, "user_agent");
-      final int _cursorIndexOfAdded = b_2.e(_cursor, "added");
-      final int _cursorIndexOfCustomSid = b_2.e(_cursor, "custom_sid");
-      final int _cursorIndexOfTvArchive = b_2.e(_cursor, "tv_archive");
-      final int _cursorIndexOfDirectSource = b_2.e(_cursor, "direct_source");
-      final int _cursorIndexOfTvArchiveDuration = b_2.e(_cursor, "tv_archive_duration");
-      final int _cursorIndexOfParentalControl = b_2.e(_cursor, "parental_control");
-      final int _cursorIndexOfFavourite = b_2.e(_cursor, "favourite");
-      final int _cursorIndexOfChannelCountPerGroup = b_2.e(_cursor, "channel_count_per_group");
-      final int _cursorIndexOfDefaultCategoryIndex = b_2.e(_cursor, "default_category_index");
-      final int _cursorIndexOfSetAsDefault = b_2.e(_cursor, "set_as_default");
-      final int _cursorIndexOfArchive = b_2.e(_cursor, "archive");
-      final int _cursorIndexOfChannelarchive = b_2.e(_cursor, "channelarchive");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+      final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connection_id");
+      final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+      final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
+      final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_type");
+      final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_id");
+      final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_icon");
+      final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epg_channel_id");
+      final int _cursorIndexOfUserAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "user_agent");
+      final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+      final int _cursorIndexOfCustomSid = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_sid");
+      final int _cursorIndexOfTvArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive");
+      final int _cursorIndexOfDirectSource = CursorUtil.getColumnIndexOrThrow(_cursor, "direct_source");
+      final int _cursorIndexOfTvArchiveDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive_duration");
+      final int _cursorIndexOfParentalControl = CursorUtil.getColumnIndexOrThrow(_cursor, "parental_control");
+      final int _cursorIndexOfFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "favourite");
+      final int _cursorIndexOfChannelCountPerGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_count_per_group");
+      final int _cursorIndexOfDefaultCategoryIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "default_category_index");
+      final int _cursorIndexOfSetAsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "set_as_default");
+      final int _cursorIndexOfArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "archive");
+      final int _cursorIndexOfChannelarchive = CursorUtil.getColumnIndexOrThrow(_cursor, "channelarchive");
       // One EPG list per distinct epg_channel_id, filled before the rows are read again
       final ArrayMap<String, ArrayList<EPGModel>> _collectionEpg = new ArrayMap<String, ArrayList<EPGModel>>();
       while (_cursor.moveToNext()) {

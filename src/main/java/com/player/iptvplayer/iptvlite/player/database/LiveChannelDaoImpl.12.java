@@ -12,7 +12,7 @@ import com.player.iptvplayer.iptvlite.player.ui.model.EPGModel;
 import com.player.iptvplayer.iptvlite.player.ui.model.LiveChannel247WithEpgModel;
 import com.player.iptvplayer.iptvlite.player.ui.model.LiveChannelModel247;
 
-import i5.z2_2;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +23,7 @@ import java.util.List;
  */
 public final class LiveChannelDaoImpl extends Daos.LiveChannel247Dao {
    public final RoomDatabase __db;
-   public final z2_2 preparedStatement;
+   public final SharedSQLiteStatement preparedStatement;
 
    @Override
    public List<LiveChannel247WithEpgModel> findGroupByArchive(final long connectionId, final String groupName, final boolean archive) {

@@ -6,9 +6,9 @@ import com.player.iptvplayer.iptvlite.player.ui.model.EPGModel;
 import com.player.iptvplayer.iptvlite.player.ui.model.LiveChannel247WithEpgModel;
 import com.player.iptvplayer.iptvlite.player.ui.model.LiveChannelModel247;
 
-import i5.s2_2;
-import i5.v2_2;
-import i5.z2_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,9 +20,9 @@ import java.util.List;
  * handled in each method.
  */
 public final class LiveChannelDaoImpl extends DatabaseDaos.LiveChannel247Dao {
-    public final s2_2 database;
+    public final RoomDatabase database;
 
-    public final z2_2 categoryArchiveStatement3;
+    public final SharedSQLiteStatement categoryArchiveStatement3;
 
     /**
      * Returns every channel of one connection whose category_name equals groupName and whose
@@ -36,49 +36,49 @@ public final class LiveChannelDaoImpl extends DatabaseDaos.LiveChannel247Dao {
         // below to match.
         final String query = "SELECT * FROM LiveChannelModel247 WHERE connection_id =? AND category_name = ? AND channelarchive=?";
         // The 3 equals the number of ? placeholders in the query and has to change with it.
-        final v2_2 statement = v2_2.e(query, 3);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(query, 3);
         int _argIndex = 1;
-        statement.R1(_argIndex, connectionId);
+        statement.bindLong(_argIndex, connectionId);
         _argIndex = 2;
         // Placeholder 2 is filled by a different call for a null groupName than for a non-null
         // one.
         if (groupName == null) {
-            statement.t2(_argIndex);
+            statement.bindNull(_argIndex);
         } else {
-            statement.w1(_argIndex, groupName);
+            statement.bindString(_argIndex, groupName);
         }
         _argIndex = 3;
         // The flag column is compared as an integer, so the boolean becomes 1 for true and 0 for
         // false before it is placed in slot 3.
         final int _tmp = isarchive ? 1 : 0;
-        statement.R1(_argIndex, _tmp);
-        this.database.d();
-        final Cursor _cursor = l5.c_2.f(this.database, statement, true, null);
+        statement.bindLong(_argIndex, _tmp);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.database, statement, true, null);
         try {
-            final int _cursorIndexOfUid = l5.b_2.e(_cursor, "uid");
-            final int _cursorIndexOfConnectionId = l5.b_2.e(_cursor, "connection_id");
-            final int _cursorIndexOfCategoryId = l5.b_2.e(_cursor, "category_id");
-            final int _cursorIndexOfCategoryName = l5.b_2.e(_cursor, "category_name");
-            final int _cursorIndexOfNum = l5.b_2.e(_cursor, "num");
-            final int _cursorIndexOfName = l5.b_2.e(_cursor, "name");
-            final int _cursorIndexOfStreamType = l5.b_2.e(_cursor, "stream_type");
-            final int _cursorIndexOfStreamId = l5.b_2.e(_cursor, "stream_id");
-            final int _cursorIndexOfStreamIcon = l5.b_2.e(_cursor, "stream_icon");
-            final int _cursorIndexOfEpgChannelId = l5.b_2.e(_cursor, "epg_channel_id");
-            final int _cursorIndexOfUserAgent = l5.b_2.e(_cursor, "user_agent");
-            final int _cursorIndexOfAdded = l5.b_2.e(_cursor, "added");
-            final int _cursorIndexOfCustomSid = l5.b_2.e(_cursor, "custom_sid");
-            final int _cursorIndexOfTvArchive = l5.b_2.e(_cursor, "tv_archive");
-            final int _cursorIndexOfDirectSource = l5.b_2.e(_cursor, "direct_source");
-            final int _cursorIndexOfTvArchiveDuration = l5.b_2.e(_cursor, "tv_archive_duration");
-            final int _cursorIndexOfParentalControl = l5.b_2.e(_cursor, "parental_control");
-            final int _cursorIndexOfFavourite = l5.b_2.e(_cursor, "favourite");
-            final int _cursorIndexOfChannelCountPerGroup = l5.b_2.e(_cursor, "channel_count_per_group");
-            final int _cursorIndexOfDefaultCategoryIndex = l5.b_2.e(_cursor, "default_category_index");
-            final int _cursorIndexOfSetAsDefault = l5.b_2.e(_cursor, "set_as_default");
-            final int _cursorIndexOfArchive = l5.b_2.e(_cursor, "archive");
-            final int _cursorIndexOfChannelarchive = l5.b_2.e(_cursor, "channelarchive");
-            final androidx.collection.a_2<String, ArrayList<EPGModel>> _collectionEpg = new androidx.collection.a_2<>();
+            final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+            final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connection_id");
+            final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+            final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
+            final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_type");
+            final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_id");
+            final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_icon");
+            final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epg_channel_id");
+            final int _cursorIndexOfUserAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "user_agent");
+            final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+            final int _cursorIndexOfCustomSid = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_sid");
+            final int _cursorIndexOfTvArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive");
+            final int _cursorIndexOfDirectSource = CursorUtil.getColumnIndexOrThrow(_cursor, "direct_source");
+            final int _cursorIndexOfTvArchiveDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive_duration");
+            final int _cursorIndexOfParentalControl = CursorUtil.getColumnIndexOrThrow(_cursor, "parental_control");
+            final int _cursorIndexOfFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "favourite");
+            final int _cursorIndexOfChannelCountPerGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_count_per_group");
+            final int _cursorIndexOfDefaultCategoryIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "default_category_index");
+            final int _cursorIndexOfSetAsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "set_as_default");
+            final int _cursorIndexOfArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "archive");
+            final int _cursorIndexOfChannelarchive = CursorUtil.getColumnIndexOrThrow(_cursor, "channelarchive");
+            final ArrayMap<String, ArrayList<EPGModel>> _collectionEpg = new ArrayMap<>();
             // First pass: puts each distinct non-null epg_channel_id into the map with an empty
             // list, so the EPG load below runs once for the whole result instead of once per row.
             // Two rows that share an id both resolve to the one list stored under that key, so
@@ -281,41 +281,41 @@ public final class LiveChannelDaoImpl extends DatabaseDaos.LiveChannel247Dao {
         // Two placeholders: 1 is connection_id and 2 is parental_control. The 2 passed with the
         // query below matches that count.
         final String query = "SELECT * FROM LiveChannelModel247 WHERE connection_id =? AND parental_control=?";
-        final v2_2 statement = v2_2.e(query, 2);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(query, 2);
         int _argIndex = 1;
-        statement.R1(_argIndex, connectionId);
+        statement.bindLong(_argIndex, connectionId);
         _argIndex = 2;
         // Locked maps to 1 and unlocked to 0. This is the same encoding the mapping below decodes
         // with != 0.
         final int _tmp = islock ? 1 : 0;
-        statement.R1(_argIndex, _tmp);
-        this.database.d();
-        Cursor _cursor = l5.c_2.f(this.database, statement, true, null);
+        statement.bindLong(_argIndex, _tmp);
+        this.database.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(this.database, statement, true, null);
         try {
-            final int _cursorIndexOfUid = l5.b_2.e(_cursor, "uid");
-            final int _cursorIndexOfConnectionId = l5.b_2.e(_cursor, "connection_id");
-            final int _cursorIndexOfCategoryId = l5.b_2.e(_cursor, "category_id");
-            final int _cursorIndexOfCategoryName = l5.b_2.e(_cursor, "category_name");
-            final int _cursorIndexOfNum = l5.b_2.e(_cursor, "num");
-            final int _cursorIndexOfName = l5.b_2.e(_cursor, "name");
-            final int _cursorIndexOfStreamType = l5.b_2.e(_cursor, "stream_type");
-            final int _cursorIndexOfStreamId = l5.b_2.e(_cursor, "stream_id");
-            final int _cursorIndexOfStreamIcon = l5.b_2.e(_cursor, "stream_icon");
-            final int _cursorIndexOfEpgChannelId = l5.b_2.e(_cursor, "epg_channel_id");
-            final int _cursorIndexOfUserAgent = l5.b_2.e(_cursor, "user_agent");
-            final int _cursorIndexOfAdded = l5.b_2.e(_cursor, "added");
-            final int _cursorIndexOfCustomSid = l5.b_2.e(_cursor, "custom_sid");
-            final int _cursorIndexOfTvArchive = l5.b_2.e(_cursor, "tv_archive");
-            final int _cursorIndexOfDirectSource = l5.b_2.e(_cursor, "direct_source");
-            final int _cursorIndexOfTvArchiveDuration = l5.b_2.e(_cursor, "tv_archive_duration");
-            final int _cursorIndexOfParentalControl = l5.b_2.e(_cursor, "parental_control");
-            final int _cursorIndexOfFavourite = l5.b_2.e(_cursor, "favourite");
-            final int _cursorIndexOfChannelCountPerGroup = l5.b_2.e(_cursor, "channel_count_per_group");
-            final int _cursorIndexOfDefaultCategoryIndex = l5.b_2.e(_cursor, "default_category_index");
-            final int _cursorIndexOfSetAsDefault = l5.b_2.e(_cursor, "set_as_default");
-            final int _cursorIndexOfArchive = l5.b_2.e(_cursor, "archive");
-            final int _cursorIndexOfChannelarchive = l5.b_2.e(_cursor, "channelarchive");
-            final androidx.collection.a_2<String, ArrayList<EPGModel>> _collectionEpg = new androidx.collection.a_2<>();
+            final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+            final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connection_id");
+            final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+            final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
+            final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_type");
+            final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_id");
+            final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_icon");
+            final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epg_channel_id");
+            final int _cursorIndexOfUserAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "user_agent");
+            final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+            final int _cursorIndexOfCustomSid = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_sid");
+            final int _cursorIndexOfTvArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive");
+            final int _cursorIndexOfDirectSource = CursorUtil.getColumnIndexOrThrow(_cursor, "direct_source");
+            final int _cursorIndexOfTvArchiveDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive_duration");
+            final int _cursorIndexOfParentalControl = CursorUtil.getColumnIndexOrThrow(_cursor, "parental_control");
+            final int _cursorIndexOfFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "favourite");
+            final int _cursorIndexOfChannelCountPerGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_count_per_group");
+            final int _cursorIndexOfDefaultCategoryIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "default_category_index");
+            final int _cursorIndexOfSetAsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "set_as_default");
+            final int _cursorIndexOfArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "archive");
+            final int _cursorIndexOfChannelarchive = CursorUtil.getColumnIndexOrThrow(_cursor, "channelarchive");
+            final ArrayMap<String, ArrayList<EPGModel>> _collectionEpg = new ArrayMap<>();
             while (_cursor.moveToNext()) {
                 if (!_cursor.isNull(_cursorIndexOfEpgChannelId)) {
                     final String _tmpKey = _cursor.getString(_cursorIndexOfEpgChannelId);
@@ -493,48 +493,48 @@ public final class LiveChannelDaoImpl extends DatabaseDaos.LiveChannel247Dao {
         // Only three values are bound. The stream_type value is fixed in the SQL text, so
         // selecting another type means editing this string, not adding a parameter.
         final String query = "SELECT * FROM LiveChannelModel247 WHERE connection_id =? AND category_name = ? AND channelarchive=? AND stream_type='radio_streams'";
-        final v2_2 statement = v2_2.e(query, 3);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(query, 3);
         int _argIndex = 1;
-        statement.R1(_argIndex, connectionId);
+        statement.bindLong(_argIndex, connectionId);
         _argIndex = 2;
         // As in findGroupByChannelArchive, placeholder 2 is filled by a different call for a null
         // groupName than for a non-null one.
         if (groupName == null) {
-            statement.t2(_argIndex);
+            statement.bindNull(_argIndex);
         } else {
-            statement.w1(_argIndex, groupName);
+            statement.bindString(_argIndex, groupName);
         }
         _argIndex = 3;
         // Encoded as 1 or 0, matching how channelarchive is decoded further down.
         final int _tmp = isarchive ? 1 : 0;
-        statement.R1(_argIndex, _tmp);
-        this.database.d();
-        final Cursor _cursor = l5.c_2.f(this.database, statement, true, null);
+        statement.bindLong(_argIndex, _tmp);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.database, statement, true, null);
         try {
-            final int _cursorIndexOfUid = l5.b_2.e(_cursor, "uid");
-            final int _cursorIndexOfConnectionId = l5.b_2.e(_cursor, "connection_id");
-            final int _cursorIndexOfCategoryId = l5.b_2.e(_cursor, "category_id");
-            final int _cursorIndexOfCategoryName = l5.b_2.e(_cursor, "category_name");
-            final int _cursorIndexOfNum = l5.b_2.e(_cursor, "num");
-            final int _cursorIndexOfName = l5.b_2.e(_cursor, "name");
-            final int _cursorIndexOfStreamType = l5.b_2.e(_cursor, "stream_type");
-            final int _cursorIndexOfStreamId = l5.b_2.e(_cursor, "stream_id");
-            final int _cursorIndexOfStreamIcon = l5.b_2.e(_cursor, "stream_icon");
-            final int _cursorIndexOfEpgChannelId = l5.b_2.e(_cursor, "epg_channel_id");
-            final int _cursorIndexOfUserAgent = l5.b_2.e(_cursor, "user_agent");
-            final int _cursorIndexOfAdded = l5.b_2.e(_cursor, "added");
-            final int _cursorIndexOfCustomSid = l5.b_2.e(_cursor, "custom_sid");
-            final int _cursorIndexOfTvArchive = l5.b_2.e(_cursor, "tv_archive");
-            final int _cursorIndexOfDirectSource = l5.b_2.e(_cursor, "direct_source");
-            final int _cursorIndexOfTvArchiveDuration = l5.b_2.e(_cursor, "tv_archive_duration");
-            final int _cursorIndexOfParentalControl = l5.b_2.e(_cursor, "parental_control");
-            final int _cursorIndexOfFavourite = l5.b_2.e(_cursor, "favourite");
-            final int _cursorIndexOfChannelCountPerGroup = l5.b_2.e(_cursor, "channel_count_per_group");
-            final int _cursorIndexOfDefaultCategoryIndex = l5.b_2.e(_cursor, "default_category_index");
-            final int _cursorIndexOfSetAsDefault = l5.b_2.e(_cursor, "set_as_default");
-            final int _cursorIndexOfArchive = l5.b_2.e(_cursor, "archive");
-            final int _cursorIndexOfChannelarchive = l5.b_2.e(_cursor, "channelarchive");
-            final androidx.collection.a_2<String, ArrayList<EPGModel>> _collectionEpg = new androidx.collection.a_2<>();
+            final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+            final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connection_id");
+            final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+            final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
+            final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_type");
+            final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_id");
+            final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_icon");
+            final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epg_channel_id");
+            final int _cursorIndexOfUserAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "user_agent");
+            final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+            final int _cursorIndexOfCustomSid = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_sid");
+            final int _cursorIndexOfTvArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive");
+            final int _cursorIndexOfDirectSource = CursorUtil.getColumnIndexOrThrow(_cursor, "direct_source");
+            final int _cursorIndexOfTvArchiveDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive_duration");
+            final int _cursorIndexOfParentalControl = CursorUtil.getColumnIndexOrThrow(_cursor, "parental_control");
+            final int _cursorIndexOfFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "favourite");
+            final int _cursorIndexOfChannelCountPerGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_count_per_group");
+            final int _cursorIndexOfDefaultCategoryIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "default_category_index");
+            final int _cursorIndexOfSetAsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "set_as_default");
+            final int _cursorIndexOfArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "archive");
+            final int _cursorIndexOfChannelarchive = CursorUtil.getColumnIndexOrThrow(_cursor, "channelarchive");
+            final ArrayMap<String, ArrayList<EPGModel>> _collectionEpg = new ArrayMap<>();
             while (_cursor.moveToNext()) {
                 if (!_cursor.isNull(_cursorIndexOfEpgChannelId)) {
                     final String _tmpKey = _cursor.getString(_cursorIndexOfEpgChannelId);

@@ -2,18 +2,18 @@ package com.player.iptvplayer.iptvlite.player.database;
 
 import android.database.Cursor;
 
-import androidx.collection.a_2;
+import androidx.collection.ArrayMap;
 
 import com.player.iptvplayer.iptvlite.player.ui.model.EPGModel;
 import com.player.iptvplayer.iptvlite.player.ui.model.LiveChannel247WithEpgModel;
 import com.player.iptvplayer.iptvlite.player.ui.model.LiveChannelModel247;
 
-import i5.s2_2;
-import i5.v2_2;
-import i5.z2_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import l5.b_2;
-import l5.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,11 +24,11 @@ import java.util.List;
  * each row with the EPGModel list stored under its epg_channel_id.
  */
 public final class LiveChannelDaoImpl extends AppDatabase.LiveChannelDao {
-    public final s2_2 __db;
+    public final RoomDatabase __db;
 
-    public final z2_2 __preparedStmtOfClearDefault;
+    public final SharedSQLiteStatement __preparedStmtOfClearDefault;
 
-    public final z2_2 __preparedStmtOfDeleteByConnectionAndStream;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteByConnectionAndStream;
 
     @Override
     public List<LiveChannel247WithEpgModel> findByArchiveAndLock(final long connectionId,
@@ -38,48 +38,48 @@ public final class LiveChannelDaoImpl extends AppDatabase.LiveChannelDao {
         // matches neither isLock true nor false. The filter uses channelarchive, not the separate
         // archive column.
         final String _sql = "SELECT * FROM LiveChannelModel247 WHERE connection_id =? AND channelarchive=? AND parental_control=?";
-        final v2_2 _statement = v2_2.e(_sql, 3);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
         // Placeholders are numbered from 1 in SQL order: 1 is connection_id, 2 is channelarchive,
         // 3 is parental_control. The count of 3 passed above matches these three "?" marks.
-        _statement.R1(1, connectionId);
+        _statement.bindLong(1, connectionId);
         int _argIndex = 2;
         // SQLite has no boolean type, so true is bound as 1 and false as 0. This is the same
         // encoding the reader turns back into a boolean with "!= 0".
         final int _tmp = channelArchive ? 1 : 0;
-        _statement.R1(_argIndex, _tmp);
+        _statement.bindLong(_argIndex, _tmp);
         _argIndex = 3;
         final int _tmp_1 = isLock ? 1 : 0;
-        _statement.R1(_argIndex, _tmp_1);
-        __db.d();
-        final Cursor _cursor = c_2.f(__db, _statement, true, null);
+        _statement.bindLong(_argIndex, _tmp_1);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
         try {
             // Column positions are resolved once from their names before any row is read, then
             // reused for every row in both passes.
-            final int _cursorIndexOfUid = b_2.e(_cursor, "uid");
-            final int _cursorIndexOfConnectionId = b_2.e(_cursor, "connection_id");
-            final int _cursorIndexOfCategoryId = b_2.e(_cursor, "category_id");
-            final int _cursorIndexOfCategoryName = b_2.e(_cursor, "category_name");
-            final int _cursorIndexOfNum = b_2.e(_cursor, "num");
-            final int _cursorIndexOfName = b_2.e(_cursor, "name");
-            final int _cursorIndexOfStreamType = b_2.e(_cursor, "stream_type");
-            final int _cursorIndexOfStreamId = b_2.e(_cursor, "stream_id");
-            final int _cursorIndexOfStreamIcon = b_2.e(_cursor, "stream_icon");
-            final int _cursorIndexOfEpgChannelId = b_2.e(_cursor, "epg_channel_id");
-            final int _cursorIndexOfUserAgent = b_2.e(_cursor, "user_agent");
-            final int _cursorIndexOfAdded = b_2.e(_cursor, "added");
-            final int _cursorIndexOfCustomSid = b_2.e(_cursor, "custom_sid");
-            final int _cursorIndexOfTvArchive = b_2.e(_cursor, "tv_archive");
-            final int _cursorIndexOfDirectSource = b_2.e(_cursor, "direct_source");
-            final int _cursorIndexOfTvArchiveDuration = b_2.e(_cursor, "tv_archive_duration");
-            final int _cursorIndexOfParentalControl = b_2.e(_cursor, "parental_control");
-            final int _cursorIndexOfFavourite = b_2.e(_cursor, "favourite");
-            final int _cursorIndexOfChannelCountPerGroup = b_2.e(_cursor, "channel_count_per_group");
-            final int _cursorIndexOfDefaultCategoryIndex = b_2.e(_cursor, "default_category_index");
-            final int _cursorIndexOfSetAsDefault = b_2.e(_cursor, "set_as_default");
-            final int _cursorIndexOfArchive = b_2.e(_cursor, "archive");
-            final int _cursorIndexOfChannelarchive = b_2.e(_cursor, "channelarchive");
+            final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+            final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connection_id");
+            final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+            final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
+            final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_type");
+            final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_id");
+            final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_icon");
+            final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epg_channel_id");
+            final int _cursorIndexOfUserAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "user_agent");
+            final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+            final int _cursorIndexOfCustomSid = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_sid");
+            final int _cursorIndexOfTvArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive");
+            final int _cursorIndexOfDirectSource = CursorUtil.getColumnIndexOrThrow(_cursor, "direct_source");
+            final int _cursorIndexOfTvArchiveDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive_duration");
+            final int _cursorIndexOfParentalControl = CursorUtil.getColumnIndexOrThrow(_cursor, "parental_control");
+            final int _cursorIndexOfFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "favourite");
+            final int _cursorIndexOfChannelCountPerGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_count_per_group");
+            final int _cursorIndexOfDefaultCategoryIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "default_category_index");
+            final int _cursorIndexOfSetAsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "set_as_default");
+            final int _cursorIndexOfArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "archive");
+            final int _cursorIndexOfChannelarchive = CursorUtil.getColumnIndexOrThrow(_cursor, "channelarchive");
             // First pass: collect the EPG channel ids so their programme lists can be loaded together
-            final a_2<String, ArrayList<EPGModel>> _collectionEpgList = new a_2<String, ArrayList<EPGModel>>();
+            final ArrayMap<String, ArrayList<EPGModel>> _collectionEpgList = new ArrayMap<String, ArrayList<EPGModel>>();
             while (_cursor.moveToNext()) {
                 if (!_cursor.isNull(_cursorIndexOfEpgChannelId)) {
                     final String _tmpKey = _cursor.getString(_cursorIndexOfEpgChannelId);
@@ -249,42 +249,42 @@ public final class LiveChannelDaoImpl extends AppDatabase.LiveChannelDao {
         // Because of "=", a row whose category_name is NULL never matches, not even when
         // categoryName is null. Channels without a category are never returned by this query.
         final String _sql = "SELECT * FROM LiveChannelModel247 WHERE connection_id =? AND category_name = ?";
-        final v2_2 _statement = v2_2.e(_sql, 2);
-        _statement.R1(1, connectionId);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+        _statement.bindLong(1, connectionId);
         int _argIndex = 2;
         // Even in this branch the query cannot return rows with a NULL category_name, since SQL
         // equality with NULL is never true.
         if (categoryName == null) {
-            _statement.t2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.w1(_argIndex, categoryName);
+            _statement.bindString(_argIndex, categoryName);
         }
-        __db.d();
-        final Cursor _cursor = c_2.f(__db, _statement, false, null);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfUid = b_2.e(_cursor, "uid");
-            final int _cursorIndexOfConnectionId = b_2.e(_cursor, "connection_id");
-            final int _cursorIndexOfCategoryId = b_2.e(_cursor, "category_id");
-            final int _cursorIndexOfCategoryName = b_2.e(_cursor, "category_name");
-            final int _cursorIndexOfNum = b_2.e(_cursor, "num");
-            final int _cursorIndexOfName = b_2.e(_cursor, "name");
-            final int _cursorIndexOfStreamType = b_2.e(_cursor, "stream_type");
-            final int _cursorIndexOfStreamId = b_2.e(_cursor, "stream_id");
-            final int _cursorIndexOfStreamIcon = b_2.e(_cursor, "stream_icon");
-            final int _cursorIndexOfEpgChannelId = b_2.e(_cursor, "epg_channel_id");
-            final int _cursorIndexOfUserAgent = b_2.e(_cursor, "user_agent");
-            final int _cursorIndexOfAdded = b_2.e(_cursor, "added");
-            final int _cursorIndexOfCustomSid = b_2.e(_cursor, "custom_sid");
-            final int _cursorIndexOfTvArchive = b_2.e(_cursor, "tv_archive");
-            final int _cursorIndexOfDirectSource = b_2.e(_cursor, "direct_source");
-            final int _cursorIndexOfTvArchiveDuration = b_2.e(_cursor, "tv_archive_duration");
-            final int _cursorIndexOfParentalControl = b_2.e(_cursor, "parental_control");
-            final int _cursorIndexOfFavourite = b_2.e(_cursor, "favourite");
-            final int _cursorIndexOfChannelCountPerGroup = b_2.e(_cursor, "channel_count_per_group");
-            final int _cursorIndexOfDefaultCategoryIndex = b_2.e(_cursor, "default_category_index");
-            final int _cursorIndexOfSetAsDefault = b_2.e(_cursor, "set_as_default");
-            final int _cursorIndexOfArchive = b_2.e(_cursor, "archive");
-            final int _cursorIndexOfChannelarchive = b_2.e(_cursor, "channelarchive");
+            final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+            final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connection_id");
+            final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+            final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
+            final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_type");
+            final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_id");
+            final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_icon");
+            final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epg_channel_id");
+            final int _cursorIndexOfUserAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "user_agent");
+            final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+            final int _cursorIndexOfCustomSid = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_sid");
+            final int _cursorIndexOfTvArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive");
+            final int _cursorIndexOfDirectSource = CursorUtil.getColumnIndexOrThrow(_cursor, "direct_source");
+            final int _cursorIndexOfTvArchiveDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive_duration");
+            final int _cursorIndexOfParentalControl = CursorUtil.getColumnIndexOrThrow(_cursor, "parental_control");
+            final int _cursorIndexOfFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "favourite");
+            final int _cursorIndexOfChannelCountPerGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_count_per_group");
+            final int _cursorIndexOfDefaultCategoryIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "default_category_index");
+            final int _cursorIndexOfSetAsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "set_as_default");
+            final int _cursorIndexOfArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "archive");
+            final int _cursorIndexOfChannelarchive = CursorUtil.getColumnIndexOrThrow(_cursor, "channelarchive");
             // Capacity hint; one model is added per row, and no row yields null here.
             final List<LiveChannelModel247> _result = new ArrayList<LiveChannelModel247>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -403,41 +403,41 @@ public final class LiveChannelDaoImpl extends AppDatabase.LiveChannelDao {
         // Matches parental_control exactly against 1 or 0; a stored value such as 2 reads as true
         // below but is never selected.
         final String _sql = "SELECT * FROM LiveChannelModel247 WHERE connection_id =? AND parental_control=?";
-        final v2_2 _statement = v2_2.e(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         // Placeholder 1 is connection_id and placeholder 2 is parental_control; the count of 2
         // above matches.
-        _statement.R1(1, connectionId);
+        _statement.bindLong(1, connectionId);
         int _argIndex = 2;
         final int _tmp = isLock ? 1 : 0;
-        _statement.R1(_argIndex, _tmp);
-        __db.d();
-        final Cursor _cursor = c_2.f(__db, _statement, true, null);
+        _statement.bindLong(_argIndex, _tmp);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
         try {
-            final int _cursorIndexOfUid = b_2.e(_cursor, "uid");
-            final int _cursorIndexOfConnectionId = b_2.e(_cursor, "connection_id");
-            final int _cursorIndexOfCategoryId = b_2.e(_cursor, "category_id");
-            final int _cursorIndexOfCategoryName = b_2.e(_cursor, "category_name");
-            final int _cursorIndexOfNum = b_2.e(_cursor, "num");
-            final int _cursorIndexOfName = b_2.e(_cursor, "name");
-            final int _cursorIndexOfStreamType = b_2.e(_cursor, "stream_type");
-            final int _cursorIndexOfStreamId = b_2.e(_cursor, "stream_id");
-            final int _cursorIndexOfStreamIcon = b_2.e(_cursor, "stream_icon");
-            final int _cursorIndexOfEpgChannelId = b_2.e(_cursor, "epg_channel_id");
-            final int _cursorIndexOfUserAgent = b_2.e(_cursor, "user_agent");
-            final int _cursorIndexOfAdded = b_2.e(_cursor, "added");
-            final int _cursorIndexOfCustomSid = b_2.e(_cursor, "custom_sid");
-            final int _cursorIndexOfTvArchive = b_2.e(_cursor, "tv_archive");
-            final int _cursorIndexOfDirectSource = b_2.e(_cursor, "direct_source");
-            final int _cursorIndexOfTvArchiveDuration = b_2.e(_cursor, "tv_archive_duration");
-            final int _cursorIndexOfParentalControl = b_2.e(_cursor, "parental_control");
-            final int _cursorIndexOfFavourite = b_2.e(_cursor, "favourite");
-            final int _cursorIndexOfChannelCountPerGroup = b_2.e(_cursor, "channel_count_per_group");
-            final int _cursorIndexOfDefaultCategoryIndex = b_2.e(_cursor, "default_category_index");
-            final int _cursorIndexOfSetAsDefault = b_2.e(_cursor, "set_as_default");
-            final int _cursorIndexOfArchive = b_2.e(_cursor, "archive");
-            final int _cursorIndexOfChannelarchive = b_2.e(_cursor, "channelarchive");
+            final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+            final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connection_id");
+            final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+            final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
+            final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_type");
+            final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_id");
+            final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_icon");
+            final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epg_channel_id");
+            final int _cursorIndexOfUserAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "user_agent");
+            final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+            final int _cursorIndexOfCustomSid = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_sid");
+            final int _cursorIndexOfTvArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive");
+            final int _cursorIndexOfDirectSource = CursorUtil.getColumnIndexOrThrow(_cursor, "direct_source");
+            final int _cursorIndexOfTvArchiveDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive_duration");
+            final int _cursorIndexOfParentalControl = CursorUtil.getColumnIndexOrThrow(_cursor, "parental_control");
+            final int _cursorIndexOfFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "favourite");
+            final int _cursorIndexOfChannelCountPerGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_count_per_group");
+            final int _cursorIndexOfDefaultCategoryIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "default_category_index");
+            final int _cursorIndexOfSetAsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "set_as_default");
+            final int _cursorIndexOfArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "archive");
+            final int _cursorIndexOfChannelarchive = CursorUtil.getColumnIndexOrThrow(_cursor, "channelarchive");
             // First pass: collect the EPG channel ids so their programme lists can be loaded together
-            final a_2<String, ArrayList<EPGModel>> _collectionEpgList = new a_2<String, ArrayList<EPGModel>>();
+            final ArrayMap<String, ArrayList<EPGModel>> _collectionEpgList = new ArrayMap<String, ArrayList<EPGModel>>();
             while (_cursor.moveToNext()) {
                 if (!_cursor.isNull(_cursorIndexOfEpgChannelId)) {
                     final String _tmpKey = _cursor.getString(_cursorIndexOfEpgChannelId);
@@ -591,41 +591,41 @@ public final class LiveChannelDaoImpl extends AppDatabase.LiveChannelDao {
         // Same SQL and binding as findGroupModels, so both return the same rows for the same
         // arguments. Rows with a NULL category_name are never matched.
         final String _sql = "SELECT * FROM LiveChannelModel247 WHERE connection_id =? AND category_name = ?";
-        final v2_2 _statement = v2_2.e(_sql, 2);
-        _statement.R1(1, connectionId);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+        _statement.bindLong(1, connectionId);
         int _argIndex = 2;
         // A null category_name still matches no NULL column, because of the "=" comparison.
         if (category_name == null) {
-            _statement.t2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.w1(_argIndex, category_name);
+            _statement.bindString(_argIndex, category_name);
         }
-        __db.d();
-        final Cursor _cursor = c_2.f(__db, _statement, false, null);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfUid = b_2.e(_cursor, "uid");
-            final int _cursorIndexOfConnectionId = b_2.e(_cursor, "connection_id");
-            final int _cursorIndexOfCategoryId = b_2.e(_cursor, "category_id");
-            final int _cursorIndexOfCategoryName = b_2.e(_cursor, "category_name");
-            final int _cursorIndexOfNum = b_2.e(_cursor, "num");
-            final int _cursorIndexOfName = b_2.e(_cursor, "name");
-            final int _cursorIndexOfStreamType = b_2.e(_cursor, "stream_type");
-            final int _cursorIndexOfStreamId = b_2.e(_cursor, "stream_id");
-            final int _cursorIndexOfStreamIcon = b_2.e(_cursor, "stream_icon");
-            final int _cursorIndexOfEpgChannelId = b_2.e(_cursor, "epg_channel_id");
-            final int _cursorIndexOfUserAgent = b_2.e(_cursor, "user_agent");
-            final int _cursorIndexOfAdded = b_2.e(_cursor, "added");
-            final int _cursorIndexOfCustomSid = b_2.e(_cursor, "custom_sid");
-            final int _cursorIndexOfTvArchive = b_2.e(_cursor, "tv_archive");
-            final int _cursorIndexOfDirectSource = b_2.e(_cursor, "direct_source");
-            final int _cursorIndexOfTvArchiveDuration = b_2.e(_cursor, "tv_archive_duration");
-            final int _cursorIndexOfParentalControl = b_2.e(_cursor, "parental_control");
-            final int _cursorIndexOfFavourite = b_2.e(_cursor, "favourite");
-            final int _cursorIndexOfChannelCountPerGroup = b_2.e(_cursor, "channel_count_per_group");
-            final int _cursorIndexOfDefaultCategoryIndex = b_2.e(_cursor, "default_category_index");
-            final int _cursorIndexOfSetAsDefault = b_2.e(_cursor, "set_as_default");
-            final int _cursorIndexOfArchive = b_2.e(_cursor, "archive");
-            final int _cursorIndexOfChannelarchive = b_2.e(_cursor, "channelarchive");
+            final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+            final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connection_id");
+            final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+            final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
+            final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_type");
+            final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_id");
+            final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_icon");
+            final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epg_channel_id");
+            final int _cursorIndexOfUserAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "user_agent");
+            final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+            final int _cursorIndexOfCustomSid = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_sid");
+            final int _cursorIndexOfTvArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive");
+            final int _cursorIndexOfDirectSource = CursorUtil.getColumnIndexOrThrow(_cursor, "direct_source");
+            final int _cursorIndexOfTvArchiveDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive_duration");
+            final int _cursorIndexOfParentalControl = CursorUtil.getColumnIndexOrThrow(_cursor, "parental_control");
+            final int _cursorIndexOfFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "favourite");
+            final int _cursorIndexOfChannelCountPerGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_count_per_group");
+            final int _cursorIndexOfDefaultCategoryIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "default_category_index");
+            final int _cursorIndexOfSetAsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "set_as_default");
+            final int _cursorIndexOfArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "archive");
+            final int _cursorIndexOfChannelarchive = CursorUtil.getColumnIndexOrThrow(_cursor, "channelarchive");
             final List<LiveChannelModel247> _result = new ArrayList<LiveChannelModel247>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final LiveChannelModel247 _item;

@@ -6,10 +6,10 @@ import com.player.iptvplayer.iptvlite.player.ui.model.EPGModel;
 import com.player.iptvplayer.iptvlite.player.ui.model.LiveChannel247WithEpgModel;
 import com.player.iptvplayer.iptvlite.player.ui.model.LiveChannelModel247;
 
-import i5.RoomDatabase;
-import i5.RoomSQLiteQuery;
-import l5.CursorUtil;
-import l5.DBUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,32 +45,32 @@ public final class LiveChannelDaoImpl extends DatabaseDao.LiveChannel247Dao {
     // reads back as true below but is returned by neither channelarchive=1 nor channelarchive=0.
     final int _tmp = isarchive ? 1 : 0;
     _statement.bindLong(_argIndex, _tmp);
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfUid = CursorUtil.e(_cursor, "uid");
-      final int _cursorIndexOfConnectionId = CursorUtil.e(_cursor, "connection_id");
-      final int _cursorIndexOfCategoryId = CursorUtil.e(_cursor, "category_id");
-      final int _cursorIndexOfCategoryName = CursorUtil.e(_cursor, "category_name");
-      final int _cursorIndexOfNum = CursorUtil.e(_cursor, "num");
-      final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-      final int _cursorIndexOfStreamType = CursorUtil.e(_cursor, "stream_type");
-      final int _cursorIndexOfStreamId = CursorUtil.e(_cursor, "stream_id");
-      final int _cursorIndexOfStreamIcon = CursorUtil.e(_cursor, "stream_icon");
-      final int _cursorIndexOfEpgChannelId = CursorUtil.e(_cursor, "epg_channel_id");
-      final int _cursorIndexOfUserAgent = CursorUtil.e(_cursor, "user_agent");
-      final int _cursorIndexOfAdded = CursorUtil.e(_cursor, "added");
-      final int _cursorIndexOfCustomSid = CursorUtil.e(_cursor, "custom_sid");
-      final int _cursorIndexOfTvArchive = CursorUtil.e(_cursor, "tv_archive");
-      final int _cursorIndexOfDirectSource = CursorUtil.e(_cursor, "direct_source");
-      final int _cursorIndexOfTvArchiveDuration = CursorUtil.e(_cursor, "tv_archive_duration");
-      final int _cursorIndexOfParentalControl = CursorUtil.e(_cursor, "parental_control");
-      final int _cursorIndexOfFavourite = CursorUtil.e(_cursor, "favourite");
-      final int _cursorIndexOfChannelCountPerGroup = CursorUtil.e(_cursor, "channel_count_per_group");
-      final int _cursorIndexOfDefaultCategoryIndex = CursorUtil.e(_cursor, "default_category_index");
-      final int _cursorIndexOfSetAsDefault = CursorUtil.e(_cursor, "set_as_default");
-      final int _cursorIndexOfArchive = CursorUtil.e(_cursor, "archive");
-      final int _cursorIndexOfChannelarchive = CursorUtil.e(_cursor, "channelarchive");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+      final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connection_id");
+      final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+      final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
+      final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_type");
+      final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_id");
+      final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_icon");
+      final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epg_channel_id");
+      final int _cursorIndexOfUserAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "user_agent");
+      final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+      final int _cursorIndexOfCustomSid = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_sid");
+      final int _cursorIndexOfTvArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive");
+      final int _cursorIndexOfDirectSource = CursorUtil.getColumnIndexOrThrow(_cursor, "direct_source");
+      final int _cursorIndexOfTvArchiveDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive_duration");
+      final int _cursorIndexOfParentalControl = CursorUtil.getColumnIndexOrThrow(_cursor, "parental_control");
+      final int _cursorIndexOfFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "favourite");
+      final int _cursorIndexOfChannelCountPerGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_count_per_group");
+      final int _cursorIndexOfDefaultCategoryIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "default_category_index");
+      final int _cursorIndexOfSetAsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "set_as_default");
+      final int _cursorIndexOfArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "archive");
+      final int _cursorIndexOfChannelarchive = CursorUtil.getColumnIndexOrThrow(_cursor, "channelarchive");
       // The list is presized to the row count. With no matching rows the loop never runs and an
       // empty list is returned.
       final List<LiveChannelModel247> _result = new ArrayList<LiveChannelModel247>(_cursor.getCount());
@@ -241,36 +241,36 @@ public final class LiveChannelDaoImpl extends DatabaseDao.LiveChannel247Dao {
     _argIndex = 3;
     final int _tmp_1 = radio ? 1 : 0;
     _statement.bindLong(_argIndex, _tmp_1);
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     // This cursor is walked twice (see the rewind after the first loop). The code therefore relies
     // on it being able to move back to position -1.
     final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
     try {
-      final int _cursorIndexOfUid = CursorUtil.e(_cursor, "uid");
-      final int _cursorIndexOfConnectionId = CursorUtil.e(_cursor, "connection_id");
-      final int _cursorIndexOfCategoryId = CursorUtil.e(_cursor, "category_id");
-      final int _cursorIndexOfCategoryName = CursorUtil.e(_cursor, "category_name");
-      final int _cursorIndexOfNum = CursorUtil.e(_cursor, "num");
-      final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-      final int _cursorIndexOfStreamType = CursorUtil.e(_cursor, "stream_type");
-      final int _cursorIndexOfStreamId = CursorUtil.e(_cursor, "stream_id");
-      final int _cursorIndexOfStreamIcon = CursorUtil.e(_cursor, "stream_icon");
-      final int _cursorIndexOfEpgChannelId = CursorUtil.e(_cursor, "epg_channel_id");
-      final int _cursorIndexOfUserAgent = CursorUtil.e(_cursor, "user_agent");
-      final int _cursorIndexOfAdded = CursorUtil.e(_cursor, "added");
-      final int _cursorIndexOfCustomSid = CursorUtil.e(_cursor, "custom_sid");
-      final int _cursorIndexOfTvArchive = CursorUtil.e(_cursor, "tv_archive");
-      final int _cursorIndexOfDirectSource = CursorUtil.e(_cursor, "direct_source");
-      final int _cursorIndexOfTvArchiveDuration = CursorUtil.e(_cursor, "tv_archive_duration");
-      final int _cursorIndexOfParentalControl = CursorUtil.e(_cursor, "parental_control");
-      final int _cursorIndexOfFavourite = CursorUtil.e(_cursor, "favourite");
-      final int _cursorIndexOfChannelCountPerGroup = CursorUtil.e(_cursor, "channel_count_per_group");
-      final int _cursorIndexOfDefaultCategoryIndex = CursorUtil.e(_cursor, "default_category_index");
-      final int _cursorIndexOfSetAsDefault = CursorUtil.e(_cursor, "set_as_default");
-      final int _cursorIndexOfArchive = CursorUtil.e(_cursor, "archive");
-      final int _cursorIndexOfChannelarchive = CursorUtil.e(_cursor, "channelarchive");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+      final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connection_id");
+      final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+      final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
+      final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_type");
+      final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_id");
+      final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_icon");
+      final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epg_channel_id");
+      final int _cursorIndexOfUserAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "user_agent");
+      final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+      final int _cursorIndexOfCustomSid = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_sid");
+      final int _cursorIndexOfTvArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive");
+      final int _cursorIndexOfDirectSource = CursorUtil.getColumnIndexOrThrow(_cursor, "direct_source");
+      final int _cursorIndexOfTvArchiveDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive_duration");
+      final int _cursorIndexOfParentalControl = CursorUtil.getColumnIndexOrThrow(_cursor, "parental_control");
+      final int _cursorIndexOfFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "favourite");
+      final int _cursorIndexOfChannelCountPerGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_count_per_group");
+      final int _cursorIndexOfDefaultCategoryIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "default_category_index");
+      final int _cursorIndexOfSetAsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "set_as_default");
+      final int _cursorIndexOfArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "archive");
+      final int _cursorIndexOfChannelarchive = CursorUtil.getColumnIndexOrThrow(_cursor, "channelarchive");
       // Collect the EPG channel ids first, then load their programme lists in one pass.
-      final androidx.collection.a_2<String, ArrayList<EPGModel>> _collectionEpgList = new androidx.collection.a_2<String, ArrayList<EPGModel>>();
+      final ArrayMap<String, ArrayList<EPGModel>> _collectionEpgList = new ArrayMap<String, ArrayList<EPGModel>>();
       while (_cursor.moveToNext()) {
         final String _tmpKey;
         if (_cursor.isNull(_cursorIndexOfEpgChannelId)) {
@@ -488,7 +488,7 @@ public final class LiveChannelDaoImpl extends DatabaseDao.LiveChannel247Dao {
     // The id is bound as a number even though LIKE compares it as text. Passing a negative id such
     // as -5 matches only a stored -5.
     _statement.bindLong(_argIndex, connectionid);
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final long _result;
@@ -530,32 +530,32 @@ public final class LiveChannelDaoImpl extends DatabaseDao.LiveChannel247Dao {
     // parental_control are returned.
     final int _tmp_1 = lock ? 1 : 0;
     _statement.bindLong(_argIndex, _tmp_1);
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfUid = CursorUtil.e(_cursor, "uid");
-      final int _cursorIndexOfConnectionId = CursorUtil.e(_cursor, "connection_id");
-      final int _cursorIndexOfCategoryId = CursorUtil.e(_cursor, "category_id");
-      final int _cursorIndexOfCategoryName = CursorUtil.e(_cursor, "category_name");
-      final int _cursorIndexOfNum = CursorUtil.e(_cursor, "num");
-      final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-      final int _cursorIndexOfStreamType = CursorUtil.e(_cursor, "stream_type");
-      final int _cursorIndexOfStreamId = CursorUtil.e(_cursor, "stream_id");
-      final int _cursorIndexOfStreamIcon = CursorUtil.e(_cursor, "stream_icon");
-      final int _cursorIndexOfEpgChannelId = CursorUtil.e(_cursor, "epg_channel_id");
-      final int _cursorIndexOfUserAgent = CursorUtil.e(_cursor, "user_agent");
-      final int _cursorIndexOfAdded = CursorUtil.e(_cursor, "added");
-      final int _cursorIndexOfCustomSid = CursorUtil.e(_cursor, "custom_sid");
-      final int _cursorIndexOfTvArchive = CursorUtil.e(_cursor, "tv_archive");
-      final int _cursorIndexOfDirectSource = CursorUtil.e(_cursor, "direct_source");
-      final int _cursorIndexOfTvArchiveDuration = CursorUtil.e(_cursor, "tv_archive_duration");
-      final int _cursorIndexOfParentalControl = CursorUtil.e(_cursor, "parental_control");
-      final int _cursorIndexOfFavourite = CursorUtil.e(_cursor, "favourite");
-      final int _cursorIndexOfChannelCountPerGroup = CursorUtil.e(_cursor, "channel_count_per_group");
-      final int _cursorIndexOfDefaultCategoryIndex = CursorUtil.e(_cursor, "default_category_index");
-      final int _cursorIndexOfSetAsDefault = CursorUtil.e(_cursor, "set_as_default");
-      final int _cursorIndexOfArchive = CursorUtil.e(_cursor, "archive");
-      final int _cursorIndexOfChannelarchive = CursorUtil.e(_cursor, "channelarchive");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+      final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connection_id");
+      final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+      final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
+      final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_type");
+      final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_id");
+      final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_icon");
+      final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epg_channel_id");
+      final int _cursorIndexOfUserAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "user_agent");
+      final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+      final int _cursorIndexOfCustomSid = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_sid");
+      final int _cursorIndexOfTvArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive");
+      final int _cursorIndexOfDirectSource = CursorUtil.getColumnIndexOrThrow(_cursor, "direct_source");
+      final int _cursorIndexOfTvArchiveDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive_duration");
+      final int _cursorIndexOfParentalControl = CursorUtil.getColumnIndexOrThrow(_cursor, "parental_control");
+      final int _cursorIndexOfFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "favourite");
+      final int _cursorIndexOfChannelCountPerGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_count_per_group");
+      final int _cursorIndexOfDefaultCategoryIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "default_category_index");
+      final int _cursorIndexOfSetAsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "set_as_default");
+      final int _cursorIndexOfArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "archive");
+      final int _cursorIndexOfChannelarchive = CursorUtil.getColumnIndexOrThrow(_cursor, "channelarchive");
       final List<LiveChannelModel247> _result = new ArrayList<LiveChannelModel247>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final LiveChannelModel247 _item;
@@ -709,7 +709,7 @@ public final class LiveChannelDaoImpl extends DatabaseDao.LiveChannel247Dao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, connectionid);
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     // Same single-row COUNT handling as countTvArchive: if no row is read, the method returns 0.
     try {
@@ -743,32 +743,32 @@ public final class LiveChannelDaoImpl extends DatabaseDao.LiveChannel247Dao {
     // match neither setting.
     final int _tmp = locked ? 1 : 0;
     _statement.bindLong(_argIndex, _tmp);
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfUid = CursorUtil.e(_cursor, "uid");
-      final int _cursorIndexOfConnectionId = CursorUtil.e(_cursor, "connection_id");
-      final int _cursorIndexOfCategoryId = CursorUtil.e(_cursor, "category_id");
-      final int _cursorIndexOfCategoryName = CursorUtil.e(_cursor, "category_name");
-      final int _cursorIndexOfNum = CursorUtil.e(_cursor, "num");
-      final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-      final int _cursorIndexOfStreamType = CursorUtil.e(_cursor, "stream_type");
-      final int _cursorIndexOfStreamId = CursorUtil.e(_cursor, "stream_id");
-      final int _cursorIndexOfStreamIcon = CursorUtil.e(_cursor, "stream_icon");
-      final int _cursorIndexOfEpgChannelId = CursorUtil.e(_cursor, "epg_channel_id");
-      final int _cursorIndexOfUserAgent = CursorUtil.e(_cursor, "user_agent");
-      final int _cursorIndexOfAdded = CursorUtil.e(_cursor, "added");
-      final int _cursorIndexOfCustomSid = CursorUtil.e(_cursor, "custom_sid");
-      final int _cursorIndexOfTvArchive = CursorUtil.e(_cursor, "tv_archive");
-      final int _cursorIndexOfDirectSource = CursorUtil.e(_cursor, "direct_source");
-      final int _cursorIndexOfTvArchiveDuration = CursorUtil.e(_cursor, "tv_archive_duration");
-      final int _cursorIndexOfParentalControl = CursorUtil.e(_cursor, "parental_control");
-      final int _cursorIndexOfFavourite = CursorUtil.e(_cursor, "favourite");
-      final int _cursorIndexOfChannelCountPerGroup = CursorUtil.e(_cursor, "channel_count_per_group");
-      final int _cursorIndexOfDefaultCategoryIndex = CursorUtil.e(_cursor, "default_category_index");
-      final int _cursorIndexOfSetAsDefault = CursorUtil.e(_cursor, "set_as_default");
-      final int _cursorIndexOfArchive = CursorUtil.e(_cursor, "archive");
-      final int _cursorIndexOfChannelarchive = CursorUtil.e(_cursor, "channelarchive");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+      final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connection_id");
+      final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+      final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
+      final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_type");
+      final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_id");
+      final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_icon");
+      final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epg_channel_id");
+      final int _cursorIndexOfUserAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "user_agent");
+      final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+      final int _cursorIndexOfCustomSid = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_sid");
+      final int _cursorIndexOfTvArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive");
+      final int _cursorIndexOfDirectSource = CursorUtil.getColumnIndexOrThrow(_cursor, "direct_source");
+      final int _cursorIndexOfTvArchiveDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive_duration");
+      final int _cursorIndexOfParentalControl = CursorUtil.getColumnIndexOrThrow(_cursor, "parental_control");
+      final int _cursorIndexOfFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "favourite");
+      final int _cursorIndexOfChannelCountPerGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_count_per_group");
+      final int _cursorIndexOfDefaultCategoryIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "default_category_index");
+      final int _cursorIndexOfSetAsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "set_as_default");
+      final int _cursorIndexOfArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "archive");
+      final int _cursorIndexOfChannelarchive = CursorUtil.getColumnIndexOrThrow(_cursor, "channelarchive");
       final List<LiveChannelModel247> _result = new ArrayList<LiveChannelModel247>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final LiveChannelModel247 _item;
@@ -922,7 +922,7 @@ public final class LiveChannelDaoImpl extends DatabaseDao.LiveChannel247Dao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, connectionid);
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final long _result;

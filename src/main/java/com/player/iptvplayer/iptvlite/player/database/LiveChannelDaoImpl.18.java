@@ -3,10 +3,10 @@ package com.player.iptvplayer.iptvlite.player.database;
 import android.database.Cursor;
 import com.player.iptvplayer.iptvlite.player.ui.model.LiveChannelModel247;
 
-import i5.s2_2;
-import i5.v2_2;
-import l5.b_2;
-import l5.c_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +20,7 @@ public final class LiveChannelDaoImpl extends AppDatabase.LiveChannel247Dao {
     * Every query in this class runs against this single instance. It is passed into each cursor
     * call, so all methods read the same database.
     */
-   public final s2_2 __db;
+   public final RoomDatabase __db;
 
    /**
     * This returns every channel of one connection whose parental_control equals the flag. The SQL
@@ -31,42 +31,42 @@ public final class LiveChannelDaoImpl extends AppDatabase.LiveChannel247Dao {
    public List<LiveChannelModel247> findModelsByLockFlag(long connectionId, boolean islock) {
       // In every query here, the count passed with the SQL equals its number of ? placeholders.
       // Adding a condition means raising that count and using the next index for the new value.
-      final v2_2 _statement = v2_2.e("SELECT * FROM LiveChannelModel247 WHERE connection_id =? AND parental_control=?", 2);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM LiveChannelModel247 WHERE connection_id =? AND parental_control=?", 2);
       int _argIndex = 1;
-      _statement.R1(_argIndex, connectionId);
+      _statement.bindLong(_argIndex, connectionId);
       _argIndex = 2;
       // islock becomes 1 or 0 because parental_control is tested by equality. Reading the row back
       // treats any nonzero value as true, so a stored 2 would load as locked yet match neither
       // islock=true nor islock=false.
-      _statement.R1(_argIndex, (long)(islock ? 1 : 0));
-      this.__db.d();
-      final Cursor _cursor = c_2.f(this.__db, _statement, false, null);
+      _statement.bindLong(_argIndex, (long)(islock ? 1 : 0));
+      this.__db.assertNotSuspendingTransaction();
+      final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
       try {
          // Column indexes are looked up by name once, before the loop. The mapping therefore does
          // not depend on the column order in the table, and each row reuses the same indexes.
-         final int _cursorIndexOfUid = b_2.e(_cursor, "uid");
-         final int _cursorIndexOfConnectionId = b_2.e(_cursor, "connection_id");
-         final int _cursorIndexOfCategoryId = b_2.e(_cursor, "category_id");
-         final int _cursorIndexOfCategoryName = b_2.e(_cursor, "category_name");
-         final int _cursorIndexOfNum = b_2.e(_cursor, "num");
-         final int _cursorIndexOfName = b_2.e(_cursor, "name");
-         final int _cursorIndexOfStreamType = b_2.e(_cursor, "stream_type");
-         final int _cursorIndexOfStreamId = b_2.e(_cursor, "stream_id");
-         final int _cursorIndexOfStreamIcon = b_2.e(_cursor, "stream_icon");
-         final int _cursorIndexOfEpgChannelId = b_2.e(_cursor, "epg_channel_id");
-         final int _cursorIndexOfUserAgent = b_2.e(_cursor, "user_agent");
-         final int _cursorIndexOfAdded = b_2.e(_cursor, "added");
-         final int _cursorIndexOfCustomSid = b_2.e(_cursor, "custom_sid");
-         final int _cursorIndexOfTvArchive = b_2.e(_cursor, "tv_archive");
-         final int _cursorIndexOfDirectSource = b_2.e(_cursor, "direct_source");
-         final int _cursorIndexOfTvArchiveDuration = b_2.e(_cursor, "tv_archive_duration");
-         final int _cursorIndexOfParentalControl = b_2.e(_cursor, "parental_control");
-         final int _cursorIndexOfFavourite = b_2.e(_cursor, "favourite");
-         final int _cursorIndexOfChannelCountPerGroup = b_2.e(_cursor, "channel_count_per_group");
-         final int _cursorIndexOfDefaultCategoryIndex = b_2.e(_cursor, "default_category_index");
-         final int _cursorIndexOfSetAsDefault = b_2.e(_cursor, "set_as_default");
-         final int _cursorIndexOfArchive = b_2.e(_cursor, "archive");
-         final int _cursorIndexOfChannelarchive = b_2.e(_cursor, "channelarchive");
+         final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+         final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connection_id");
+         final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+         final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
+         final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+         final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+         final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_type");
+         final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_id");
+         final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_icon");
+         final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epg_channel_id");
+         final int _cursorIndexOfUserAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "user_agent");
+         final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+         final int _cursorIndexOfCustomSid = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_sid");
+         final int _cursorIndexOfTvArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive");
+         final int _cursorIndexOfDirectSource = CursorUtil.getColumnIndexOrThrow(_cursor, "direct_source");
+         final int _cursorIndexOfTvArchiveDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive_duration");
+         final int _cursorIndexOfParentalControl = CursorUtil.getColumnIndexOrThrow(_cursor, "parental_control");
+         final int _cursorIndexOfFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "favourite");
+         final int _cursorIndexOfChannelCountPerGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_count_per_group");
+         final int _cursorIndexOfDefaultCategoryIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "default_category_index");
+         final int _cursorIndexOfSetAsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "set_as_default");
+         final int _cursorIndexOfArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "archive");
+         final int _cursorIndexOfChannelarchive = CursorUtil.getColumnIndexOrThrow(_cursor, "channelarchive");
          // The list is sized from the row count up front. A query that matches nothing returns an
          // empty list, never null.
          final List<LiveChannelModel247> _result = new ArrayList<LiveChannelModel247>(_cursor.getCount());
@@ -222,11 +222,11 @@ public final class LiveChannelDaoImpl extends AppDatabase.LiveChannel247Dao {
       // connection_id is matched with LIKE against a number. Digits contain no LIKE wildcards, so
       // connection 12 matches a stored 12 and not 120 or 212. tv_archive and favourite must both
       // compare equal to '1', and a NULL in either never does.
-      final v2_2 _statement = v2_2.e("SELECT COUNT(*) From LiveChannelModel247 WHERE connection_id LIKE ? AND tv_archive = '1' AND favourite = '1'", 1);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) From LiveChannelModel247 WHERE connection_id LIKE ? AND tv_archive = '1' AND favourite = '1'", 1);
       int _argIndex = 1;
-      _statement.R1(_argIndex, connectionID);
-      this.__db.d();
-      final Cursor _cursor = c_2.f(this.__db, _statement, false, null);
+      _statement.bindLong(_argIndex, connectionID);
+      this.__db.assertNotSuspendingTransaction();
+      final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
       try {
          final long _result;
          // COUNT(*) with no GROUP BY always yields exactly one row, so the 0L branch runs only if
@@ -250,41 +250,41 @@ public final class LiveChannelDaoImpl extends AppDatabase.LiveChannel247Dao {
     */
    @Override
    public List<LiveChannelModel247> findModelsByLockRadio(long connectionId, boolean islock, boolean israchive) {
-      final v2_2 _statement = v2_2.e("SELECT * FROM LiveChannelModel247 WHERE connection_id =? AND parental_control=? AND channelarchive=?", 3);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM LiveChannelModel247 WHERE connection_id =? AND parental_control=? AND channelarchive=?", 3);
       int _argIndex = 1;
-      _statement.R1(_argIndex, connectionId);
+      _statement.bindLong(_argIndex, connectionId);
       _argIndex = 2;
-      _statement.R1(_argIndex, (long)(islock ? 1 : 0));
+      _statement.bindLong(_argIndex, (long)(islock ? 1 : 0));
       _argIndex = 3;
       // israchive filters on channelarchive, not on archive or tv_archive. It uses the same 1/0
       // mapping as islock, so only rows holding exactly 0 or 1 can match.
-      _statement.R1(_argIndex, (long)(israchive ? 1 : 0));
-      this.__db.d();
-      final Cursor _cursor = c_2.f(this.__db, _statement, false, null);
+      _statement.bindLong(_argIndex, (long)(israchive ? 1 : 0));
+      this.__db.assertNotSuspendingTransaction();
+      final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
       try {
-         final int _cursorIndexOfUid = b_2.e(_cursor, "uid");
-         final int _cursorIndexOfConnectionId = b_2.e(_cursor, "connection_id");
-         final int _cursorIndexOfCategoryId = b_2.e(_cursor, "category_id");
-         final int _cursorIndexOfCategoryName = b_2.e(_cursor, "category_name");
-         final int _cursorIndexOfNum = b_2.e(_cursor, "num");
-         final int _cursorIndexOfName = b_2.e(_cursor, "name");
-         final int _cursorIndexOfStreamType = b_2.e(_cursor, "stream_type");
-         final int _cursorIndexOfStreamId = b_2.e(_cursor, "stream_id");
-         final int _cursorIndexOfStreamIcon = b_2.e(_cursor, "stream_icon");
-         final int _cursorIndexOfEpgChannelId = b_2.e(_cursor, "epg_channel_id");
-         final int _cursorIndexOfUserAgent = b_2.e(_cursor, "user_agent");
-         final int _cursorIndexOfAdded = b_2.e(_cursor, "added");
-         final int _cursorIndexOfCustomSid = b_2.e(_cursor, "custom_sid");
-         final int _cursorIndexOfTvArchive = b_2.e(_cursor, "tv_archive");
-         final int _cursorIndexOfDirectSource = b_2.e(_cursor, "direct_source");
-         final int _cursorIndexOfTvArchiveDuration = b_2.e(_cursor, "tv_archive_duration");
-         final int _cursorIndexOfParentalControl = b_2.e(_cursor, "parental_control");
-         final int _cursorIndexOfFavourite = b_2.e(_cursor, "favourite");
-         final int _cursorIndexOfChannelCountPerGroup = b_2.e(_cursor, "channel_count_per_group");
-         final int _cursorIndexOfDefaultCategoryIndex = b_2.e(_cursor, "default_category_index");
-         final int _cursorIndexOfSetAsDefault = b_2.e(_cursor, "set_as_default");
-         final int _cursorIndexOfArchive = b_2.e(_cursor, "archive");
-         final int _cursorIndexOfChannelarchive = b_2.e(_cursor, "channelarchive");
+         final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+         final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connection_id");
+         final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+         final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
+         final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+         final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+         final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_type");
+         final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_id");
+         final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_icon");
+         final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epg_channel_id");
+         final int _cursorIndexOfUserAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "user_agent");
+         final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+         final int _cursorIndexOfCustomSid = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_sid");
+         final int _cursorIndexOfTvArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive");
+         final int _cursorIndexOfDirectSource = CursorUtil.getColumnIndexOrThrow(_cursor, "direct_source");
+         final int _cursorIndexOfTvArchiveDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive_duration");
+         final int _cursorIndexOfParentalControl = CursorUtil.getColumnIndexOrThrow(_cursor, "parental_control");
+         final int _cursorIndexOfFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "favourite");
+         final int _cursorIndexOfChannelCountPerGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_count_per_group");
+         final int _cursorIndexOfDefaultCategoryIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "default_category_index");
+         final int _cursorIndexOfSetAsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "set_as_default");
+         final int _cursorIndexOfArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "archive");
+         final int _cursorIndexOfChannelarchive = CursorUtil.getColumnIndexOrThrow(_cursor, "channelarchive");
          final List<LiveChannelModel247> _result = new ArrayList<LiveChannelModel247>(_cursor.getCount());
          while (_cursor.moveToNext()) {
             final LiveChannelModel247 _item;
@@ -435,11 +435,11 @@ public final class LiveChannelDaoImpl extends AppDatabase.LiveChannel247Dao {
    public long countFavourite(long connectionID) {
       // This counts favourites only; archive and lock flags are ignored. A connection with no
       // favourites returns 0, not an empty result.
-      final v2_2 _statement = v2_2.e("SELECT COUNT(*) From LiveChannelModel247 WHERE connection_id LIKE ? AND favourite = '1'", 1);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) From LiveChannelModel247 WHERE connection_id LIKE ? AND favourite = '1'", 1);
       int _argIndex = 1;
-      _statement.R1(_argIndex, connectionID);
-      this.__db.d();
-      final Cursor _cursor = c_2.f(this.__db, _statement, false, null);
+      _statement.bindLong(_argIndex, connectionID);
+      this.__db.assertNotSuspendingTransaction();
+      final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
       try {
          final long _result;
          if (_cursor.moveToFirst()) {
@@ -466,41 +466,41 @@ public final class LiveChannelDaoImpl extends AppDatabase.LiveChannel247Dao {
       // count comes from a single row of that category that SQLite picks, so uid, name, stream_id
       // and the like describe one channel of the group, not the group itself. All rows whose
       // category_id is NULL fall into one shared group.
-      final v2_2 _statement = v2_2.e("SELECT *,COUNT(*) as channel_count_per_group FROM LiveChannelModel247 WHERE connection_id = ? AND tv_archive = '1' GROUP BY category_id ORDER BY default_category_index", 1);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT *,COUNT(*) as channel_count_per_group FROM LiveChannelModel247 WHERE connection_id = ? AND tv_archive = '1' GROUP BY category_id ORDER BY default_category_index", 1);
       int _argIndex = 1;
       // The id is compared with = here, while the count queries use LIKE. Both reach the same rows
       // for a numeric connection id.
-      _statement.R1(_argIndex, connection_id);
-      this.__db.d();
-      final Cursor _cursor = c_2.f(this.__db, _statement, false, null);
+      _statement.bindLong(_argIndex, connection_id);
+      this.__db.assertNotSuspendingTransaction();
+      final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
       try {
-         final int _cursorIndexOfUid = b_2.e(_cursor, "uid");
-         final int _cursorIndexOfConnectionId = b_2.e(_cursor, "connection_id");
-         final int _cursorIndexOfCategoryId = b_2.e(_cursor, "category_id");
-         final int _cursorIndexOfCategoryName = b_2.e(_cursor, "category_name");
-         final int _cursorIndexOfNum = b_2.e(_cursor, "num");
-         final int _cursorIndexOfName = b_2.e(_cursor, "name");
-         final int _cursorIndexOfStreamType = b_2.e(_cursor, "stream_type");
-         final int _cursorIndexOfStreamId = b_2.e(_cursor, "stream_id");
-         final int _cursorIndexOfStreamIcon = b_2.e(_cursor, "stream_icon");
-         final int _cursorIndexOfEpgChannelId = b_2.e(_cursor, "epg_channel_id");
-         final int _cursorIndexOfUserAgent = b_2.e(_cursor, "user_agent");
-         final int _cursorIndexOfAdded = b_2.e(_cursor, "added");
-         final int _cursorIndexOfCustomSid = b_2.e(_cursor, "custom_sid");
-         final int _cursorIndexOfTvArchive = b_2.e(_cursor, "tv_archive");
-         final int _cursorIndexOfDirectSource = b_2.e(_cursor, "direct_source");
-         final int _cursorIndexOfTvArchiveDuration = b_2.e(_cursor, "tv_archive_duration");
-         final int _cursorIndexOfParentalControl = b_2.e(_cursor, "parental_control");
-         final int _cursorIndexOfFavourite = b_2.e(_cursor, "favourite");
-         final int _cursorIndexOfChannelCountPerGroup = b_2.e(_cursor, "channel_count_per_group");
-         final int _cursorIndexOfDefaultCategoryIndex = b_2.e(_cursor, "default_category_index");
-         final int _cursorIndexOfSetAsDefault = b_2.e(_cursor, "set_as_default");
-         final int _cursorIndexOfArchive = b_2.e(_cursor, "archive");
-         final int _cursorIndexOfChannelarchive = b_2.e(_cursor, "channelarchive");
+         final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+         final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connection_id");
+         final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+         final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
+         final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+         final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+         final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_type");
+         final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_id");
+         final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_icon");
+         final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epg_channel_id");
+         final int _cursorIndexOfUserAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "user_agent");
+         final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+         final int _cursorIndexOfCustomSid = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_sid");
+         final int _cursorIndexOfTvArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive");
+         final int _cursorIndexOfDirectSource = CursorUtil.getColumnIndexOrThrow(_cursor, "direct_source");
+         final int _cursorIndexOfTvArchiveDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive_duration");
+         final int _cursorIndexOfParentalControl = CursorUtil.getColumnIndexOrThrow(_cursor, "parental_control");
+         final int _cursorIndexOfFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "favourite");
+         final int _cursorIndexOfChannelCountPerGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_count_per_group");
+         final int _cursorIndexOfDefaultCategoryIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "default_category_index");
+         final int _cursorIndexOfSetAsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "set_as_default");
+         final int _cursorIndexOfArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "archive");
+         final int _cursorIndexOfChannelarchive = CursorUtil.getColumnIndexOrThrow(_cursor, "channelarchive");
          // This looks up the same name as the earlier channel_count_per_group lookup. The alias in
          // the SQL repeats a table column's name, so the result carries that name twice: once from
          // * and once from COUNT(*).
-         final int _cursorIndexOfChannelCountPerGroup_1 = b_2.e(_cursor, "channel_count_per_group");
+         final int _cursorIndexOfChannelCountPerGroup_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_count_per_group");
          final List<LiveChannelModel247> _result = new ArrayList<LiveChannelModel247>(_cursor.getCount());
          while (_cursor.moveToNext()) {
             final LiveChannelModel247 _item;
@@ -661,11 +661,11 @@ public final class LiveChannelDaoImpl extends AppDatabase.LiveChannel247Dao {
       // This uses the same LIKE match on the numeric id as the other counts, with no further
       // filter. It counts every channel of the connection whatever its lock, favourite or archive
       // flags.
-      final v2_2 _statement = v2_2.e("SELECT COUNT(*) From LiveChannelModel247 WHERE connection_id LIKE ?", 1);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) From LiveChannelModel247 WHERE connection_id LIKE ?", 1);
       int _argIndex = 1;
-      _statement.R1(_argIndex, connectionID);
-      this.__db.d();
-      final Cursor _cursor = c_2.f(this.__db, _statement, false, null);
+      _statement.bindLong(_argIndex, connectionID);
+      this.__db.assertNotSuspendingTransaction();
+      final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
       try {
          final long _result;
          if (_cursor.moveToFirst()) {
@@ -690,40 +690,40 @@ public final class LiveChannelDaoImpl extends AppDatabase.LiveChannel247Dao {
       // therefore include only channels that match the lock flag, and a category with no matching
       // channel produces no row. For example, a category with 4 archive channels, 1 of them
       // locked, gives a count of 3 for islock=false and 1 for islock=true.
-      final v2_2 _statement = v2_2.e("SELECT *,COUNT(*) as channel_count_per_group FROM LiveChannelModel247 WHERE connection_id = ? AND tv_archive = '1' AND parental_control=? GROUP BY category_id ORDER BY default_category_index", 2);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT *,COUNT(*) as channel_count_per_group FROM LiveChannelModel247 WHERE connection_id = ? AND tv_archive = '1' AND parental_control=? GROUP BY category_id ORDER BY default_category_index", 2);
       int _argIndex = 1;
-      _statement.R1(_argIndex, connection_id);
+      _statement.bindLong(_argIndex, connection_id);
       _argIndex = 2;
-      _statement.R1(_argIndex, (long)(islock ? 1 : 0));
-      this.__db.d();
-      final Cursor _cursor = c_2.f(this.__db, _statement, false, null);
+      _statement.bindLong(_argIndex, (long)(islock ? 1 : 0));
+      this.__db.assertNotSuspendingTransaction();
+      final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
       try {
-         final int _cursorIndexOfUid = b_2.e(_cursor, "uid");
-         final int _cursorIndexOfConnectionId = b_2.e(_cursor, "connection_id");
-         final int _cursorIndexOfCategoryId = b_2.e(_cursor, "category_id");
-         final int _cursorIndexOfCategoryName = b_2.e(_cursor, "category_name");
-         final int _cursorIndexOfNum = b_2.e(_cursor, "num");
-         final int _cursorIndexOfName = b_2.e(_cursor, "name");
-         final int _cursorIndexOfStreamType = b_2.e(_cursor, "stream_type");
-         final int _cursorIndexOfStreamId = b_2.e(_cursor, "stream_id");
-         final int _cursorIndexOfStreamIcon = b_2.e(_cursor, "stream_icon");
-         final int _cursorIndexOfEpgChannelId = b_2.e(_cursor, "epg_channel_id");
-         final int _cursorIndexOfUserAgent = b_2.e(_cursor, "user_agent");
-         final int _cursorIndexOfAdded = b_2.e(_cursor, "added");
-         final int _cursorIndexOfCustomSid = b_2.e(_cursor, "custom_sid");
-         final int _cursorIndexOfTvArchive = b_2.e(_cursor, "tv_archive");
-         final int _cursorIndexOfDirectSource = b_2.e(_cursor, "direct_source");
-         final int _cursorIndexOfTvArchiveDuration = b_2.e(_cursor, "tv_archive_duration");
-         final int _cursorIndexOfParentalControl = b_2.e(_cursor, "parental_control");
-         final int _cursorIndexOfFavourite = b_2.e(_cursor, "favourite");
-         final int _cursorIndexOfChannelCountPerGroup = b_2.e(_cursor, "channel_count_per_group");
-         final int _cursorIndexOfDefaultCategoryIndex = b_2.e(_cursor, "default_category_index");
-         final int _cursorIndexOfSetAsDefault = b_2.e(_cursor, "set_as_default");
-         final int _cursorIndexOfArchive = b_2.e(_cursor, "archive");
-         final int _cursorIndexOfChannelarchive = b_2.e(_cursor, "channelarchive");
+         final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+         final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connection_id");
+         final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+         final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
+         final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+         final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+         final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_type");
+         final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_id");
+         final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_icon");
+         final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epg_channel_id");
+         final int _cursorIndexOfUserAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "user_agent");
+         final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+         final int _cursorIndexOfCustomSid = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_sid");
+         final int _cursorIndexOfTvArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive");
+         final int _cursorIndexOfDirectSource = CursorUtil.getColumnIndexOrThrow(_cursor, "direct_source");
+         final int _cursorIndexOfTvArchiveDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive_duration");
+         final int _cursorIndexOfParentalControl = CursorUtil.getColumnIndexOrThrow(_cursor, "parental_control");
+         final int _cursorIndexOfFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "favourite");
+         final int _cursorIndexOfChannelCountPerGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_count_per_group");
+         final int _cursorIndexOfDefaultCategoryIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "default_category_index");
+         final int _cursorIndexOfSetAsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "set_as_default");
+         final int _cursorIndexOfArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "archive");
+         final int _cursorIndexOfChannelarchive = CursorUtil.getColumnIndexOrThrow(_cursor, "channelarchive");
          // This is the same duplicated-name lookup as in findTvArchiveGroups. The value read
          // through it is the one set last.
-         final int _cursorIndexOfChannelCountPerGroup_1 = b_2.e(_cursor, "channel_count_per_group");
+         final int _cursorIndexOfChannelCountPerGroup_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_count_per_group");
          final List<LiveChannelModel247> _result = new ArrayList<LiveChannelModel247>(_cursor.getCount());
          while (_cursor.moveToNext()) {
             final LiveChannelModel247 _item;

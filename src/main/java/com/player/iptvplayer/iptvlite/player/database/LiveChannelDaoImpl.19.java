@@ -3,12 +3,12 @@ package com.player.iptvplayer.iptvlite.player.database;
 import android.database.Cursor;
 import com.player.iptvplayer.iptvlite.player.ui.model.LiveChannelModel247;
 
-import i5.RoomDatabase;
-import i5.RoomSQLiteQuery;
-import i5.v0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
 
-import l5.CursorUtil;
-import l5.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +21,7 @@ public final class LiveChannelDaoImpl extends AppDao.LiveChannel247Dao {
     public final RoomDatabase database;
 
     // Within this class, only insert uses this adapter.
-    public final v0_2<LiveChannelModel247> insertAdapter;
+    public final EntityInsertionAdapter<LiveChannelModel247> insertAdapter;
 
     // This returns all channels with channel_count_per_group exactly as stored in the table.
     // Unlike the grouped finders, it computes no count.
@@ -32,32 +32,32 @@ public final class LiveChannelDaoImpl extends AppDao.LiveChannel247Dao {
         final String _sql = "SELECT * FROM LiveChannelModel247 ";
         // The 0 means the SQL has no placeholders, so nothing is bound before the query runs.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        database.d();
+        database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfUid = CursorUtil.e(_cursor, "uid");
-            final int _cursorIndexOfConnectionId = CursorUtil.e(_cursor, "connection_id");
-            final int _cursorIndexOfCategoryId = CursorUtil.e(_cursor, "category_id");
-            final int _cursorIndexOfCategoryName = CursorUtil.e(_cursor, "category_name");
-            final int _cursorIndexOfNum = CursorUtil.e(_cursor, "num");
-            final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-            final int _cursorIndexOfStreamType = CursorUtil.e(_cursor, "stream_type");
-            final int _cursorIndexOfStreamId = CursorUtil.e(_cursor, "stream_id");
-            final int _cursorIndexOfStreamIcon = CursorUtil.e(_cursor, "stream_icon");
-            final int _cursorIndexOfEpgChannelId = CursorUtil.e(_cursor, "epg_channel_id");
-            final int _cursorIndexOfUserAgent = CursorUtil.e(_cursor, "user_agent");
-            final int _cursorIndexOfAdded = CursorUtil.e(_cursor, "added");
-            final int _cursorIndexOfCustomSid = CursorUtil.e(_cursor, "custom_sid");
-            final int _cursorIndexOfTvArchive = CursorUtil.e(_cursor, "tv_archive");
-            final int _cursorIndexOfDirectSource = CursorUtil.e(_cursor, "direct_source");
-            final int _cursorIndexOfTvArchiveDuration = CursorUtil.e(_cursor, "tv_archive_duration");
-            final int _cursorIndexOfParentalControl = CursorUtil.e(_cursor, "parental_control");
-            final int _cursorIndexOfFavourite = CursorUtil.e(_cursor, "favourite");
-            final int _cursorIndexOfChannelCountPerGroup = CursorUtil.e(_cursor, "channel_count_per_group");
-            final int _cursorIndexOfDefaultCategoryIndex = CursorUtil.e(_cursor, "default_category_index");
-            final int _cursorIndexOfSetAsDefault = CursorUtil.e(_cursor, "set_as_default");
-            final int _cursorIndexOfArchive = CursorUtil.e(_cursor, "archive");
-            final int _cursorIndexOfChannelarchive = CursorUtil.e(_cursor, "channelarchive");
+            final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+            final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connection_id");
+            final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+            final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
+            final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_type");
+            final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_id");
+            final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_icon");
+            final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epg_channel_id");
+            final int _cursorIndexOfUserAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "user_agent");
+            final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+            final int _cursorIndexOfCustomSid = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_sid");
+            final int _cursorIndexOfTvArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive");
+            final int _cursorIndexOfDirectSource = CursorUtil.getColumnIndexOrThrow(_cursor, "direct_source");
+            final int _cursorIndexOfTvArchiveDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive_duration");
+            final int _cursorIndexOfParentalControl = CursorUtil.getColumnIndexOrThrow(_cursor, "parental_control");
+            final int _cursorIndexOfFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "favourite");
+            final int _cursorIndexOfChannelCountPerGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_count_per_group");
+            final int _cursorIndexOfDefaultCategoryIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "default_category_index");
+            final int _cursorIndexOfSetAsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "set_as_default");
+            final int _cursorIndexOfArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "archive");
+            final int _cursorIndexOfChannelarchive = CursorUtil.getColumnIndexOrThrow(_cursor, "channelarchive");
             // getCount only sets the starting capacity. A query with no rows returns an empty
             // list, and this method never returns null.
             final List<LiveChannelModel247> _result = new ArrayList<LiveChannelModel247>(_cursor.getCount());
@@ -244,38 +244,38 @@ public final class LiveChannelDaoImpl extends AppDao.LiveChannel247Dao {
         // flag.
         _tmp = isparent ? 1 : 0;
         _statement.bindLong(_argIndex, (long)_tmp);
-        database.d();
+        database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
             // Every column index is looked up once, before the loop, and reused for every row. The
             // per-row code then only reads by position.
-            final int _cursorIndexOfUid = CursorUtil.e(_cursor, "uid");
-            final int _cursorIndexOfConnectionId = CursorUtil.e(_cursor, "connection_id");
-            final int _cursorIndexOfCategoryId = CursorUtil.e(_cursor, "category_id");
-            final int _cursorIndexOfCategoryName = CursorUtil.e(_cursor, "category_name");
-            final int _cursorIndexOfNum = CursorUtil.e(_cursor, "num");
-            final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-            final int _cursorIndexOfStreamType = CursorUtil.e(_cursor, "stream_type");
-            final int _cursorIndexOfStreamId = CursorUtil.e(_cursor, "stream_id");
-            final int _cursorIndexOfStreamIcon = CursorUtil.e(_cursor, "stream_icon");
-            final int _cursorIndexOfEpgChannelId = CursorUtil.e(_cursor, "epg_channel_id");
-            final int _cursorIndexOfUserAgent = CursorUtil.e(_cursor, "user_agent");
-            final int _cursorIndexOfAdded = CursorUtil.e(_cursor, "added");
-            final int _cursorIndexOfCustomSid = CursorUtil.e(_cursor, "custom_sid");
-            final int _cursorIndexOfTvArchive = CursorUtil.e(_cursor, "tv_archive");
-            final int _cursorIndexOfDirectSource = CursorUtil.e(_cursor, "direct_source");
-            final int _cursorIndexOfTvArchiveDuration = CursorUtil.e(_cursor, "tv_archive_duration");
-            final int _cursorIndexOfParentalControl = CursorUtil.e(_cursor, "parental_control");
-            final int _cursorIndexOfFavourite = CursorUtil.e(_cursor, "favourite");
-            final int _cursorIndexOfChannelCountPerGroup = CursorUtil.e(_cursor, "channel_count_per_group");
-            final int _cursorIndexOfDefaultCategoryIndex = CursorUtil.e(_cursor, "default_category_index");
-            final int _cursorIndexOfSetAsDefault = CursorUtil.e(_cursor, "set_as_default");
-            final int _cursorIndexOfArchive = CursorUtil.e(_cursor, "archive");
-            final int _cursorIndexOfChannelarchive = CursorUtil.e(_cursor, "channelarchive");
+            final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+            final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connection_id");
+            final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+            final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
+            final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_type");
+            final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_id");
+            final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_icon");
+            final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epg_channel_id");
+            final int _cursorIndexOfUserAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "user_agent");
+            final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+            final int _cursorIndexOfCustomSid = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_sid");
+            final int _cursorIndexOfTvArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive");
+            final int _cursorIndexOfDirectSource = CursorUtil.getColumnIndexOrThrow(_cursor, "direct_source");
+            final int _cursorIndexOfTvArchiveDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive_duration");
+            final int _cursorIndexOfParentalControl = CursorUtil.getColumnIndexOrThrow(_cursor, "parental_control");
+            final int _cursorIndexOfFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "favourite");
+            final int _cursorIndexOfChannelCountPerGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_count_per_group");
+            final int _cursorIndexOfDefaultCategoryIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "default_category_index");
+            final int _cursorIndexOfSetAsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "set_as_default");
+            final int _cursorIndexOfArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "archive");
+            final int _cursorIndexOfChannelarchive = CursorUtil.getColumnIndexOrThrow(_cursor, "channelarchive");
             // The name "channel_count_per_group" appears twice in this result: once from SELECT *
             // and once as the COUNT(*) alias. This second lookup uses the same name as the one
             // above, and the value read through it is set after the first one.
-            final int _cursorIndexOfChannelCountPerGroup1 = CursorUtil.e(_cursor, "channel_count_per_group");
+            final int _cursorIndexOfChannelCountPerGroup1 = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_count_per_group");
             final List<LiveChannelModel247> _result = new ArrayList<LiveChannelModel247>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final LiveChannelModel247 _item;
@@ -438,32 +438,32 @@ public final class LiveChannelDaoImpl extends AppDao.LiveChannel247Dao {
         // Zero arguments, because 'radio_streams' is written into the SQL as a literal rather than
         // bound.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        database.d();
+        database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfUid = CursorUtil.e(_cursor, "uid");
-            final int _cursorIndexOfConnectionId = CursorUtil.e(_cursor, "connection_id");
-            final int _cursorIndexOfCategoryId = CursorUtil.e(_cursor, "category_id");
-            final int _cursorIndexOfCategoryName = CursorUtil.e(_cursor, "category_name");
-            final int _cursorIndexOfNum = CursorUtil.e(_cursor, "num");
-            final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-            final int _cursorIndexOfStreamType = CursorUtil.e(_cursor, "stream_type");
-            final int _cursorIndexOfStreamId = CursorUtil.e(_cursor, "stream_id");
-            final int _cursorIndexOfStreamIcon = CursorUtil.e(_cursor, "stream_icon");
-            final int _cursorIndexOfEpgChannelId = CursorUtil.e(_cursor, "epg_channel_id");
-            final int _cursorIndexOfUserAgent = CursorUtil.e(_cursor, "user_agent");
-            final int _cursorIndexOfAdded = CursorUtil.e(_cursor, "added");
-            final int _cursorIndexOfCustomSid = CursorUtil.e(_cursor, "custom_sid");
-            final int _cursorIndexOfTvArchive = CursorUtil.e(_cursor, "tv_archive");
-            final int _cursorIndexOfDirectSource = CursorUtil.e(_cursor, "direct_source");
-            final int _cursorIndexOfTvArchiveDuration = CursorUtil.e(_cursor, "tv_archive_duration");
-            final int _cursorIndexOfParentalControl = CursorUtil.e(_cursor, "parental_control");
-            final int _cursorIndexOfFavourite = CursorUtil.e(_cursor, "favourite");
-            final int _cursorIndexOfChannelCountPerGroup = CursorUtil.e(_cursor, "channel_count_per_group");
-            final int _cursorIndexOfDefaultCategoryIndex = CursorUtil.e(_cursor, "default_category_index");
-            final int _cursorIndexOfSetAsDefault = CursorUtil.e(_cursor, "set_as_default");
-            final int _cursorIndexOfArchive = CursorUtil.e(_cursor, "archive");
-            final int _cursorIndexOfChannelarchive = CursorUtil.e(_cursor, "channelarchive");
+            final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+            final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connection_id");
+            final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+            final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
+            final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_type");
+            final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_id");
+            final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_icon");
+            final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epg_channel_id");
+            final int _cursorIndexOfUserAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "user_agent");
+            final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+            final int _cursorIndexOfCustomSid = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_sid");
+            final int _cursorIndexOfTvArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive");
+            final int _cursorIndexOfDirectSource = CursorUtil.getColumnIndexOrThrow(_cursor, "direct_source");
+            final int _cursorIndexOfTvArchiveDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive_duration");
+            final int _cursorIndexOfParentalControl = CursorUtil.getColumnIndexOrThrow(_cursor, "parental_control");
+            final int _cursorIndexOfFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "favourite");
+            final int _cursorIndexOfChannelCountPerGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_count_per_group");
+            final int _cursorIndexOfDefaultCategoryIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "default_category_index");
+            final int _cursorIndexOfSetAsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "set_as_default");
+            final int _cursorIndexOfArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "archive");
+            final int _cursorIndexOfChannelarchive = CursorUtil.getColumnIndexOrThrow(_cursor, "channelarchive");
             final List<LiveChannelModel247> _result = new ArrayList<LiveChannelModel247>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final LiveChannelModel247 _item;
@@ -634,33 +634,33 @@ public final class LiveChannelDaoImpl extends AppDao.LiveChannel247Dao {
         // archive.
         _tmp = isarchive ? 1 : 0;
         _statement.bindLong(_argIndex, (long)_tmp);
-        database.d();
+        database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfUid = CursorUtil.e(_cursor, "uid");
-            final int _cursorIndexOfConnectionId = CursorUtil.e(_cursor, "connection_id");
-            final int _cursorIndexOfCategoryId = CursorUtil.e(_cursor, "category_id");
-            final int _cursorIndexOfCategoryName = CursorUtil.e(_cursor, "category_name");
-            final int _cursorIndexOfNum = CursorUtil.e(_cursor, "num");
-            final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-            final int _cursorIndexOfStreamType = CursorUtil.e(_cursor, "stream_type");
-            final int _cursorIndexOfStreamId = CursorUtil.e(_cursor, "stream_id");
-            final int _cursorIndexOfStreamIcon = CursorUtil.e(_cursor, "stream_icon");
-            final int _cursorIndexOfEpgChannelId = CursorUtil.e(_cursor, "epg_channel_id");
-            final int _cursorIndexOfUserAgent = CursorUtil.e(_cursor, "user_agent");
-            final int _cursorIndexOfAdded = CursorUtil.e(_cursor, "added");
-            final int _cursorIndexOfCustomSid = CursorUtil.e(_cursor, "custom_sid");
-            final int _cursorIndexOfTvArchive = CursorUtil.e(_cursor, "tv_archive");
-            final int _cursorIndexOfDirectSource = CursorUtil.e(_cursor, "direct_source");
-            final int _cursorIndexOfTvArchiveDuration = CursorUtil.e(_cursor, "tv_archive_duration");
-            final int _cursorIndexOfParentalControl = CursorUtil.e(_cursor, "parental_control");
-            final int _cursorIndexOfFavourite = CursorUtil.e(_cursor, "favourite");
-            final int _cursorIndexOfChannelCountPerGroup = CursorUtil.e(_cursor, "channel_count_per_group");
-            final int _cursorIndexOfDefaultCategoryIndex = CursorUtil.e(_cursor, "default_category_index");
-            final int _cursorIndexOfSetAsDefault = CursorUtil.e(_cursor, "set_as_default");
-            final int _cursorIndexOfArchive = CursorUtil.e(_cursor, "archive");
-            final int _cursorIndexOfChannelarchive = CursorUtil.e(_cursor, "channelarchive");
-            final int _cursorIndexOfChannelCountPerGroup1 = CursorUtil.e(_cursor, "channel_count_per_group");
+            final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+            final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connection_id");
+            final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+            final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
+            final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_type");
+            final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_id");
+            final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_icon");
+            final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epg_channel_id");
+            final int _cursorIndexOfUserAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "user_agent");
+            final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+            final int _cursorIndexOfCustomSid = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_sid");
+            final int _cursorIndexOfTvArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive");
+            final int _cursorIndexOfDirectSource = CursorUtil.getColumnIndexOrThrow(_cursor, "direct_source");
+            final int _cursorIndexOfTvArchiveDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive_duration");
+            final int _cursorIndexOfParentalControl = CursorUtil.getColumnIndexOrThrow(_cursor, "parental_control");
+            final int _cursorIndexOfFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "favourite");
+            final int _cursorIndexOfChannelCountPerGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_count_per_group");
+            final int _cursorIndexOfDefaultCategoryIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "default_category_index");
+            final int _cursorIndexOfSetAsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "set_as_default");
+            final int _cursorIndexOfArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "archive");
+            final int _cursorIndexOfChannelarchive = CursorUtil.getColumnIndexOrThrow(_cursor, "channelarchive");
+            final int _cursorIndexOfChannelCountPerGroup1 = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_count_per_group");
             final List<LiveChannelModel247> _result = new ArrayList<LiveChannelModel247>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final LiveChannelModel247 _item;
@@ -811,18 +811,18 @@ public final class LiveChannelDaoImpl extends AppDao.LiveChannel247Dao {
     // This inserts one model per call. Callers with a list must loop or use a batch method.
     @Override
     public void insert(final LiveChannelModel247 channelList) {
-        database.d();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             // If this call throws, database.K() is skipped and control goes straight to the
             // finally block.
-            insertAdapter.i(channelList);
+            insertAdapter.insert(channelList);
             // This is reached only after the adapter call returns normally.
-            database.K();
+            database.setTransactionSuccessful();
         } finally {
             // This runs on every exit path, including when the adapter call or database.K()
             // throws.
-            database.k();
+            database.endTransaction();
         }
     }
 

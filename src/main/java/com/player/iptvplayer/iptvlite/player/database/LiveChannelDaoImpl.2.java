@@ -3,12 +3,12 @@ package com.player.iptvplayer.iptvlite.player.database;
 import android.database.Cursor;
 import com.player.iptvplayer.iptvlite.player.ui.model.LiveChannelModel247;
 
-import i5.s2_2;
-import i5.v2_2;
-import i5.z2_2;
-import l5.b_2;
-import l5.c_2;
-import q5.l_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,13 +18,13 @@ import java.util.List;
  * Writes go through the three prepared statements held in the fields below.
  */
 public final class LiveChannelDaoImpl extends DaoHolder.LiveChannel247Dao {
-    public final s2_2 __db;
+    public final RoomDatabase __db;
 
-    public final z2_2 categoryRenameStatement;
+    public final SharedSQLiteStatement categoryRenameStatement;
 
-    public final z2_2 channelAdapter;
+    public final SharedSQLiteStatement channelAdapter;
 
-    public final z2_2 archiveStatement;
+    public final SharedSQLiteStatement archiveStatement;
 
     /**
      * Counts the channels whose category_id matches the argument under LIKE rules, over every
@@ -35,15 +35,15 @@ public final class LiveChannelDaoImpl extends DaoHolder.LiveChannel247Dao {
         // LIKE with no wildcard acts as equality, but SQLite compares ASCII letters
         // case-insensitively here. A % or _ inside the argument is treated as a wildcard, so such
         // an argument can count more than one category.
-        v2_2 _statement = v2_2.e("SELECT COUNT(*) from LiveChannelModel247 WHERE category_id LIKE ?", 1);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) from LiveChannelModel247 WHERE category_id LIKE ?", 1);
         // Binding null gives "LIKE NULL", which matches no row, so a null category counts 0.
         if (category_id == null) {
-            _statement.t2(1);
+            _statement.bindNull(1);
         } else {
-            _statement.w1(1, category_id);
+            _statement.bindString(1, category_id);
         }
-        this.__db.d();
-        Cursor cursor = c_2.f(this.__db, _statement, false, null);
+        this.__db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
             // COUNT(*) always returns exactly one row, even when nothing matches, so the result is
             // 0 for an unknown category rather than an absent row.
@@ -70,48 +70,48 @@ public final class LiveChannelDaoImpl extends DaoHolder.LiveChannel247Dao {
         // category with 12 matching channels yields a single model whose count is 12. Rows whose
         // category_id is the four-letter text 'null' are dropped, and so are SQL NULL ids, since a
         // comparison with NULL is never true.
-        v2_2 _statement = v2_2.e("SELECT *,COUNT(*) as channel_count_per_group FROM LiveChannelModel247 WHERE connection_id = ? AND category_id != 'null' AND stream_type = ? AND parental_control=? GROUP BY category_id ORDER BY default_category_index", 3);
-        _statement.R1(1, connection_id);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT *,COUNT(*) as channel_count_per_group FROM LiveChannelModel247 WHERE connection_id = ? AND category_id != 'null' AND stream_type = ? AND parental_control=? GROUP BY category_id ORDER BY default_category_index", 3);
+        _statement.bindLong(1, connection_id);
         // Binding null here makes "stream_type = NULL", which is never true, so a null stream type
         // returns an empty list, not every type.
         if (stream_type == null) {
-            _statement.t2(2);
+            _statement.bindNull(2);
         } else {
-            _statement.w1(2, stream_type);
+            _statement.bindString(2, stream_type);
         }
         // parental_control is kept as an integer. true binds 1 and false binds 0, so a stored
         // value other than 0 or 1 matches neither lock state.
-        _statement.R1(3, (long) (islock ? 1 : 0));
-        this.__db.d();
-        Cursor cursor = c_2.f(this.__db, _statement, false, null);
+        _statement.bindLong(3, (long) (islock ? 1 : 0));
+        this.__db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
             // Each position is looked up once, before the loop, by column name, and reused for
             // every row. The order of columns produced by SELECT * therefore does not matter, but
             // every name here must exist in the result.
-            int columnIndexOrThrow = b_2.e(cursor, "uid");
-            int columnIndexOrThrow2 = b_2.e(cursor, "connection_id");
-            int columnIndexOrThrowCategoryId = b_2.e(cursor, "category_id");
-            int columnIndexOrThrow3 = b_2.e(cursor, "category_name");
-            int columnIndexOrThrow4 = b_2.e(cursor, "num");
-            int columnIndexOrThrow5 = b_2.e(cursor, "name");
-            int columnIndexOrThrow6 = b_2.e(cursor, "stream_type");
-            int columnIndexOrThrow7 = b_2.e(cursor, "stream_id");
-            int columnIndexOrThrow8 = b_2.e(cursor, "stream_icon");
-            int columnIndexOrThrow9 = b_2.e(cursor, "epg_channel_id");
-            int columnIndexOrThrow10 = b_2.e(cursor, "user_agent");
-            int columnIndexOrThrow11 = b_2.e(cursor, "added");
-            int columnIndexOrThrow12 = b_2.e(cursor, "custom_sid");
-            int columnIndexOrThrow13 = b_2.e(cursor, "tv_archive");
-            int columnIndexOrThrow14 = b_2.e(cursor, "direct_source");
-            int columnIndexOrThrow15 = b_2.e(cursor, "tv_archive_duration");
-            int columnIndexOrThrow16 = b_2.e(cursor, "parental_control");
-            int columnIndexOrThrow17 = b_2.e(cursor, "favourite");
-            int columnIndexOrThrow18 = b_2.e(cursor, "channel_count_per_group");
-            int columnIndexOrThrow19 = b_2.e(cursor, "default_category_index");
-            int columnIndexOrThrow20 = b_2.e(cursor, "set_as_default");
-            int columnIndexOrThrow21 = b_2.e(cursor, "archive");
-            int columnIndexOrThrow22 = b_2.e(cursor, "channelarchive");
-            int columnIndexOrThrow23 = b_2.e(cursor, "channel_count_per_group");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "connection_id");
+            int columnIndexOrThrowCategoryId = CursorUtil.getColumnIndexOrThrow(cursor, "category_id");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "category_name");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "num");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "stream_type");
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "stream_id");
+            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor, "stream_icon");
+            int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursor, "epg_channel_id");
+            int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursor, "user_agent");
+            int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(cursor, "added");
+            int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(cursor, "custom_sid");
+            int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(cursor, "tv_archive");
+            int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(cursor, "direct_source");
+            int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(cursor, "tv_archive_duration");
+            int columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(cursor, "parental_control");
+            int columnIndexOrThrow17 = CursorUtil.getColumnIndexOrThrow(cursor, "favourite");
+            int columnIndexOrThrow18 = CursorUtil.getColumnIndexOrThrow(cursor, "channel_count_per_group");
+            int columnIndexOrThrow19 = CursorUtil.getColumnIndexOrThrow(cursor, "default_category_index");
+            int columnIndexOrThrow20 = CursorUtil.getColumnIndexOrThrow(cursor, "set_as_default");
+            int columnIndexOrThrow21 = CursorUtil.getColumnIndexOrThrow(cursor, "archive");
+            int columnIndexOrThrow22 = CursorUtil.getColumnIndexOrThrow(cursor, "channelarchive");
+            int columnIndexOrThrow23 = CursorUtil.getColumnIndexOrThrow(cursor, "channel_count_per_group");
             // Sized from the row count. An empty result gives an empty list, never null.
             List<LiveChannelModel247> arrayList = new ArrayList<>(cursor.getCount());
             // The cursor starts before the first row, so moveToNext visits each row exactly once.
@@ -156,30 +156,30 @@ public final class LiveChannelDaoImpl extends DaoHolder.LiveChannel247Dao {
 
     @Override
     public void updateChannelArchive(long connectionId, String stream_id, boolean isarchive, String names) {
-        this.__db.d();
-        l_2 acquire = this.archiveStatement.a();
-        acquire.R1(1, (long) (isarchive ? 1 : 0));
-        acquire.R1(2, connectionId);
+        this.__db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement acquire = this.archiveStatement.acquire();
+        acquire.bindLong(1, (long) (isarchive ? 1 : 0));
+        acquire.bindLong(2, connectionId);
         // A null stream id or name is bound in a separate branch rather than passed as text.
         if (stream_id == null) {
-            acquire.t2(3);
+            acquire.bindNull(3);
         } else {
-            acquire.w1(3, stream_id);
+            acquire.bindString(3, stream_id);
         }
         if (names == null) {
-            acquire.t2(4);
+            acquire.bindNull(4);
         } else {
-            acquire.w1(4, names);
+            acquire.bindString(4, names);
         }
-        this.__db.e();
+        this.__db.beginTransaction();
         // The cleanup calls in finally run whether or not execution throws. A failed update
         // therefore still hands the statement back to the field it came from.
         try {
-            acquire.Y();
-            this.__db.K();
+            acquire.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.k();
-            this.archiveStatement.f(acquire);
+            this.__db.endTransaction();
+            this.archiveStatement.release(acquire);
         }
     }
 
@@ -187,42 +187,42 @@ public final class LiveChannelDaoImpl extends DaoHolder.LiveChannel247Dao {
     public List<LiveChannelModel247> findGroupsByLockAndArchive(long connection_id, String stream_type, boolean islock, boolean isarchive) {
         // Like findGroupsByStreamTypeAndLock, with a fourth filter on the archive flag, bound as 1
         // or 0 at position 4.
-        v2_2 _statement = v2_2.e("SELECT *,COUNT(*) as channel_count_per_group FROM LiveChannelModel247 WHERE connection_id = ? AND category_id != 'null' AND stream_type = ? AND parental_control=? AND archive=? GROUP BY category_id ORDER BY default_category_index", 4);
-        _statement.R1(1, connection_id);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT *,COUNT(*) as channel_count_per_group FROM LiveChannelModel247 WHERE connection_id = ? AND category_id != 'null' AND stream_type = ? AND parental_control=? AND archive=? GROUP BY category_id ORDER BY default_category_index", 4);
+        _statement.bindLong(1, connection_id);
         if (stream_type == null) {
-            _statement.t2(2);
+            _statement.bindNull(2);
         } else {
-            _statement.w1(2, stream_type);
+            _statement.bindString(2, stream_type);
         }
-        _statement.R1(3, (long) (islock ? 1 : 0));
-        _statement.R1(4, (long) (isarchive ? 1 : 0));
-        this.__db.d();
-        Cursor cursor = c_2.f(this.__db, _statement, false, null);
+        _statement.bindLong(3, (long) (islock ? 1 : 0));
+        _statement.bindLong(4, (long) (isarchive ? 1 : 0));
+        this.__db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
-            int columnIndexOrThrow = b_2.e(cursor, "uid");
-            int columnIndexOrThrow2 = b_2.e(cursor, "connection_id");
-            int columnIndexOrThrowCategoryId = b_2.e(cursor, "category_id");
-            int columnIndexOrThrow3 = b_2.e(cursor, "category_name");
-            int columnIndexOrThrow4 = b_2.e(cursor, "num");
-            int columnIndexOrThrow5 = b_2.e(cursor, "name");
-            int columnIndexOrThrow6 = b_2.e(cursor, "stream_type");
-            int columnIndexOrThrow7 = b_2.e(cursor, "stream_id");
-            int columnIndexOrThrow8 = b_2.e(cursor, "stream_icon");
-            int columnIndexOrThrow9 = b_2.e(cursor, "epg_channel_id");
-            int columnIndexOrThrow10 = b_2.e(cursor, "user_agent");
-            int columnIndexOrThrow11 = b_2.e(cursor, "added");
-            int columnIndexOrThrow12 = b_2.e(cursor, "custom_sid");
-            int columnIndexOrThrow13 = b_2.e(cursor, "tv_archive");
-            int columnIndexOrThrow14 = b_2.e(cursor, "direct_source");
-            int columnIndexOrThrow15 = b_2.e(cursor, "tv_archive_duration");
-            int columnIndexOrThrow16 = b_2.e(cursor, "parental_control");
-            int columnIndexOrThrow17 = b_2.e(cursor, "favourite");
-            int columnIndexOrThrow18 = b_2.e(cursor, "channel_count_per_group");
-            int columnIndexOrThrow19 = b_2.e(cursor, "default_category_index");
-            int columnIndexOrThrow20 = b_2.e(cursor, "set_as_default");
-            int columnIndexOrThrow21 = b_2.e(cursor, "archive");
-            int columnIndexOrThrow22 = b_2.e(cursor, "channelarchive");
-            int columnIndexOrThrow23 = b_2.e(cursor, "channel_count_per_group");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "connection_id");
+            int columnIndexOrThrowCategoryId = CursorUtil.getColumnIndexOrThrow(cursor, "category_id");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "category_name");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "num");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "stream_type");
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "stream_id");
+            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor, "stream_icon");
+            int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursor, "epg_channel_id");
+            int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursor, "user_agent");
+            int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(cursor, "added");
+            int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(cursor, "custom_sid");
+            int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(cursor, "tv_archive");
+            int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(cursor, "direct_source");
+            int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(cursor, "tv_archive_duration");
+            int columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(cursor, "parental_control");
+            int columnIndexOrThrow17 = CursorUtil.getColumnIndexOrThrow(cursor, "favourite");
+            int columnIndexOrThrow18 = CursorUtil.getColumnIndexOrThrow(cursor, "channel_count_per_group");
+            int columnIndexOrThrow19 = CursorUtil.getColumnIndexOrThrow(cursor, "default_category_index");
+            int columnIndexOrThrow20 = CursorUtil.getColumnIndexOrThrow(cursor, "set_as_default");
+            int columnIndexOrThrow21 = CursorUtil.getColumnIndexOrThrow(cursor, "archive");
+            int columnIndexOrThrow22 = CursorUtil.getColumnIndexOrThrow(cursor, "channelarchive");
+            int columnIndexOrThrow23 = CursorUtil.getColumnIndexOrThrow(cursor, "channel_count_per_group");
             List<LiveChannelModel247> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 LiveChannelModel247 liveChannelModel247 = new LiveChannelModel247();
@@ -261,25 +261,25 @@ public final class LiveChannelDaoImpl extends DaoHolder.LiveChannel247Dao {
 
     @Override
     public void updateCategoryName(String name, String categoryID) {
-        this.__db.d();
-        l_2 acquire = this.categoryRenameStatement.a();
+        this.__db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement acquire = this.categoryRenameStatement.acquire();
         if (name == null) {
-            acquire.t2(1);
+            acquire.bindNull(1);
         } else {
-            acquire.w1(1, name);
+            acquire.bindString(1, name);
         }
         if (categoryID == null) {
-            acquire.t2(2);
+            acquire.bindNull(2);
         } else {
-            acquire.w1(2, categoryID);
+            acquire.bindString(2, categoryID);
         }
-        this.__db.e();
+        this.__db.beginTransaction();
         try {
-            acquire.Y();
-            this.__db.K();
+            acquire.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.k();
-            this.categoryRenameStatement.f(acquire);
+            this.__db.endTransaction();
+            this.categoryRenameStatement.release(acquire);
         }
     }
 
@@ -288,34 +288,34 @@ public final class LiveChannelDaoImpl extends DaoHolder.LiveChannel247Dao {
         // No connection filter and no bound arguments: radio categories from every connection come
         // back together. The stream type is fixed in the SQL text, so this query cannot be reused
         // for other types.
-        v2_2 _statement = v2_2.e("SELECT *,COUNT(*) as channel_count_per_group FROM LiveChannelModel247 WHERE  category_id != 'null' AND stream_type = 'radio_streams' GROUP BY category_id ORDER BY default_category_index", 0);
-        this.__db.d();
-        Cursor cursor = c_2.f(this.__db, _statement, false, null);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT *,COUNT(*) as channel_count_per_group FROM LiveChannelModel247 WHERE  category_id != 'null' AND stream_type = 'radio_streams' GROUP BY category_id ORDER BY default_category_index", 0);
+        this.__db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
-            int columnIndexOrThrow = b_2.e(cursor, "uid");
-            int columnIndexOrThrow2 = b_2.e(cursor, "connection_id");
-            int columnIndexOrThrowCategoryId = b_2.e(cursor, "category_id");
-            int columnIndexOrThrow3 = b_2.e(cursor, "category_name");
-            int columnIndexOrThrow4 = b_2.e(cursor, "num");
-            int columnIndexOrThrow5 = b_2.e(cursor, "name");
-            int columnIndexOrThrow6 = b_2.e(cursor, "stream_type");
-            int columnIndexOrThrow7 = b_2.e(cursor, "stream_id");
-            int columnIndexOrThrow8 = b_2.e(cursor, "stream_icon");
-            int columnIndexOrThrow9 = b_2.e(cursor, "epg_channel_id");
-            int columnIndexOrThrow10 = b_2.e(cursor, "user_agent");
-            int columnIndexOrThrow11 = b_2.e(cursor, "added");
-            int columnIndexOrThrow12 = b_2.e(cursor, "custom_sid");
-            int columnIndexOrThrow13 = b_2.e(cursor, "tv_archive");
-            int columnIndexOrThrow14 = b_2.e(cursor, "direct_source");
-            int columnIndexOrThrow15 = b_2.e(cursor, "tv_archive_duration");
-            int columnIndexOrThrow16 = b_2.e(cursor, "parental_control");
-            int columnIndexOrThrow17 = b_2.e(cursor, "favourite");
-            int columnIndexOrThrow18 = b_2.e(cursor, "channel_count_per_group");
-            int columnIndexOrThrow19 = b_2.e(cursor, "default_category_index");
-            int columnIndexOrThrow20 = b_2.e(cursor, "set_as_default");
-            int columnIndexOrThrow21 = b_2.e(cursor, "archive");
-            int columnIndexOrThrow22 = b_2.e(cursor, "channelarchive");
-            int columnIndexOrThrow23 = b_2.e(cursor, "channel_count_per_group");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "connection_id");
+            int columnIndexOrThrowCategoryId = CursorUtil.getColumnIndexOrThrow(cursor, "category_id");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "category_name");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "num");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "stream_type");
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "stream_id");
+            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor, "stream_icon");
+            int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursor, "epg_channel_id");
+            int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursor, "user_agent");
+            int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(cursor, "added");
+            int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(cursor, "custom_sid");
+            int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(cursor, "tv_archive");
+            int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(cursor, "direct_source");
+            int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(cursor, "tv_archive_duration");
+            int columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(cursor, "parental_control");
+            int columnIndexOrThrow17 = CursorUtil.getColumnIndexOrThrow(cursor, "favourite");
+            int columnIndexOrThrow18 = CursorUtil.getColumnIndexOrThrow(cursor, "channel_count_per_group");
+            int columnIndexOrThrow19 = CursorUtil.getColumnIndexOrThrow(cursor, "default_category_index");
+            int columnIndexOrThrow20 = CursorUtil.getColumnIndexOrThrow(cursor, "set_as_default");
+            int columnIndexOrThrow21 = CursorUtil.getColumnIndexOrThrow(cursor, "archive");
+            int columnIndexOrThrow22 = CursorUtil.getColumnIndexOrThrow(cursor, "channelarchive");
+            int columnIndexOrThrow23 = CursorUtil.getColumnIndexOrThrow(cursor, "channel_count_per_group");
             List<LiveChannelModel247> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 LiveChannelModel247 liveChannelModel247 = new LiveChannelModel247();
@@ -354,27 +354,27 @@ public final class LiveChannelDaoImpl extends DaoHolder.LiveChannel247Dao {
 
     @Override
     public void updateFavourite(long connectionId, String stream_id, boolean is_favourite, String names) {
-        this.__db.d();
-        l_2 acquire = this.channelAdapter.a();
-        acquire.R1(1, (long) (is_favourite ? 1 : 0));
-        acquire.R1(2, connectionId);
+        this.__db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement acquire = this.channelAdapter.acquire();
+        acquire.bindLong(1, (long) (is_favourite ? 1 : 0));
+        acquire.bindLong(2, connectionId);
         if (stream_id == null) {
-            acquire.t2(3);
+            acquire.bindNull(3);
         } else {
-            acquire.w1(3, stream_id);
+            acquire.bindString(3, stream_id);
         }
         if (names == null) {
-            acquire.t2(4);
+            acquire.bindNull(4);
         } else {
-            acquire.w1(4, names);
+            acquire.bindString(4, names);
         }
-        this.__db.e();
+        this.__db.beginTransaction();
         try {
-            acquire.Y();
-            this.__db.K();
+            acquire.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.k();
-            this.channelAdapter.f(acquire);
+            this.__db.endTransaction();
+            this.channelAdapter.release(acquire);
         }
     }
 
@@ -382,41 +382,41 @@ public final class LiveChannelDaoImpl extends DaoHolder.LiveChannel247Dao {
     public List<LiveChannelModel247> findGroupsByLock(long connection_id, String stream_type, boolean islock) {
         // Same SQL and bindings as findGroupsByStreamTypeAndLock, so both methods return the same
         // groups for the same arguments.
-        v2_2 _statement = v2_2.e("SELECT *,COUNT(*) as channel_count_per_group FROM LiveChannelModel247 WHERE connection_id = ? AND category_id != 'null' AND stream_type = ? AND parental_control=? GROUP BY category_id ORDER BY default_category_index", 3);
-        _statement.R1(1, connection_id);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT *,COUNT(*) as channel_count_per_group FROM LiveChannelModel247 WHERE connection_id = ? AND category_id != 'null' AND stream_type = ? AND parental_control=? GROUP BY category_id ORDER BY default_category_index", 3);
+        _statement.bindLong(1, connection_id);
         if (stream_type == null) {
-            _statement.t2(2);
+            _statement.bindNull(2);
         } else {
-            _statement.w1(2, stream_type);
+            _statement.bindString(2, stream_type);
         }
-        _statement.R1(3, (long) (islock ? 1 : 0));
-        this.__db.d();
-        Cursor cursor = c_2.f(this.__db, _statement, false, null);
+        _statement.bindLong(3, (long) (islock ? 1 : 0));
+        this.__db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
-            int columnIndexOrThrow = b_2.e(cursor, "uid");
-            int columnIndexOrThrow2 = b_2.e(cursor, "connection_id");
-            int columnIndexOrThrowCategoryId = b_2.e(cursor, "category_id");
-            int columnIndexOrThrow3 = b_2.e(cursor, "category_name");
-            int columnIndexOrThrow4 = b_2.e(cursor, "num");
-            int columnIndexOrThrow5 = b_2.e(cursor, "name");
-            int columnIndexOrThrow6 = b_2.e(cursor, "stream_type");
-            int columnIndexOrThrow7 = b_2.e(cursor, "stream_id");
-            int columnIndexOrThrow8 = b_2.e(cursor, "stream_icon");
-            int columnIndexOrThrow9 = b_2.e(cursor, "epg_channel_id");
-            int columnIndexOrThrow10 = b_2.e(cursor, "user_agent");
-            int columnIndexOrThrow11 = b_2.e(cursor, "added");
-            int columnIndexOrThrow12 = b_2.e(cursor, "custom_sid");
-            int columnIndexOrThrow13 = b_2.e(cursor, "tv_archive");
-            int columnIndexOrThrow14 = b_2.e(cursor, "direct_source");
-            int columnIndexOrThrow15 = b_2.e(cursor, "tv_archive_duration");
-            int columnIndexOrThrow16 = b_2.e(cursor, "parental_control");
-            int columnIndexOrThrow17 = b_2.e(cursor, "favourite");
-            int columnIndexOrThrow18 = b_2.e(cursor, "channel_count_per_group");
-            int columnIndexOrThrow19 = b_2.e(cursor, "default_category_index");
-            int columnIndexOrThrow20 = b_2.e(cursor, "set_as_default");
-            int columnIndexOrThrow21 = b_2.e(cursor, "archive");
-            int columnIndexOrThrow22 = b_2.e(cursor, "channelarchive");
-            int columnIndexOrThrow23 = b_2.e(cursor, "channel_count_per_group");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "connection_id");
+            int columnIndexOrThrowCategoryId = CursorUtil.getColumnIndexOrThrow(cursor, "category_id");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "category_name");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "num");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "stream_type");
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "stream_id");
+            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor, "stream_icon");
+            int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursor, "epg_channel_id");
+            int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursor, "user_agent");
+            int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(cursor, "added");
+            int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(cursor, "custom_sid");
+            int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(cursor, "tv_archive");
+            int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(cursor, "direct_source");
+            int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(cursor, "tv_archive_duration");
+            int columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(cursor, "parental_control");
+            int columnIndexOrThrow17 = CursorUtil.getColumnIndexOrThrow(cursor, "favourite");
+            int columnIndexOrThrow18 = CursorUtil.getColumnIndexOrThrow(cursor, "channel_count_per_group");
+            int columnIndexOrThrow19 = CursorUtil.getColumnIndexOrThrow(cursor, "default_category_index");
+            int columnIndexOrThrow20 = CursorUtil.getColumnIndexOrThrow(cursor, "set_as_default");
+            int columnIndexOrThrow21 = CursorUtil.getColumnIndexOrThrow(cursor, "archive");
+            int columnIndexOrThrow22 = CursorUtil.getColumnIndexOrThrow(cursor, "channelarchive");
+            int columnIndexOrThrow23 = CursorUtil.getColumnIndexOrThrow(cursor, "channel_count_per_group");
             List<LiveChannelModel247> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 LiveChannelModel247 liveChannelModel247 = new LiveChannelModel247();
@@ -455,12 +455,12 @@ public final class LiveChannelDaoImpl extends DaoHolder.LiveChannel247Dao {
 
     @Override
     public void saveChannel(LiveChannelModel247 channelList) {
-        this.__db.e();
+        this.__db.beginTransaction();
         try {
             doSaveChannel(this, channelList);
-            this.__db.K();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.k();
+            this.__db.endTransaction();
         }
     }
 }

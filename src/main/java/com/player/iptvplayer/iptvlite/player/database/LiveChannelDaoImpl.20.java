@@ -8,14 +8,14 @@ import com.player.iptvplayer.iptvlite.player.ui.model.EPGModel;
 import com.player.iptvplayer.iptvlite.player.ui.model.LiveChannelModel;
 import com.player.iptvplayer.iptvlite.player.ui.model.LiveChannelWithEpgModel;
 
-import i5.s2_2;
-import i5.v0_2;
-import i5.v2_2;
-import i5.z2_2;
-import l5.b_2;
-import l5.c_2;
-import l5.g_2;
-import q5.l_2;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -28,38 +28,38 @@ import java.util.Set;
  * and database.K() is reached only when the write did not throw.
  */
 public final class LiveChannelDaoImpl extends DatabaseDaos.LiveChannelDao {
-  public final s2_2 database;
+  public final RoomDatabase database;
 
   /**
    * The insert adapter and the statement holders below are created once in the constructor and
    * reused. Each write takes an l_2 from a() and passes that same object to f() in a finally
    * block.
    */
-  public final v0_2<LiveChannelModel> insertAdapter;
+  public final EntityInsertionAdapter<LiveChannelModel> insertAdapter;
 
-  public final z2_2 deleteAllStatement;
+  public final SharedSQLiteStatement deleteAllStatement;
 
-  public final z2_2 deleteEpgStatement;
+  public final SharedSQLiteStatement deleteEpgStatement;
 
-  public final z2_2 deleteChannelsStatement;
+  public final SharedSQLiteStatement deleteChannelsStatement;
 
-  public final z2_2 updateFavouriteStatement;
+  public final SharedSQLiteStatement updateFavouriteStatement;
 
-  public final z2_2 updateParentalControlStatement;
+  public final SharedSQLiteStatement updateParentalControlStatement;
 
-  public final z2_2 updateDefaultStatement;
+  public final SharedSQLiteStatement updateDefaultStatement;
 
-  public final z2_2 clearDefaultStatement;
+  public final SharedSQLiteStatement clearDefaultStatement;
 
   /**
    * This builds one holder per write query. Each holder supplies only its SQL through d(), and
    * those strings stay fixed for the life of this DAO.
    */
-  public LiveChannelDaoImpl(s2_2 __db) {
+  public LiveChannelDaoImpl(RoomDatabase __db) {
     this.database = __db;
-    this.insertAdapter = new v0_2<LiveChannelModel>(__db) {
+    this.insertAdapter = new EntityInsertionAdapter<LiveChannelModel>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // uid goes through nullif(?, 0), so a uid of 0 is stored as NULL rather than 0, and the
         // table definition decides the key. OR ABORT makes a constraint violation fail the
         // statement and throw, instead of replacing or skipping the row. The 24 columns are bound
@@ -68,152 +68,152 @@ public final class LiveChannelDaoImpl extends DatabaseDaos.LiveChannelDao {
       }
 
       @Override
-      public void g(l_2 statement, LiveChannelModel entity) {
+      public void g(SupportSQLiteStatement statement, LiveChannelModel entity) {
         // The raw uid is bound. A 0 here reaches the table as NULL because of the nullif in the
         // SQL.
-        statement.R1(1, entity.getUid());
-        statement.R1(2, entity.getConnection_id());
+        statement.bindLong(1, entity.getUid());
+        statement.bindLong(2, entity.getConnection_id());
         if (entity.getCategory_id() == null) {
-          statement.t2(3);
+          statement.bindNull(3);
         } else {
-          statement.w1(3, entity.getCategory_id());
+          statement.bindString(3, entity.getCategory_id());
         }
         if (entity.getCategory_name() == null) {
-          statement.t2(4);
+          statement.bindNull(4);
         } else {
-          statement.w1(4, entity.getCategory_name());
+          statement.bindString(4, entity.getCategory_name());
         }
-        statement.R1(5, entity.getNum());
+        statement.bindLong(5, entity.getNum());
         if (entity.getName() == null) {
-          statement.t2(6);
+          statement.bindNull(6);
         } else {
-          statement.w1(6, entity.getName());
+          statement.bindString(6, entity.getName());
         }
         if (entity.getStream_type() == null) {
-          statement.t2(7);
+          statement.bindNull(7);
         } else {
-          statement.w1(7, entity.getStream_type());
+          statement.bindString(7, entity.getStream_type());
         }
         if (entity.getStream_id() == null) {
-          statement.t2(8);
+          statement.bindNull(8);
         } else {
-          statement.w1(8, entity.getStream_id());
+          statement.bindString(8, entity.getStream_id());
         }
         if (entity.getStream_icon() == null) {
-          statement.t2(9);
+          statement.bindNull(9);
         } else {
-          statement.w1(9, entity.getStream_icon());
+          statement.bindString(9, entity.getStream_icon());
         }
         if (entity.getEpg_channel_id() == null) {
-          statement.t2(10);
+          statement.bindNull(10);
         } else {
-          statement.w1(10, entity.getEpg_channel_id());
+          statement.bindString(10, entity.getEpg_channel_id());
         }
         if (entity.getUser_agent() == null) {
-          statement.t2(11);
+          statement.bindNull(11);
         } else {
-          statement.w1(11, entity.getUser_agent());
+          statement.bindString(11, entity.getUser_agent());
         }
         if (entity.getAdded() == null) {
-          statement.t2(12);
+          statement.bindNull(12);
         } else {
-          statement.w1(12, entity.getAdded());
+          statement.bindString(12, entity.getAdded());
         }
         if (entity.getCustom_sid() == null) {
-          statement.t2(13);
+          statement.bindNull(13);
         } else {
-          statement.w1(13, entity.getCustom_sid());
+          statement.bindString(13, entity.getCustom_sid());
         }
         if (entity.getThumbnail() == null) {
-          statement.t2(14);
+          statement.bindNull(14);
         } else {
-          statement.w1(14, entity.getThumbnail());
+          statement.bindString(14, entity.getThumbnail());
         }
         if (entity.getTv_archive() == null) {
-          statement.t2(15);
+          statement.bindNull(15);
         } else {
-          statement.w1(15, entity.getTv_archive());
+          statement.bindString(15, entity.getTv_archive());
         }
         if (entity.getDirect_source() == null) {
-          statement.t2(16);
+          statement.bindNull(16);
         } else {
-          statement.w1(16, entity.getDirect_source());
+          statement.bindString(16, entity.getDirect_source());
         }
         if (entity.getTv_archive_duration() == null) {
-          statement.t2(17);
+          statement.bindNull(17);
         } else {
-          statement.w1(17, entity.getTv_archive_duration());
+          statement.bindString(17, entity.getTv_archive_duration());
         }
         // Booleans are stored as 1 or 0, and every reader in this class treats any nonzero value
         // as true.
         final int _tmp_parental_control = entity.isParental_control() ? 1 : 0;
-        statement.R1(18, _tmp_parental_control);
+        statement.bindLong(18, _tmp_parental_control);
         final int _tmp_favourite = entity.isFavourite() ? 1 : 0;
-        statement.R1(19, _tmp_favourite);
-        statement.R1(20, entity.getChannel_count_per_group());
-        statement.R1(21, entity.getDefault_category_index());
+        statement.bindLong(19, _tmp_favourite);
+        statement.bindLong(20, entity.getChannel_count_per_group());
+        statement.bindLong(21, entity.getDefault_category_index());
         final int _tmp_set_as_default = entity.isSet_as_default() ? 1 : 0;
-        statement.R1(22, _tmp_set_as_default);
+        statement.bindLong(22, _tmp_set_as_default);
         final int _tmp_archive = entity.isArchive() ? 1 : 0;
-        statement.R1(23, _tmp_archive);
+        statement.bindLong(23, _tmp_archive);
         final int _tmp_channelarchive = entity.isChannelarchive() ? 1 : 0;
-        statement.R1(24, _tmp_channelarchive);
+        statement.bindLong(24, _tmp_channelarchive);
       }
     };
-    this.deleteAllStatement = new z2_2(__db) {
+    this.deleteAllStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM LiveChannelModel";
         return _query;
       }
     };
-    this.deleteEpgStatement = new z2_2(__db) {
+    this.deleteEpgStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // connection_id is compared with LIKE against a bound whole number. Its text holds no % or
         // _, so the test acts as an equality check on the textual form.
         final String _query = "DELETE FROM EPGModel WHERE connection_id LIKE ?";
         return _query;
       }
     };
-    this.deleteChannelsStatement = new z2_2(__db) {
+    this.deleteChannelsStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // The LIKE match works as in the EPG delete: a plain number has no wildcard characters.
         final String _query = "DELETE From LiveChannelModel WHERE connection_id LIKE ?";
         return _query;
       }
     };
-    this.updateFavouriteStatement = new z2_2(__db) {
+    this.updateFavouriteStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Only stream_id is matched, so every row with this stream_id has its favourite changed,
         // whatever its connection_id.
         final String _query = "UPDATE LiveChannelModel SET favourite = ? WHERE stream_id = ?";
         return _query;
       }
     };
-    this.updateParentalControlStatement = new z2_2(__db) {
+    this.updateParentalControlStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // The binding order follows the placeholders: the flag is 1, connection_id is 2 and
         // category_id is 3.
         final String _query = "UPDATE LiveChannelModel SET parental_control = ? WHERE connection_id = ? AND category_id= ?";
         return _query;
       }
     };
-    this.updateDefaultStatement = new z2_2(__db) {
+    this.updateDefaultStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // The flag is written as the literal '1' here, not bound. Other channels of the connection
         // keep whatever flag they had.
         final String _query = "UPDATE LiveChannelModel SET set_as_default = '1' WHERE connection_id = ? AND stream_id= ?";
         return _query;
       }
     };
-    this.clearDefaultStatement = new z2_2(__db) {
+    this.clearDefaultStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // This clears the flag for every channel of the connection in one statement.
         final String _query = "UPDATE LiveChannelModel SET set_as_default = '0' WHERE connection_id = ?";
         return _query;
@@ -230,23 +230,23 @@ public final class LiveChannelDaoImpl extends DatabaseDaos.LiveChannelDao {
 
   @Override
   public void replaceChannels(final List<LiveChannelModel> channelList, final long connectionID) {
-    database.e();
+    database.beginTransaction();
     try {
       super.replaceChannels(channelList,connectionID);
-      database.K();
+      database.setTransactionSuccessful();
     } finally {
-      database.k();
+      database.endTransaction();
     }
   }
 
   @Override
   public void saveChannels(final List<LiveChannelModel> channelList) {
-    database.e();
+    database.beginTransaction();
     try {
       super.saveChannels(channelList);
-      database.K();
+      database.setTransactionSuccessful();
     } finally {
-      database.k();
+      database.endTransaction();
     }
   }
 
@@ -255,37 +255,37 @@ public final class LiveChannelDaoImpl extends DatabaseDaos.LiveChannelDao {
       final boolean is_parental_control_on) {
     // All three arguments are bound before database.e(), and only the execution sits inside the
     // try. The l_2 from a() goes back through f() in the finally, even when execution throws.
-    database.d();
-    final l_2 _stmt = updateParentalControlStatement.a();
+    database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = updateParentalControlStatement.acquire();
     int _argIndex = 1;
     final int _tmp = is_parental_control_on ? 1 : 0;
-    _stmt.R1(_argIndex, _tmp);
+    _stmt.bindLong(_argIndex, _tmp);
     _argIndex = 2;
-    _stmt.R1(_argIndex, connectionId);
+    _stmt.bindLong(_argIndex, connectionId);
     _argIndex = 3;
     if (categoryID == null) {
-      _stmt.t2(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.w1(_argIndex, categoryID);
+      _stmt.bindString(_argIndex, categoryID);
     }
-    database.e();
+    database.beginTransaction();
     try {
-      _stmt.Y();
-      database.K();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.k();
-      updateParentalControlStatement.f(_stmt);
+      database.endTransaction();
+      updateParentalControlStatement.release(_stmt);
     }
   }
 
   @Override
   public void resetDefaultAndSet(final long connectionID, final String stream_id) {
-    database.e();
+    database.beginTransaction();
     try {
       super.resetDefaultAndSet(connectionID,stream_id);
-      database.K();
+      database.setTransactionSuccessful();
     } finally {
-      database.k();
+      database.endTransaction();
     }
   }
 
@@ -330,31 +330,31 @@ public final class LiveChannelDaoImpl extends DatabaseDaos.LiveChannelDao {
       // below.
       return;
     }
-    final StringBuilder _stringBuilder = g_2.c();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     // The column order in this SELECT is what the fixed positions 0 to 6 below rely on.
     // Reordering, adding or removing a column here needs the same change there.
     _stringBuilder.append("SELECT `uid`,`connection_id`,`programme_title`,`programme_desc`,`epg_channel_id`,`start_time`,`end_time` FROM `EPGModel` WHERE `epg_channel_id` IN (");
     final int _inputSize = __mapKeySet.size();
-    g_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     // The argument count must equal the number of keys, because the loop below binds exactly one
     // value per key, starting at index 1.
     final int _argCount = 0 + _inputSize;
     final String _sql = _stringBuilder.toString();
-    final v2_2 _stmt = v2_2.e(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // Keys are bound in key-set order. Order does not matter for an IN test, only the count does.
     for (String _item : __mapKeySet) {
       if (_item == null) {
-        _stmt.t2(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.w1(_argIndex, _item);
+        _stmt.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
-    final Cursor _cursor = c_2.f(database, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(database, _stmt, false, null);
     try {
-      final int _itemKeyIndex = b_2.d(_cursor, "epg_channel_id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "epg_channel_id");
       // If the epg_channel_id column is not found by name, the method returns without filling
       // anything. Every list keeps what it already held, which is empty for the callers in this
       // class.
@@ -430,70 +430,70 @@ public final class LiveChannelDaoImpl extends DatabaseDaos.LiveChannelDao {
 
   @Override
   public void setDefaultChannel(final long connectionId, final String stream_id) {
-    database.d();
-    final l_2 _stmt = updateDefaultStatement.a();
+    database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = updateDefaultStatement.acquire();
     int _argIndex = 1;
-    _stmt.R1(_argIndex, connectionId);
+    _stmt.bindLong(_argIndex, connectionId);
     _argIndex = 2;
     if (stream_id == null) {
-      _stmt.t2(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.w1(_argIndex, stream_id);
+      _stmt.bindString(_argIndex, stream_id);
     }
-    database.e();
+    database.beginTransaction();
     try {
-      _stmt.Y();
-      database.K();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.k();
+      database.endTransaction();
       // The l_2 is handed back to f() after database.k() on every path.
-      updateDefaultStatement.f(_stmt);
+      updateDefaultStatement.release(_stmt);
     }
   }
 
   @Override
   public void deleteAll() {
-    database.d();
-    final l_2 _stmt = deleteAllStatement.a();
-    database.e();
+    database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
+    database.beginTransaction();
     try {
-      _stmt.Y();
-      database.K();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.k();
-      deleteAllStatement.f(_stmt);
+      database.endTransaction();
+      deleteAllStatement.release(_stmt);
     }
   }
 
   @Override
   public void deleteByConnection(final long connectionID) {
-    database.d();
-    final l_2 _stmt = deleteChannelsStatement.a();
+    database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = deleteChannelsStatement.acquire();
     int _argIndex = 1;
-    _stmt.R1(_argIndex, connectionID);
-    database.e();
+    _stmt.bindLong(_argIndex, connectionID);
+    database.beginTransaction();
     try {
-      _stmt.Y();
-      database.K();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.k();
-      deleteChannelsStatement.f(_stmt);
+      database.endTransaction();
+      deleteChannelsStatement.release(_stmt);
     }
   }
 
   @Override
   public void deleteEpgByConnection(final long connectionId) {
-    database.d();
-    final l_2 _stmt = deleteEpgStatement.a();
+    database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = deleteEpgStatement.acquire();
     int _argIndex = 1;
-    _stmt.R1(_argIndex, connectionId);
-    database.e();
+    _stmt.bindLong(_argIndex, connectionId);
+    database.beginTransaction();
     try {
-      _stmt.Y();
-      database.K();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.k();
-      deleteEpgStatement.f(_stmt);
+      database.endTransaction();
+      deleteEpgStatement.release(_stmt);
     }
   }
 
@@ -503,36 +503,36 @@ public final class LiveChannelDaoImpl extends DatabaseDaos.LiveChannelDao {
     // epg_channel_id equals its own. The cursor is walked twice: once to gather the distinct ids,
     // and once to build the results.
     final String _sql = "SELECT * FROM LiveChannelModel WHERE connection_id =?";
-    final v2_2 _statement = v2_2.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.R1(_argIndex, connectionId);
-    database.d();
-    final Cursor _cursor = c_2.f(database, _statement, true, null);
+    _statement.bindLong(_argIndex, connectionId);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, true, null);
     try {
-      final int _cursorIndexOfUid = b_2.e(_cursor, "uid");
-      final int _cursorIndexOfConnectionId = b_2.e(_cursor, "connection_id");
-      final int _cursorIndexOfCategoryId = b_2.e(_cursor, "category_id");
-      final int _cursorIndexOfCategoryName = b_2.e(_cursor, "category_name");
-      final int _cursorIndexOfNum = b_2.e(_cursor, "num");
-      final int _cursorIndexOfName = b_2.e(_cursor, "name");
-      final int _cursorIndexOfStreamType = b_2.e(_cursor, "stream_type");
-      final int _cursorIndexOfStreamId = b_2.e(_cursor, "stream_id");
-      final int _cursorIndexOfStreamIcon = b_2.e(_cursor, "stream_icon");
-      final int _cursorIndexOfEpgChannelId = b_2.e(_cursor, "epg_channel_id");
-      final int _cursorIndexOfUserAgent = b_2.e(_cursor, "user_agent");
-      final int _cursorIndexOfAdded = b_2.e(_cursor, "added");
-      final int _cursorIndexOfCustomSid = b_2.e(_cursor, "custom_sid");
-      final int _cursorIndexOfThumbnail = b_2.e(_cursor, "thumbnail");
-      final int _cursorIndexOfTvArchive = b_2.e(_cursor, "tv_archive");
-      final int _cursorIndexOfDirectSource = b_2.e(_cursor, "direct_source");
-      final int _cursorIndexOfTvArchiveDuration = b_2.e(_cursor, "tv_archive_duration");
-      final int _cursorIndexOfParentalControl = b_2.e(_cursor, "parental_control");
-      final int _cursorIndexOfFavourite = b_2.e(_cursor, "favourite");
-      final int _cursorIndexOfChannelCountPerGroup = b_2.e(_cursor, "channel_count_per_group");
-      final int _cursorIndexOfDefaultCategoryIndex = b_2.e(_cursor, "default_category_index");
-      final int _cursorIndexOfSetAsDefault = b_2.e(_cursor, "set_as_default");
-      final int _cursorIndexOfArchive = b_2.e(_cursor, "archive");
-      final int _cursorIndexOfChannelarchive = b_2.e(_cursor, "channelarchive");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+      final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connection_id");
+      final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+      final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
+      final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_type");
+      final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_id");
+      final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_icon");
+      final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epg_channel_id");
+      final int _cursorIndexOfUserAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "user_agent");
+      final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+      final int _cursorIndexOfCustomSid = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_sid");
+      final int _cursorIndexOfThumbnail = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnail");
+      final int _cursorIndexOfTvArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive");
+      final int _cursorIndexOfDirectSource = CursorUtil.getColumnIndexOrThrow(_cursor, "direct_source");
+      final int _cursorIndexOfTvArchiveDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive_duration");
+      final int _cursorIndexOfParentalControl = CursorUtil.getColumnIndexOrThrow(_cursor, "parental_control");
+      final int _cursorIndexOfFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "favourite");
+      final int _cursorIndexOfChannelCountPerGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_count_per_group");
+      final int _cursorIndexOfDefaultCategoryIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "default_category_index");
+      final int _cursorIndexOfSetAsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "set_as_default");
+      final int _cursorIndexOfArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "archive");
+      final int _cursorIndexOfChannelarchive = CursorUtil.getColumnIndexOrThrow(_cursor, "channelarchive");
       // The map is keyed by epg_channel_id, with one list per distinct id. Channels that share an
       // id share the same ArrayList instance in their results, so a change to one channel's
       // epg_list shows up in the other's.
@@ -742,36 +742,36 @@ public final class LiveChannelDaoImpl extends DatabaseDaos.LiveChannelDao {
     // This has the same two-pass shape as findByConnection, limited to rows whose tv_archive
     // equals '1'.
     final String _sql = "SELECT * FROM LiveChannelModel WHERE connection_id =? AND tv_archive= '1'";
-    final v2_2 _statement = v2_2.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.R1(_argIndex, connectionId);
-    database.d();
-    final Cursor _cursor = c_2.f(database, _statement, true, null);
+    _statement.bindLong(_argIndex, connectionId);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, true, null);
     try {
-      final int _cursorIndexOfUid = b_2.e(_cursor, "uid");
-      final int _cursorIndexOfConnectionId = b_2.e(_cursor, "connection_id");
-      final int _cursorIndexOfCategoryId = b_2.e(_cursor, "category_id");
-      final int _cursorIndexOfCategoryName = b_2.e(_cursor, "category_name");
-      final int _cursorIndexOfNum = b_2.e(_cursor, "num");
-      final int _cursorIndexOfName = b_2.e(_cursor, "name");
-      final int _cursorIndexOfStreamType = b_2.e(_cursor, "stream_type");
-      final int _cursorIndexOfStreamId = b_2.e(_cursor, "stream_id");
-      final int _cursorIndexOfStreamIcon = b_2.e(_cursor, "stream_icon");
-      final int _cursorIndexOfEpgChannelId = b_2.e(_cursor, "epg_channel_id");
-      final int _cursorIndexOfUserAgent = b_2.e(_cursor, "user_agent");
-      final int _cursorIndexOfAdded = b_2.e(_cursor, "added");
-      final int _cursorIndexOfCustomSid = b_2.e(_cursor, "custom_sid");
-      final int _cursorIndexOfThumbnail = b_2.e(_cursor, "thumbnail");
-      final int _cursorIndexOfTvArchive = b_2.e(_cursor, "tv_archive");
-      final int _cursorIndexOfDirectSource = b_2.e(_cursor, "direct_source");
-      final int _cursorIndexOfTvArchiveDuration = b_2.e(_cursor, "tv_archive_duration");
-      final int _cursorIndexOfParentalControl = b_2.e(_cursor, "parental_control");
-      final int _cursorIndexOfFavourite = b_2.e(_cursor, "favourite");
-      final int _cursorIndexOfChannelCountPerGroup = b_2.e(_cursor, "channel_count_per_group");
-      final int _cursorIndexOfDefaultCategoryIndex = b_2.e(_cursor, "default_category_index");
-      final int _cursorIndexOfSetAsDefault = b_2.e(_cursor, "set_as_default");
-      final int _cursorIndexOfArchive = b_2.e(_cursor, "archive");
-      final int _cursorIndexOfChannelarchive = b_2.e(_cursor, "channelarchive");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+      final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connection_id");
+      final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+      final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
+      final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_type");
+      final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_id");
+      final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_icon");
+      final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epg_channel_id");
+      final int _cursorIndexOfUserAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "user_agent");
+      final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+      final int _cursorIndexOfCustomSid = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_sid");
+      final int _cursorIndexOfThumbnail = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnail");
+      final int _cursorIndexOfTvArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive");
+      final int _cursorIndexOfDirectSource = CursorUtil.getColumnIndexOrThrow(_cursor, "direct_source");
+      final int _cursorIndexOfTvArchiveDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive_duration");
+      final int _cursorIndexOfParentalControl = CursorUtil.getColumnIndexOrThrow(_cursor, "parental_control");
+      final int _cursorIndexOfFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "favourite");
+      final int _cursorIndexOfChannelCountPerGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_count_per_group");
+      final int _cursorIndexOfDefaultCategoryIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "default_category_index");
+      final int _cursorIndexOfSetAsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "set_as_default");
+      final int _cursorIndexOfArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "archive");
+      final int _cursorIndexOfChannelarchive = CursorUtil.getColumnIndexOrThrow(_cursor, "channelarchive");
       final ArrayMap<String, ArrayList<EPGModel>> _collectionEpg_list = new ArrayMap<String, ArrayList<EPGModel>>();
       while (_cursor.moveToNext()) {
         if (!_cursor.isNull(_cursorIndexOfEpgChannelId)) {
@@ -964,39 +964,39 @@ public final class LiveChannelDaoImpl extends DatabaseDaos.LiveChannelDao {
     // the category, not the category as a whole. All rows with a NULL category_id fall into a
     // single group.
     final String _sql = "SELECT *,COUNT(*) as channel_count_per_group FROM LiveChannelModel WHERE connection_id = ? AND tv_archive = '1' GROUP BY category_id ORDER BY default_category_index";
-    final v2_2 _statement = v2_2.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.R1(_argIndex, connection_id);
-    database.d();
-    final Cursor _cursor = c_2.f(database, _statement, false, null);
+    _statement.bindLong(_argIndex, connection_id);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfUid = b_2.e(_cursor, "uid");
-      final int _cursorIndexOfConnectionId = b_2.e(_cursor, "connection_id");
-      final int _cursorIndexOfCategoryId = b_2.e(_cursor, "category_id");
-      final int _cursorIndexOfCategoryName = b_2.e(_cursor, "category_name");
-      final int _cursorIndexOfNum = b_2.e(_cursor, "num");
-      final int _cursorIndexOfName = b_2.e(_cursor, "name");
-      final int _cursorIndexOfStreamType = b_2.e(_cursor, "stream_type");
-      final int _cursorIndexOfStreamId = b_2.e(_cursor, "stream_id");
-      final int _cursorIndexOfStreamIcon = b_2.e(_cursor, "stream_icon");
-      final int _cursorIndexOfEpgChannelId = b_2.e(_cursor, "epg_channel_id");
-      final int _cursorIndexOfUserAgent = b_2.e(_cursor, "user_agent");
-      final int _cursorIndexOfAdded = b_2.e(_cursor, "added");
-      final int _cursorIndexOfCustomSid = b_2.e(_cursor, "custom_sid");
-      final int _cursorIndexOfThumbnail = b_2.e(_cursor, "thumbnail");
-      final int _cursorIndexOfTvArchive = b_2.e(_cursor, "tv_archive");
-      final int _cursorIndexOfDirectSource = b_2.e(_cursor, "direct_source");
-      final int _cursorIndexOfTvArchiveDuration = b_2.e(_cursor, "tv_archive_duration");
-      final int _cursorIndexOfParentalControl = b_2.e(_cursor, "parental_control");
-      final int _cursorIndexOfFavourite = b_2.e(_cursor, "favourite");
-      final int _cursorIndexOfChannelCountPerGroup = b_2.e(_cursor, "channel_count_per_group");
-      final int _cursorIndexOfDefaultCategoryIndex = b_2.e(_cursor, "default_category_index");
-      final int _cursorIndexOfSetAsDefault = b_2.e(_cursor, "set_as_default");
-      final int _cursorIndexOfArchive = b_2.e(_cursor, "archive");
-      final int _cursorIndexOfChannelarchive = b_2.e(_cursor, "channelarchive");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+      final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connection_id");
+      final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+      final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
+      final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_type");
+      final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_id");
+      final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_icon");
+      final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epg_channel_id");
+      final int _cursorIndexOfUserAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "user_agent");
+      final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+      final int _cursorIndexOfCustomSid = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_sid");
+      final int _cursorIndexOfThumbnail = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnail");
+      final int _cursorIndexOfTvArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive");
+      final int _cursorIndexOfDirectSource = CursorUtil.getColumnIndexOrThrow(_cursor, "direct_source");
+      final int _cursorIndexOfTvArchiveDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive_duration");
+      final int _cursorIndexOfParentalControl = CursorUtil.getColumnIndexOrThrow(_cursor, "parental_control");
+      final int _cursorIndexOfFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "favourite");
+      final int _cursorIndexOfChannelCountPerGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_count_per_group");
+      final int _cursorIndexOfDefaultCategoryIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "default_category_index");
+      final int _cursorIndexOfSetAsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "set_as_default");
+      final int _cursorIndexOfArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "archive");
+      final int _cursorIndexOfChannelarchive = CursorUtil.getColumnIndexOrThrow(_cursor, "channelarchive");
       // The COUNT alias has the same name as the stored channel_count_per_group column, so the
       // result carries that name twice. This second lookup exists for the alias.
-      final int _cursorIndexOfChannelCountPerGroup_1 = b_2.e(_cursor, "channel_count_per_group");
+      final int _cursorIndexOfChannelCountPerGroup_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_count_per_group");
       // Every group row becomes a model. Unlike the EPG queries, there is no all-NULL check here
       // and no programme lookup.
       final List<LiveChannelModel> _result = new ArrayList<LiveChannelModel>(_cursor.getCount());
@@ -1163,43 +1163,43 @@ public final class LiveChannelDaoImpl extends DatabaseDaos.LiveChannelDao {
     // categories stored as that string. Rows whose category_id is SQL NULL are dropped as well,
     // because a comparison with NULL is never true.
     final String _sql = "SELECT *,COUNT(*) as channel_count_per_group FROM LiveChannelModel WHERE connection_id = ? AND category_id != 'null' AND stream_type = ? GROUP BY category_id ORDER BY default_category_index";
-    final v2_2 _statement = v2_2.e(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.R1(_argIndex, connection_id);
+    _statement.bindLong(_argIndex, connection_id);
     _argIndex = 2;
     if (stream_type == null) {
-      _statement.t2(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.w1(_argIndex, stream_type);
+      _statement.bindString(_argIndex, stream_type);
     }
-    database.d();
-    final Cursor _cursor = c_2.f(database, _statement, false, null);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfUid = b_2.e(_cursor, "uid");
-      final int _cursorIndexOfConnectionId = b_2.e(_cursor, "connection_id");
-      final int _cursorIndexOfCategoryId = b_2.e(_cursor, "category_id");
-      final int _cursorIndexOfCategoryName = b_2.e(_cursor, "category_name");
-      final int _cursorIndexOfNum = b_2.e(_cursor, "num");
-      final int _cursorIndexOfName = b_2.e(_cursor, "name");
-      final int _cursorIndexOfStreamType = b_2.e(_cursor, "stream_type");
-      final int _cursorIndexOfStreamId = b_2.e(_cursor, "stream_id");
-      final int _cursorIndexOfStreamIcon = b_2.e(_cursor, "stream_icon");
-      final int _cursorIndexOfEpgChannelId = b_2.e(_cursor, "epg_channel_id");
-      final int _cursorIndexOfUserAgent = b_2.e(_cursor, "user_agent");
-      final int _cursorIndexOfAdded = b_2.e(_cursor, "added");
-      final int _cursorIndexOfCustomSid = b_2.e(_cursor, "custom_sid");
-      final int _cursorIndexOfThumbnail = b_2.e(_cursor, "thumbnail");
-      final int _cursorIndexOfTvArchive = b_2.e(_cursor, "tv_archive");
-      final int _cursorIndexOfDirectSource = b_2.e(_cursor, "direct_source");
-      final int _cursorIndexOfTvArchiveDuration = b_2.e(_cursor, "tv_archive_duration");
-      final int _cursorIndexOfParentalControl = b_2.e(_cursor, "parental_control");
-      final int _cursorIndexOfFavourite = b_2.e(_cursor, "favourite");
-      final int _cursorIndexOfChannelCountPerGroup = b_2.e(_cursor, "channel_count_per_group");
-      final int _cursorIndexOfDefaultCategoryIndex = b_2.e(_cursor, "default_category_index");
-      final int _cursorIndexOfSetAsDefault = b_2.e(_cursor, "set_as_default");
-      final int _cursorIndexOfArchive = b_2.e(_cursor, "archive");
-      final int _cursorIndexOfChannelarchive = b_2.e(_cursor, "channelarchive");
-      final int _cursorIndexOfChannelCountPerGroup_1 = b_2.e(_cursor, "channel_count_per_group");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+      final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connection_id");
+      final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+      final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
+      final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_type");
+      final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_id");
+      final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_icon");
+      final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epg_channel_id");
+      final int _cursorIndexOfUserAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "user_agent");
+      final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+      final int _cursorIndexOfCustomSid = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_sid");
+      final int _cursorIndexOfThumbnail = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnail");
+      final int _cursorIndexOfTvArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive");
+      final int _cursorIndexOfDirectSource = CursorUtil.getColumnIndexOrThrow(_cursor, "direct_source");
+      final int _cursorIndexOfTvArchiveDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive_duration");
+      final int _cursorIndexOfParentalControl = CursorUtil.getColumnIndexOrThrow(_cursor, "parental_control");
+      final int _cursorIndexOfFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "favourite");
+      final int _cursorIndexOfChannelCountPerGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_count_per_group");
+      final int _cursorIndexOfDefaultCategoryIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "default_category_index");
+      final int _cursorIndexOfSetAsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "set_as_default");
+      final int _cursorIndexOfArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "archive");
+      final int _cursorIndexOfChannelarchive = CursorUtil.getColumnIndexOrThrow(_cursor, "channelarchive");
+      final int _cursorIndexOfChannelCountPerGroup_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_count_per_group");
       final List<LiveChannelModel> _result = new ArrayList<LiveChannelModel>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final LiveChannelModel _item;
@@ -1360,42 +1360,42 @@ public final class LiveChannelDaoImpl extends DatabaseDaos.LiveChannelDao {
     // This returns at most one channel: the first matching row, or null when there is none.
     // Without an ORDER BY, which row is first among several is up to SQLite.
     final String _sql = "SELECT * FROM LiveChannelModel WHERE connection_id =? AND category_id =?";
-    final v2_2 _statement = v2_2.e(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.R1(_argIndex, connectionId);
+    _statement.bindLong(_argIndex, connectionId);
     _argIndex = 2;
     if (category_id == null) {
-      _statement.t2(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.w1(_argIndex, category_id);
+      _statement.bindString(_argIndex, category_id);
     }
-    database.d();
-    final Cursor _cursor = c_2.f(database, _statement, false, null);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfUid = b_2.e(_cursor, "uid");
-      final int _cursorIndexOfConnectionId = b_2.e(_cursor, "connection_id");
-      final int _cursorIndexOfCategoryId = b_2.e(_cursor, "category_id");
-      final int _cursorIndexOfCategoryName = b_2.e(_cursor, "category_name");
-      final int _cursorIndexOfNum = b_2.e(_cursor, "num");
-      final int _cursorIndexOfName = b_2.e(_cursor, "name");
-      final int _cursorIndexOfStreamType = b_2.e(_cursor, "stream_type");
-      final int _cursorIndexOfStreamId = b_2.e(_cursor, "stream_id");
-      final int _cursorIndexOfStreamIcon = b_2.e(_cursor, "stream_icon");
-      final int _cursorIndexOfEpgChannelId = b_2.e(_cursor, "epg_channel_id");
-      final int _cursorIndexOfUserAgent = b_2.e(_cursor, "user_agent");
-      final int _cursorIndexOfAdded = b_2.e(_cursor, "added");
-      final int _cursorIndexOfCustomSid = b_2.e(_cursor, "custom_sid");
-      final int _cursorIndexOfThumbnail = b_2.e(_cursor, "thumbnail");
-      final int _cursorIndexOfTvArchive = b_2.e(_cursor, "tv_archive");
-      final int _cursorIndexOfDirectSource = b_2.e(_cursor, "direct_source");
-      final int _cursorIndexOfTvArchiveDuration = b_2.e(_cursor, "tv_archive_duration");
-      final int _cursorIndexOfParentalControl = b_2.e(_cursor, "parental_control");
-      final int _cursorIndexOfFavourite = b_2.e(_cursor, "favourite");
-      final int _cursorIndexOfChannelCountPerGroup = b_2.e(_cursor, "channel_count_per_group");
-      final int _cursorIndexOfDefaultCategoryIndex = b_2.e(_cursor, "default_category_index");
-      final int _cursorIndexOfSetAsDefault = b_2.e(_cursor, "set_as_default");
-      final int _cursorIndexOfArchive = b_2.e(_cursor, "archive");
-      final int _cursorIndexOfChannelarchive = b_2.e(_cursor, "channelarchive");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+      final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connection_id");
+      final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+      final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
+      final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_type");
+      final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_id");
+      final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_icon");
+      final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epg_channel_id");
+      final int _cursorIndexOfUserAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "user_agent");
+      final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+      final int _cursorIndexOfCustomSid = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_sid");
+      final int _cursorIndexOfThumbnail = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnail");
+      final int _cursorIndexOfTvArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive");
+      final int _cursorIndexOfDirectSource = CursorUtil.getColumnIndexOrThrow(_cursor, "direct_source");
+      final int _cursorIndexOfTvArchiveDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive_duration");
+      final int _cursorIndexOfParentalControl = CursorUtil.getColumnIndexOrThrow(_cursor, "parental_control");
+      final int _cursorIndexOfFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "favourite");
+      final int _cursorIndexOfChannelCountPerGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_count_per_group");
+      final int _cursorIndexOfDefaultCategoryIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "default_category_index");
+      final int _cursorIndexOfSetAsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "set_as_default");
+      final int _cursorIndexOfArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "archive");
+      final int _cursorIndexOfChannelarchive = CursorUtil.getColumnIndexOrThrow(_cursor, "channelarchive");
       final LiveChannelModel _result;
       // Only the first row is read, and further matches are ignored.
       if (_cursor.moveToFirst()) {
@@ -1554,42 +1554,42 @@ public final class LiveChannelDaoImpl extends DatabaseDaos.LiveChannelDao {
     // This returns at most one channel, the first row for this connection and stream_id, or null
     // when there is none.
     final String _sql = "SELECT * FROM LiveChannelModel WHERE connection_id =? AND stream_id =?";
-    final v2_2 _statement = v2_2.e(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.R1(_argIndex, connectionId);
+    _statement.bindLong(_argIndex, connectionId);
     _argIndex = 2;
     if (streamId == null) {
-      _statement.t2(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.w1(_argIndex, streamId);
+      _statement.bindString(_argIndex, streamId);
     }
-    database.d();
-    final Cursor _cursor = c_2.f(database, _statement, false, null);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfUid = b_2.e(_cursor, "uid");
-      final int _cursorIndexOfConnectionId = b_2.e(_cursor, "connection_id");
-      final int _cursorIndexOfCategoryId = b_2.e(_cursor, "category_id");
-      final int _cursorIndexOfCategoryName = b_2.e(_cursor, "category_name");
-      final int _cursorIndexOfNum = b_2.e(_cursor, "num");
-      final int _cursorIndexOfName = b_2.e(_cursor, "name");
-      final int _cursorIndexOfStreamType = b_2.e(_cursor, "stream_type");
-      final int _cursorIndexOfStreamId = b_2.e(_cursor, "stream_id");
-      final int _cursorIndexOfStreamIcon = b_2.e(_cursor, "stream_icon");
-      final int _cursorIndexOfEpgChannelId = b_2.e(_cursor, "epg_channel_id");
-      final int _cursorIndexOfUserAgent = b_2.e(_cursor, "user_agent");
-      final int _cursorIndexOfAdded = b_2.e(_cursor, "added");
-      final int _cursorIndexOfCustomSid = b_2.e(_cursor, "custom_sid");
-      final int _cursorIndexOfThumbnail = b_2.e(_cursor, "thumbnail");
-      final int _cursorIndexOfTvArchive = b_2.e(_cursor, "tv_archive");
-      final int _cursorIndexOfDirectSource = b_2.e(_cursor, "direct_source");
-      final int _cursorIndexOfTvArchiveDuration = b_2.e(_cursor, "tv_archive_duration");
-      final int _cursorIndexOfParentalControl = b_2.e(_cursor, "parental_control");
-      final int _cursorIndexOfFavourite = b_2.e(_cursor, "favourite");
-      final int _cursorIndexOfChannelCountPerGroup = b_2.e(_cursor, "channel_count_per_group");
-      final int _cursorIndexOfDefaultCategoryIndex = b_2.e(_cursor, "default_category_index");
-      final int _cursorIndexOfSetAsDefault = b_2.e(_cursor, "set_as_default");
-      final int _cursorIndexOfArchive = b_2.e(_cursor, "archive");
-      final int _cursorIndexOfChannelarchive = b_2.e(_cursor, "channelarchive");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+      final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connection_id");
+      final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+      final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
+      final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_type");
+      final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_id");
+      final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_icon");
+      final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epg_channel_id");
+      final int _cursorIndexOfUserAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "user_agent");
+      final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+      final int _cursorIndexOfCustomSid = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_sid");
+      final int _cursorIndexOfThumbnail = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnail");
+      final int _cursorIndexOfTvArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive");
+      final int _cursorIndexOfDirectSource = CursorUtil.getColumnIndexOrThrow(_cursor, "direct_source");
+      final int _cursorIndexOfTvArchiveDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive_duration");
+      final int _cursorIndexOfParentalControl = CursorUtil.getColumnIndexOrThrow(_cursor, "parental_control");
+      final int _cursorIndexOfFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "favourite");
+      final int _cursorIndexOfChannelCountPerGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_count_per_group");
+      final int _cursorIndexOfDefaultCategoryIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "default_category_index");
+      final int _cursorIndexOfSetAsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "set_as_default");
+      final int _cursorIndexOfArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "archive");
+      final int _cursorIndexOfChannelarchive = CursorUtil.getColumnIndexOrThrow(_cursor, "channelarchive");
       final LiveChannelModel _result;
       // Later rows with the same stream_id are ignored.
       if (_cursor.moveToFirst()) {
@@ -1747,36 +1747,36 @@ public final class LiveChannelDaoImpl extends DatabaseDaos.LiveChannelDao {
     // This has the same two-pass shape as findByConnection, limited to favourites. The SQL
     // compares favourite with '1', while the adapter writes it as 1 or 0.
     final String _sql = "SELECT * FROM LiveChannelModel WHERE connection_id =? AND favourite = '1'";
-    final v2_2 _statement = v2_2.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.R1(_argIndex, connectionId);
-    database.d();
-    final Cursor _cursor = c_2.f(database, _statement, true, null);
+    _statement.bindLong(_argIndex, connectionId);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, true, null);
     try {
-      final int _cursorIndexOfUid = b_2.e(_cursor, "uid");
-      final int _cursorIndexOfConnectionId = b_2.e(_cursor, "connection_id");
-      final int _cursorIndexOfCategoryId = b_2.e(_cursor, "category_id");
-      final int _cursorIndexOfCategoryName = b_2.e(_cursor, "category_name");
-      final int _cursorIndexOfNum = b_2.e(_cursor, "num");
-      final int _cursorIndexOfName = b_2.e(_cursor, "name");
-      final int _cursorIndexOfStreamType = b_2.e(_cursor, "stream_type");
-      final int _cursorIndexOfStreamId = b_2.e(_cursor, "stream_id");
-      final int _cursorIndexOfStreamIcon = b_2.e(_cursor, "stream_icon");
-      final int _cursorIndexOfEpgChannelId = b_2.e(_cursor, "epg_channel_id");
-      final int _cursorIndexOfUserAgent = b_2.e(_cursor, "user_agent");
-      final int _cursorIndexOfAdded = b_2.e(_cursor, "added");
-      final int _cursorIndexOfCustomSid = b_2.e(_cursor, "custom_sid");
-      final int _cursorIndexOfThumbnail = b_2.e(_cursor, "thumbnail");
-      final int _cursorIndexOfTvArchive = b_2.e(_cursor, "tv_archive");
-      final int _cursorIndexOfDirectSource = b_2.e(_cursor, "direct_source");
-      final int _cursorIndexOfTvArchiveDuration = b_2.e(_cursor, "tv_archive_duration");
-      final int _cursorIndexOfParentalControl = b_2.e(_cursor, "parental_control");
-      final int _cursorIndexOfFavourite = b_2.e(_cursor, "favourite");
-      final int _cursorIndexOfChannelCountPerGroup = b_2.e(_cursor, "channel_count_per_group");
-      final int _cursorIndexOfDefaultCategoryIndex = b_2.e(_cursor, "default_category_index");
-      final int _cursorIndexOfSetAsDefault = b_2.e(_cursor, "set_as_default");
-      final int _cursorIndexOfArchive = b_2.e(_cursor, "archive");
-      final int _cursorIndexOfChannelarchive = b_2.e(_cursor, "channelarchive");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+      final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connection_id");
+      final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+      final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
+      final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_type");
+      final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_id");
+      final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_icon");
+      final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epg_channel_id");
+      final int _cursorIndexOfUserAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "user_agent");
+      final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+      final int _cursorIndexOfCustomSid = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_sid");
+      final int _cursorIndexOfThumbnail = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnail");
+      final int _cursorIndexOfTvArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive");
+      final int _cursorIndexOfDirectSource = CursorUtil.getColumnIndexOrThrow(_cursor, "direct_source");
+      final int _cursorIndexOfTvArchiveDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive_duration");
+      final int _cursorIndexOfParentalControl = CursorUtil.getColumnIndexOrThrow(_cursor, "parental_control");
+      final int _cursorIndexOfFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "favourite");
+      final int _cursorIndexOfChannelCountPerGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_count_per_group");
+      final int _cursorIndexOfDefaultCategoryIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "default_category_index");
+      final int _cursorIndexOfSetAsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "set_as_default");
+      final int _cursorIndexOfArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "archive");
+      final int _cursorIndexOfChannelarchive = CursorUtil.getColumnIndexOrThrow(_cursor, "channelarchive");
       final ArrayMap<String, ArrayList<EPGModel>> _collectionEpg_list = new ArrayMap<String, ArrayList<EPGModel>>();
       while (_cursor.moveToNext()) {
         if (!_cursor.isNull(_cursorIndexOfEpgChannelId)) {
@@ -1965,36 +1965,36 @@ public final class LiveChannelDaoImpl extends DatabaseDaos.LiveChannelDao {
   public List<LiveChannelWithEpgModel> findFavouritesTvArchive(final long connectionId) {
     // Both favourite and tv_archive must equal '1'. Otherwise this works like findFavourites.
     final String _sql = "SELECT * FROM LiveChannelModel WHERE connection_id =? AND favourite = '1' AND tv_archive = '1' ";
-    final v2_2 _statement = v2_2.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.R1(_argIndex, connectionId);
-    database.d();
-    final Cursor _cursor = c_2.f(database, _statement, true, null);
+    _statement.bindLong(_argIndex, connectionId);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, true, null);
     try {
-      final int _cursorIndexOfUid = b_2.e(_cursor, "uid");
-      final int _cursorIndexOfConnectionId = b_2.e(_cursor, "connection_id");
-      final int _cursorIndexOfCategoryId = b_2.e(_cursor, "category_id");
-      final int _cursorIndexOfCategoryName = b_2.e(_cursor, "category_name");
-      final int _cursorIndexOfNum = b_2.e(_cursor, "num");
-      final int _cursorIndexOfName = b_2.e(_cursor, "name");
-      final int _cursorIndexOfStreamType = b_2.e(_cursor, "stream_type");
-      final int _cursorIndexOfStreamId = b_2.e(_cursor, "stream_id");
-      final int _cursorIndexOfStreamIcon = b_2.e(_cursor, "stream_icon");
-      final int _cursorIndexOfEpgChannelId = b_2.e(_cursor, "epg_channel_id");
-      final int _cursorIndexOfUserAgent = b_2.e(_cursor, "user_agent");
-      final int _cursorIndexOfAdded = b_2.e(_cursor, "added");
-      final int _cursorIndexOfCustomSid = b_2.e(_cursor, "custom_sid");
-      final int _cursorIndexOfThumbnail = b_2.e(_cursor, "thumbnail");
-      final int _cursorIndexOfTvArchive = b_2.e(_cursor, "tv_archive");
-      final int _cursorIndexOfDirectSource = b_2.e(_cursor, "direct_source");
-      final int _cursorIndexOfTvArchiveDuration = b_2.e(_cursor, "tv_archive_duration");
-      final int _cursorIndexOfParentalControl = b_2.e(_cursor, "parental_control");
-      final int _cursorIndexOfFavourite = b_2.e(_cursor, "favourite");
-      final int _cursorIndexOfChannelCountPerGroup = b_2.e(_cursor, "channel_count_per_group");
-      final int _cursorIndexOfDefaultCategoryIndex = b_2.e(_cursor, "default_category_index");
-      final int _cursorIndexOfSetAsDefault = b_2.e(_cursor, "set_as_default");
-      final int _cursorIndexOfArchive = b_2.e(_cursor, "archive");
-      final int _cursorIndexOfChannelarchive = b_2.e(_cursor, "channelarchive");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+      final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connection_id");
+      final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+      final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
+      final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_type");
+      final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_id");
+      final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_icon");
+      final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epg_channel_id");
+      final int _cursorIndexOfUserAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "user_agent");
+      final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+      final int _cursorIndexOfCustomSid = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_sid");
+      final int _cursorIndexOfThumbnail = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnail");
+      final int _cursorIndexOfTvArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive");
+      final int _cursorIndexOfDirectSource = CursorUtil.getColumnIndexOrThrow(_cursor, "direct_source");
+      final int _cursorIndexOfTvArchiveDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive_duration");
+      final int _cursorIndexOfParentalControl = CursorUtil.getColumnIndexOrThrow(_cursor, "parental_control");
+      final int _cursorIndexOfFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "favourite");
+      final int _cursorIndexOfChannelCountPerGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_count_per_group");
+      final int _cursorIndexOfDefaultCategoryIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "default_category_index");
+      final int _cursorIndexOfSetAsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "set_as_default");
+      final int _cursorIndexOfArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "archive");
+      final int _cursorIndexOfChannelarchive = CursorUtil.getColumnIndexOrThrow(_cursor, "channelarchive");
       final ArrayMap<String, ArrayList<EPGModel>> _collectionEpg_list = new ArrayMap<String, ArrayList<EPGModel>>();
       while (_cursor.moveToNext()) {
         if (!_cursor.isNull(_cursorIndexOfEpgChannelId)) {
@@ -2183,42 +2183,42 @@ public final class LiveChannelDaoImpl extends DatabaseDaos.LiveChannelDao {
       final String categoryId) {
     // This has the same two-pass shape as findByConnection, limited to one category_id.
     final String _sql = "SELECT * FROM LiveChannelModel WHERE connection_id = ? AND category_id = ?";
-    final v2_2 _statement = v2_2.e(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.R1(_argIndex, connection_id);
+    _statement.bindLong(_argIndex, connection_id);
     _argIndex = 2;
     if (categoryId == null) {
-      _statement.t2(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.w1(_argIndex, categoryId);
+      _statement.bindString(_argIndex, categoryId);
     }
-    database.d();
-    final Cursor _cursor = c_2.f(database, _statement, true, null);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, true, null);
     try {
-      final int _cursorIndexOfUid = b_2.e(_cursor, "uid");
-      final int _cursorIndexOfConnectionId = b_2.e(_cursor, "connection_id");
-      final int _cursorIndexOfCategoryId = b_2.e(_cursor, "category_id");
-      final int _cursorIndexOfCategoryName = b_2.e(_cursor, "category_name");
-      final int _cursorIndexOfNum = b_2.e(_cursor, "num");
-      final int _cursorIndexOfName = b_2.e(_cursor, "name");
-      final int _cursorIndexOfStreamType = b_2.e(_cursor, "stream_type");
-      final int _cursorIndexOfStreamId = b_2.e(_cursor, "stream_id");
-      final int _cursorIndexOfStreamIcon = b_2.e(_cursor, "stream_icon");
-      final int _cursorIndexOfEpgChannelId = b_2.e(_cursor, "epg_channel_id");
-      final int _cursorIndexOfUserAgent = b_2.e(_cursor, "user_agent");
-      final int _cursorIndexOfAdded = b_2.e(_cursor, "added");
-      final int _cursorIndexOfCustomSid = b_2.e(_cursor, "custom_sid");
-      final int _cursorIndexOfThumbnail = b_2.e(_cursor, "thumbnail");
-      final int _cursorIndexOfTvArchive = b_2.e(_cursor, "tv_archive");
-      final int _cursorIndexOfDirectSource = b_2.e(_cursor, "direct_source");
-      final int _cursorIndexOfTvArchiveDuration = b_2.e(_cursor, "tv_archive_duration");
-      final int _cursorIndexOfParentalControl = b_2.e(_cursor, "parental_control");
-      final int _cursorIndexOfFavourite = b_2.e(_cursor, "favourite");
-      final int _cursorIndexOfChannelCountPerGroup = b_2.e(_cursor, "channel_count_per_group");
-      final int _cursorIndexOfDefaultCategoryIndex = b_2.e(_cursor, "default_category_index");
-      final int _cursorIndexOfSetAsDefault = b_2.e(_cursor, "set_as_default");
-      final int _cursorIndexOfArchive = b_2.e(_cursor, "archive");
-      final int _cursorIndexOfChannelarchive = b_2.e(_cursor, "channelarchive");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+      final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connection_id");
+      final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+      final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
+      final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_type");
+      final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_id");
+      final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_icon");
+      final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epg_channel_id");
+      final int _cursorIndexOfUserAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "user_agent");
+      final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+      final int _cursorIndexOfCustomSid = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_sid");
+      final int _cursorIndexOfThumbnail = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnail");
+      final int _cursorIndexOfTvArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive");
+      final int _cursorIndexOfDirectSource = CursorUtil.getColumnIndexOrThrow(_cursor, "direct_source");
+      final int _cursorIndexOfTvArchiveDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive_duration");
+      final int _cursorIndexOfParentalControl = CursorUtil.getColumnIndexOrThrow(_cursor, "parental_control");
+      final int _cursorIndexOfFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "favourite");
+      final int _cursorIndexOfChannelCountPerGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_count_per_group");
+      final int _cursorIndexOfDefaultCategoryIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "default_category_index");
+      final int _cursorIndexOfSetAsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "set_as_default");
+      final int _cursorIndexOfArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "archive");
+      final int _cursorIndexOfChannelarchive = CursorUtil.getColumnIndexOrThrow(_cursor, "channelarchive");
       final ArrayMap<String, ArrayList<EPGModel>> _collectionEpg_list = new ArrayMap<String, ArrayList<EPGModel>>();
       while (_cursor.moveToNext()) {
         if (!_cursor.isNull(_cursorIndexOfEpgChannelId)) {
@@ -2409,42 +2409,42 @@ public final class LiveChannelDaoImpl extends DatabaseDaos.LiveChannelDao {
     // Asking for '' or 'null' therefore gives a null result instead of a channel. Any row that
     // passes has a non-null key, so its EPG list is always found in the map.
     final String _sql = "SELECT * FROM LiveChannelModel WHERE connection_id =? AND epg_channel_id = ? AND epg_channel_id != 'null' AND epg_channel_id != '' ";
-    final v2_2 _statement = v2_2.e(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.R1(_argIndex, connectionId);
+    _statement.bindLong(_argIndex, connectionId);
     _argIndex = 2;
     if (epgId == null) {
-      _statement.t2(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.w1(_argIndex, epgId);
+      _statement.bindString(_argIndex, epgId);
     }
-    database.d();
-    final Cursor _cursor = c_2.f(database, _statement, true, null);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, true, null);
     try {
-      final int _cursorIndexOfUid = b_2.e(_cursor, "uid");
-      final int _cursorIndexOfConnectionId = b_2.e(_cursor, "connection_id");
-      final int _cursorIndexOfCategoryId = b_2.e(_cursor, "category_id");
-      final int _cursorIndexOfCategoryName = b_2.e(_cursor, "category_name");
-      final int _cursorIndexOfNum = b_2.e(_cursor, "num");
-      final int _cursorIndexOfName = b_2.e(_cursor, "name");
-      final int _cursorIndexOfStreamType = b_2.e(_cursor, "stream_type");
-      final int _cursorIndexOfStreamId = b_2.e(_cursor, "stream_id");
-      final int _cursorIndexOfStreamIcon = b_2.e(_cursor, "stream_icon");
-      final int _cursorIndexOfEpgChannelId = b_2.e(_cursor, "epg_channel_id");
-      final int _cursorIndexOfUserAgent = b_2.e(_cursor, "user_agent");
-      final int _cursorIndexOfAdded = b_2.e(_cursor, "added");
-      final int _cursorIndexOfCustomSid = b_2.e(_cursor, "custom_sid");
-      final int _cursorIndexOfThumbnail = b_2.e(_cursor, "thumbnail");
-      final int _cursorIndexOfTvArchive = b_2.e(_cursor, "tv_archive");
-      final int _cursorIndexOfDirectSource = b_2.e(_cursor, "direct_source");
-      final int _cursorIndexOfTvArchiveDuration = b_2.e(_cursor, "tv_archive_duration");
-      final int _cursorIndexOfParentalControl = b_2.e(_cursor, "parental_control");
-      final int _cursorIndexOfFavourite = b_2.e(_cursor, "favourite");
-      final int _cursorIndexOfChannelCountPerGroup = b_2.e(_cursor, "channel_count_per_group");
-      final int _cursorIndexOfDefaultCategoryIndex = b_2.e(_cursor, "default_category_index");
-      final int _cursorIndexOfSetAsDefault = b_2.e(_cursor, "set_as_default");
-      final int _cursorIndexOfArchive = b_2.e(_cursor, "archive");
-      final int _cursorIndexOfChannelarchive = b_2.e(_cursor, "channelarchive");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+      final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connection_id");
+      final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+      final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
+      final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_type");
+      final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_id");
+      final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_icon");
+      final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epg_channel_id");
+      final int _cursorIndexOfUserAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "user_agent");
+      final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+      final int _cursorIndexOfCustomSid = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_sid");
+      final int _cursorIndexOfThumbnail = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnail");
+      final int _cursorIndexOfTvArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive");
+      final int _cursorIndexOfDirectSource = CursorUtil.getColumnIndexOrThrow(_cursor, "direct_source");
+      final int _cursorIndexOfTvArchiveDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive_duration");
+      final int _cursorIndexOfParentalControl = CursorUtil.getColumnIndexOrThrow(_cursor, "parental_control");
+      final int _cursorIndexOfFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "favourite");
+      final int _cursorIndexOfChannelCountPerGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_count_per_group");
+      final int _cursorIndexOfDefaultCategoryIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "default_category_index");
+      final int _cursorIndexOfSetAsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "set_as_default");
+      final int _cursorIndexOfArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "archive");
+      final int _cursorIndexOfChannelarchive = CursorUtil.getColumnIndexOrThrow(_cursor, "channelarchive");
       final ArrayMap<String, ArrayList<EPGModel>> _collectionEpg_list = new ArrayMap<String, ArrayList<EPGModel>>();
       // Every matching row adds its key, although only the first row becomes the result.
       while (_cursor.moveToNext()) {
@@ -2639,42 +2639,42 @@ public final class LiveChannelDaoImpl extends DatabaseDaos.LiveChannelDao {
     // Every matching row contributes its epg_channel_id to the lookup, so programmes are fetched
     // for all of them, although only the first row's list is returned.
     final String _sql = "SELECT * FROM LiveChannelModel WHERE connection_id =? AND stream_id = ?";
-    final v2_2 _statement = v2_2.e(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.R1(_argIndex, connectionId);
+    _statement.bindLong(_argIndex, connectionId);
     _argIndex = 2;
     if (streamId == null) {
-      _statement.t2(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.w1(_argIndex, streamId);
+      _statement.bindString(_argIndex, streamId);
     }
-    database.d();
-    final Cursor _cursor = c_2.f(database, _statement, true, null);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, true, null);
     try {
-      final int _cursorIndexOfUid = b_2.e(_cursor, "uid");
-      final int _cursorIndexOfConnectionId = b_2.e(_cursor, "connection_id");
-      final int _cursorIndexOfCategoryId = b_2.e(_cursor, "category_id");
-      final int _cursorIndexOfCategoryName = b_2.e(_cursor, "category_name");
-      final int _cursorIndexOfNum = b_2.e(_cursor, "num");
-      final int _cursorIndexOfName = b_2.e(_cursor, "name");
-      final int _cursorIndexOfStreamType = b_2.e(_cursor, "stream_type");
-      final int _cursorIndexOfStreamId = b_2.e(_cursor, "stream_id");
-      final int _cursorIndexOfStreamIcon = b_2.e(_cursor, "stream_icon");
-      final int _cursorIndexOfEpgChannelId = b_2.e(_cursor, "epg_channel_id");
-      final int _cursorIndexOfUserAgent = b_2.e(_cursor, "user_agent");
-      final int _cursorIndexOfAdded = b_2.e(_cursor, "added");
-      final int _cursorIndexOfCustomSid = b_2.e(_cursor, "custom_sid");
-      final int _cursorIndexOfThumbnail = b_2.e(_cursor, "thumbnail");
-      final int _cursorIndexOfTvArchive = b_2.e(_cursor, "tv_archive");
-      final int _cursorIndexOfDirectSource = b_2.e(_cursor, "direct_source");
-      final int _cursorIndexOfTvArchiveDuration = b_2.e(_cursor, "tv_archive_duration");
-      final int _cursorIndexOfParentalControl = b_2.e(_cursor, "parental_control");
-      final int _cursorIndexOfFavourite = b_2.e(_cursor, "favourite");
-      final int _cursorIndexOfChannelCountPerGroup = b_2.e(_cursor, "channel_count_per_group");
-      final int _cursorIndexOfDefaultCategoryIndex = b_2.e(_cursor, "default_category_index");
-      final int _cursorIndexOfSetAsDefault = b_2.e(_cursor, "set_as_default");
-      final int _cursorIndexOfArchive = b_2.e(_cursor, "archive");
-      final int _cursorIndexOfChannelarchive = b_2.e(_cursor, "channelarchive");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+      final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connection_id");
+      final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+      final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
+      final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_type");
+      final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_id");
+      final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_icon");
+      final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epg_channel_id");
+      final int _cursorIndexOfUserAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "user_agent");
+      final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+      final int _cursorIndexOfCustomSid = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_sid");
+      final int _cursorIndexOfThumbnail = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnail");
+      final int _cursorIndexOfTvArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive");
+      final int _cursorIndexOfDirectSource = CursorUtil.getColumnIndexOrThrow(_cursor, "direct_source");
+      final int _cursorIndexOfTvArchiveDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive_duration");
+      final int _cursorIndexOfParentalControl = CursorUtil.getColumnIndexOrThrow(_cursor, "parental_control");
+      final int _cursorIndexOfFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "favourite");
+      final int _cursorIndexOfChannelCountPerGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_count_per_group");
+      final int _cursorIndexOfDefaultCategoryIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "default_category_index");
+      final int _cursorIndexOfSetAsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "set_as_default");
+      final int _cursorIndexOfArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "archive");
+      final int _cursorIndexOfChannelarchive = CursorUtil.getColumnIndexOrThrow(_cursor, "channelarchive");
       final ArrayMap<String, ArrayList<EPGModel>> _collectionEpg_list = new ArrayMap<String, ArrayList<EPGModel>>();
       while (_cursor.moveToNext()) {
         if (!_cursor.isNull(_cursorIndexOfEpgChannelId)) {
@@ -2868,42 +2868,42 @@ public final class LiveChannelDaoImpl extends DatabaseDaos.LiveChannelDao {
     // This matches on category_name, not category_id, so categories with different ids but the
     // same name come back together.
     final String _sql = "SELECT * FROM LiveChannelModel WHERE connection_id =? AND category_name = ?";
-    final v2_2 _statement = v2_2.e(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.R1(_argIndex, connectionId);
+    _statement.bindLong(_argIndex, connectionId);
     _argIndex = 2;
     if (groupName == null) {
-      _statement.t2(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.w1(_argIndex, groupName);
+      _statement.bindString(_argIndex, groupName);
     }
-    database.d();
-    final Cursor _cursor = c_2.f(database, _statement, true, null);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, true, null);
     try {
-      final int _cursorIndexOfUid = b_2.e(_cursor, "uid");
-      final int _cursorIndexOfConnectionId = b_2.e(_cursor, "connection_id");
-      final int _cursorIndexOfCategoryId = b_2.e(_cursor, "category_id");
-      final int _cursorIndexOfCategoryName = b_2.e(_cursor, "category_name");
-      final int _cursorIndexOfNum = b_2.e(_cursor, "num");
-      final int _cursorIndexOfName = b_2.e(_cursor, "name");
-      final int _cursorIndexOfStreamType = b_2.e(_cursor, "stream_type");
-      final int _cursorIndexOfStreamId = b_2.e(_cursor, "stream_id");
-      final int _cursorIndexOfStreamIcon = b_2.e(_cursor, "stream_icon");
-      final int _cursorIndexOfEpgChannelId = b_2.e(_cursor, "epg_channel_id");
-      final int _cursorIndexOfUserAgent = b_2.e(_cursor, "user_agent");
-      final int _cursorIndexOfAdded = b_2.e(_cursor, "added");
-      final int _cursorIndexOfCustomSid = b_2.e(_cursor, "custom_sid");
-      final int _cursorIndexOfThumbnail = b_2.e(_cursor, "thumbnail");
-      final int _cursorIndexOfTvArchive = b_2.e(_cursor, "tv_archive");
-      final int _cursorIndexOfDirectSource = b_2.e(_cursor, "direct_source");
-      final int _cursorIndexOfTvArchiveDuration = b_2.e(_cursor, "tv_archive_duration");
-      final int _cursorIndexOfParentalControl = b_2.e(_cursor, "parental_control");
-      final int _cursorIndexOfFavourite = b_2.e(_cursor, "favourite");
-      final int _cursorIndexOfChannelCountPerGroup = b_2.e(_cursor, "channel_count_per_group");
-      final int _cursorIndexOfDefaultCategoryIndex = b_2.e(_cursor, "default_category_index");
-      final int _cursorIndexOfSetAsDefault = b_2.e(_cursor, "set_as_default");
-      final int _cursorIndexOfArchive = b_2.e(_cursor, "archive");
-      final int _cursorIndexOfChannelarchive = b_2.e(_cursor, "channelarchive");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+      final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connection_id");
+      final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+      final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
+      final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_type");
+      final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_id");
+      final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_icon");
+      final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epg_channel_id");
+      final int _cursorIndexOfUserAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "user_agent");
+      final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+      final int _cursorIndexOfCustomSid = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_sid");
+      final int _cursorIndexOfThumbnail = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnail");
+      final int _cursorIndexOfTvArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive");
+      final int _cursorIndexOfDirectSource = CursorUtil.getColumnIndexOrThrow(_cursor, "direct_source");
+      final int _cursorIndexOfTvArchiveDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive_duration");
+      final int _cursorIndexOfParentalControl = CursorUtil.getColumnIndexOrThrow(_cursor, "parental_control");
+      final int _cursorIndexOfFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "favourite");
+      final int _cursorIndexOfChannelCountPerGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_count_per_group");
+      final int _cursorIndexOfDefaultCategoryIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "default_category_index");
+      final int _cursorIndexOfSetAsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "set_as_default");
+      final int _cursorIndexOfArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "archive");
+      final int _cursorIndexOfChannelarchive = CursorUtil.getColumnIndexOrThrow(_cursor, "channelarchive");
       final ArrayMap<String, ArrayList<EPGModel>> _collectionEpg_list = new ArrayMap<String, ArrayList<EPGModel>>();
       while (_cursor.moveToNext()) {
         if (!_cursor.isNull(_cursorIndexOfEpgChannelId)) {
@@ -3092,42 +3092,42 @@ public final class LiveChannelDaoImpl extends DatabaseDaos.LiveChannelDao {
       final String groupName) {
     // This is like findByGroupName, keeping only rows whose tv_archive equals '1'.
     final String _sql = "SELECT * FROM LiveChannelModel WHERE connection_id =? AND category_name = ? AND tv_archive = '1'";
-    final v2_2 _statement = v2_2.e(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.R1(_argIndex, connectionId);
+    _statement.bindLong(_argIndex, connectionId);
     _argIndex = 2;
     if (groupName == null) {
-      _statement.t2(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.w1(_argIndex, groupName);
+      _statement.bindString(_argIndex, groupName);
     }
-    database.d();
-    final Cursor _cursor = c_2.f(database, _statement, true, null);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, true, null);
     try {
-      final int _cursorIndexOfUid = b_2.e(_cursor, "uid");
-      final int _cursorIndexOfConnectionId = b_2.e(_cursor, "connection_id");
-      final int _cursorIndexOfCategoryId = b_2.e(_cursor, "category_id");
-      final int _cursorIndexOfCategoryName = b_2.e(_cursor, "category_name");
-      final int _cursorIndexOfNum = b_2.e(_cursor, "num");
-      final int _cursorIndexOfName = b_2.e(_cursor, "name");
-      final int _cursorIndexOfStreamType = b_2.e(_cursor, "stream_type");
-      final int _cursorIndexOfStreamId = b_2.e(_cursor, "stream_id");
-      final int _cursorIndexOfStreamIcon = b_2.e(_cursor, "stream_icon");
-      final int _cursorIndexOfEpgChannelId = b_2.e(_cursor, "epg_channel_id");
-      final int _cursorIndexOfUserAgent = b_2.e(_cursor, "user_agent");
-      final int _cursorIndexOfAdded = b_2.e(_cursor, "added");
-      final int _cursorIndexOfCustomSid = b_2.e(_cursor, "custom_sid");
-      final int _cursorIndexOfThumbnail = b_2.e(_cursor, "thumbnail");
-      final int _cursorIndexOfTvArchive = b_2.e(_cursor, "tv_archive");
-      final int _cursorIndexOfDirectSource = b_2.e(_cursor, "direct_source");
-      final int _cursorIndexOfTvArchiveDuration = b_2.e(_cursor, "tv_archive_duration");
-      final int _cursorIndexOfParentalControl = b_2.e(_cursor, "parental_control");
-      final int _cursorIndexOfFavourite = b_2.e(_cursor, "favourite");
-      final int _cursorIndexOfChannelCountPerGroup = b_2.e(_cursor, "channel_count_per_group");
-      final int _cursorIndexOfDefaultCategoryIndex = b_2.e(_cursor, "default_category_index");
-      final int _cursorIndexOfSetAsDefault = b_2.e(_cursor, "set_as_default");
-      final int _cursorIndexOfArchive = b_2.e(_cursor, "archive");
-      final int _cursorIndexOfChannelarchive = b_2.e(_cursor, "channelarchive");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+      final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connection_id");
+      final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+      final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
+      final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_type");
+      final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_id");
+      final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_icon");
+      final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epg_channel_id");
+      final int _cursorIndexOfUserAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "user_agent");
+      final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+      final int _cursorIndexOfCustomSid = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_sid");
+      final int _cursorIndexOfThumbnail = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnail");
+      final int _cursorIndexOfTvArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive");
+      final int _cursorIndexOfDirectSource = CursorUtil.getColumnIndexOrThrow(_cursor, "direct_source");
+      final int _cursorIndexOfTvArchiveDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive_duration");
+      final int _cursorIndexOfParentalControl = CursorUtil.getColumnIndexOrThrow(_cursor, "parental_control");
+      final int _cursorIndexOfFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "favourite");
+      final int _cursorIndexOfChannelCountPerGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_count_per_group");
+      final int _cursorIndexOfDefaultCategoryIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "default_category_index");
+      final int _cursorIndexOfSetAsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "set_as_default");
+      final int _cursorIndexOfArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "archive");
+      final int _cursorIndexOfChannelarchive = CursorUtil.getColumnIndexOrThrow(_cursor, "channelarchive");
       final ArrayMap<String, ArrayList<EPGModel>> _collectionEpg_list = new ArrayMap<String, ArrayList<EPGModel>>();
       while (_cursor.moveToNext()) {
         if (!_cursor.isNull(_cursorIndexOfEpgChannelId)) {
@@ -3317,11 +3317,11 @@ public final class LiveChannelDaoImpl extends DatabaseDaos.LiveChannelDao {
     // connection_id is compared with LIKE against a bound number. A whole number's text has no %
     // or _, so only rows whose connection_id reads as that number are counted.
     final String _sql = "SELECT COUNT(*) From LiveChannelModel WHERE connection_id LIKE ? AND tv_archive = '1'";
-    final v2_2 _statement = v2_2.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.R1(_argIndex, connectionID);
-    database.d();
-    final Cursor _cursor = c_2.f(database, _statement, false, null);
+    _statement.bindLong(_argIndex, connectionID);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       final long _result;
       // COUNT(*) without GROUP BY always returns exactly one row, so the 0 fallback is reached
@@ -3343,11 +3343,11 @@ public final class LiveChannelDaoImpl extends DatabaseDaos.LiveChannelDao {
     // Both flags must equal '1' for a row to be counted. connection_id is matched with LIKE, as in
     // countTvArchive.
     final String _sql = "SELECT COUNT(*) From LiveChannelModel WHERE connection_id LIKE ? AND tv_archive = '1' AND favourite = '1'";
-    final v2_2 _statement = v2_2.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.R1(_argIndex, connectionID);
-    database.d();
-    final Cursor _cursor = c_2.f(database, _statement, false, null);
+    _statement.bindLong(_argIndex, connectionID);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       final long _result;
       if (_cursor.moveToFirst()) {
@@ -3366,11 +3366,11 @@ public final class LiveChannelDaoImpl extends DatabaseDaos.LiveChannelDao {
   public long countFavourites(final long connectionID) {
     // Favourites are counted across the connection, whatever their tv_archive value.
     final String _sql = "SELECT COUNT(*) From LiveChannelModel WHERE connection_id LIKE ? AND favourite = '1'";
-    final v2_2 _statement = v2_2.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.R1(_argIndex, connectionID);
-    database.d();
-    final Cursor _cursor = c_2.f(database, _statement, false, null);
+    _statement.bindLong(_argIndex, connectionID);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       final long _result;
       if (_cursor.moveToFirst()) {
@@ -3389,11 +3389,11 @@ public final class LiveChannelDaoImpl extends DatabaseDaos.LiveChannelDao {
   public long countAll(final long connectionID) {
     // This counts every channel of the connection, with no flag filter.
     final String _sql = "SELECT COUNT(*) From LiveChannelModel WHERE connection_id LIKE ?";
-    final v2_2 _statement = v2_2.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.R1(_argIndex, connectionID);
-    database.d();
-    final Cursor _cursor = c_2.f(database, _statement, false, null);
+    _statement.bindLong(_argIndex, connectionID);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       final long _result;
       if (_cursor.moveToFirst()) {
@@ -3410,76 +3410,76 @@ public final class LiveChannelDaoImpl extends DatabaseDaos.LiveChannelDao {
 
   @Override
   public void insert(final LiveChannelModel channelList) {
-    database.d();
-    database.e();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      insertAdapter.i(channelList);
-      database.K();
+      insertAdapter.insert(channelList);
+      database.setTransactionSuccessful();
     } finally {
-      database.k();
+      database.endTransaction();
     }
   }
 
   @Override
   public void insertAll(final List<LiveChannelModel> channelList) {
-    database.d();
-    database.e();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      insertAdapter.h(channelList);
-      database.K();
+      insertAdapter.insert(channelList);
+      database.setTransactionSuccessful();
     } finally {
-      database.k();
+      database.endTransaction();
     }
   }
 
   @Override
   public void resetDefaultChannel(final long connectionId) {
-    database.d();
-    final l_2 _stmt = clearDefaultStatement.a();
+    database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = clearDefaultStatement.acquire();
     int _argIndex = 1;
-    _stmt.R1(_argIndex, connectionId);
-    database.e();
+    _stmt.bindLong(_argIndex, connectionId);
+    database.beginTransaction();
     try {
-      _stmt.Y();
-      database.K();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.k();
-      clearDefaultStatement.f(_stmt);
+      database.endTransaction();
+      clearDefaultStatement.release(_stmt);
     }
   }
 
   @Override
   public void updateFavouriteByStream(final String stream_id, final boolean is_favourite) {
-    database.d();
-    final l_2 _stmt = updateFavouriteStatement.a();
+    database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = updateFavouriteStatement.acquire();
     int _argIndex = 1;
     // true is bound as 1 and false as 0, matching what the readers expect.
     final int _tmp = is_favourite ? 1 : 0;
-    _stmt.R1(_argIndex, _tmp);
+    _stmt.bindLong(_argIndex, _tmp);
     _argIndex = 2;
     if (stream_id == null) {
-      _stmt.t2(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.w1(_argIndex, stream_id);
+      _stmt.bindString(_argIndex, stream_id);
     }
-    database.e();
+    database.beginTransaction();
     try {
-      _stmt.Y();
-      database.K();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.k();
-      updateFavouriteStatement.f(_stmt);
+      database.endTransaction();
+      updateFavouriteStatement.release(_stmt);
     }
   }
 
   @Override
   public void saveChannel(final LiveChannelModel channelList) {
-    database.e();
+    database.beginTransaction();
     try {
       super.saveChannel(channelList);
-      database.K();
+      database.setTransactionSuccessful();
     } finally {
-      database.k();
+      database.endTransaction();
     }
   }
 }

@@ -6,11 +6,11 @@ import com.player.iptvplayer.iptvlite.player.ui.model.EPGModel;
 import com.player.iptvplayer.iptvlite.player.ui.model.LiveChannel247WithEpgModel;
 import com.player.iptvplayer.iptvlite.player.ui.model.LiveChannelModel247;
 
-import i5.s2_2;
-import i5.v2_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import l5.b_2;
-import l5.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,7 @@ import java.util.List;
  */
 public final class LiveChannelDaoImpl extends DatabaseDaos.LiveChannel247Dao {
 
-  public final s2_2 database;
+  public final RoomDatabase database;
 
   /**
    * Returns every favourite channel of the given connection, archived or not. An empty match gives
@@ -33,39 +33,39 @@ public final class LiveChannelDaoImpl extends DatabaseDaos.LiveChannel247Dao {
     // The flag is matched as '1', but it is read back below as any non-zero int. A row holding
     // another non-zero value would read as favourite but is never selected here.
     final String _sql = "SELECT * FROM LiveChannelModel247 WHERE connection_id =? AND favourite = '1'";
-    final v2_2 _statement = v2_2.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     // connection_id is the only '?' in _sql, so it goes at index 1. Indices count from 1 in the
     // order the placeholders appear.
     int _argIndex = 1;
-    _statement.R1(_argIndex, connection_id);
-    database.d();
-    final Cursor _cursor = c_2.f(database, _statement, true, null);
+    _statement.bindLong(_argIndex, connection_id);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, true, null);
     try {
-      final int _cursorIndexOfUid = b_2.e(_cursor, "uid");
-      final int _cursorIndexOfConnectionId = b_2.e(_cursor, "connection_id");
-      final int _cursorIndexOfCategoryId = b_2.e(_cursor, "category_id");
-      final int _cursorIndexOfCategoryName = b_2.e(_cursor, "category_name");
-      final int _cursorIndexOfNum = b_2.e(_cursor, "num");
-      final int _cursorIndexOfName = b_2.e(_cursor, "name");
-      final int _cursorIndexOfStreamType = b_2.e(_cursor, "stream_type");
-      final int _cursorIndexOfStreamId = b_2.e(_cursor, "stream_id");
-      final int _cursorIndexOfStreamIcon = b_2.e(_cursor, "stream_icon");
-      final int _cursorIndexOfEpgChannelId = b_2.e(_cursor, "epg_channel_id");
-      final int _cursorIndexOfUserAgent = b_2.e(_cursor, "user_agent");
-      final int _cursorIndexOfAdded = b_2.e(_cursor, "added");
-      final int _cursorIndexOfCustomSid = b_2.e(_cursor, "custom_sid");
-      final int _cursorIndexOfTvArchive = b_2.e(_cursor, "tv_archive");
-      final int _cursorIndexOfDirectSource = b_2.e(_cursor, "direct_source");
-      final int _cursorIndexOfTvArchiveDuration = b_2.e(_cursor, "tv_archive_duration");
-      final int _cursorIndexOfParentalControl = b_2.e(_cursor, "parental_control");
-      final int _cursorIndexOfFavourite = b_2.e(_cursor, "favourite");
-      final int _cursorIndexOfChannelCountPerGroup = b_2.e(_cursor, "channel_count_per_group");
-      final int _cursorIndexOfDefaultCategoryIndex = b_2.e(_cursor, "default_category_index");
-      final int _cursorIndexOfSetAsDefault = b_2.e(_cursor, "set_as_default");
-      final int _cursorIndexOfArchive = b_2.e(_cursor, "archive");
-      final int _cursorIndexOfChannelarchive = b_2.e(_cursor, "channelarchive");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+      final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connection_id");
+      final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+      final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
+      final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_type");
+      final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_id");
+      final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_icon");
+      final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epg_channel_id");
+      final int _cursorIndexOfUserAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "user_agent");
+      final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+      final int _cursorIndexOfCustomSid = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_sid");
+      final int _cursorIndexOfTvArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive");
+      final int _cursorIndexOfDirectSource = CursorUtil.getColumnIndexOrThrow(_cursor, "direct_source");
+      final int _cursorIndexOfTvArchiveDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive_duration");
+      final int _cursorIndexOfParentalControl = CursorUtil.getColumnIndexOrThrow(_cursor, "parental_control");
+      final int _cursorIndexOfFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "favourite");
+      final int _cursorIndexOfChannelCountPerGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_count_per_group");
+      final int _cursorIndexOfDefaultCategoryIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "default_category_index");
+      final int _cursorIndexOfSetAsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "set_as_default");
+      final int _cursorIndexOfArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "archive");
+      final int _cursorIndexOfChannelarchive = CursorUtil.getColumnIndexOrThrow(_cursor, "channelarchive");
       // Collect the EPG channel ids first so their programme lists can be loaded in one pass.
-      final androidx.collection.a_2<String, ArrayList<EPGModel>> _collectionEpgList = new androidx.collection.a_2<>();
+      final ArrayMap<String, ArrayList<EPGModel>> _collectionEpgList = new ArrayMap<>();
       while (_cursor.moveToNext()) {
         if (!_cursor.isNull(_cursorIndexOfEpgChannelId)) {
           final String _tmpKey = _cursor.getString(_cursorIndexOfEpgChannelId);
@@ -266,45 +266,45 @@ public final class LiveChannelDaoImpl extends DatabaseDaos.LiveChannel247Dao {
     // Two placeholders: connection_id at index 1 and channelarchive at index 2. Reordering the
     // conditions means renumbering the indices below.
     final String _sql = "SELECT * FROM LiveChannelModel247 WHERE connection_id =? AND favourite = '1' AND channelarchive=?";
-    final v2_2 _statement = v2_2.e(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.R1(_argIndex, connection_id);
+    _statement.bindLong(_argIndex, connection_id);
     _argIndex = 2;
     // SQLite has no boolean type, so the flag is passed as 1 or 0. For example, archive=true
     // selects rows with channelarchive=1, and false selects rows with 0. A row holding any other
     // non-zero value reads as true but is matched by neither call.
     final int _tmp = archive ? 1 : 0;
-    _statement.R1(_argIndex, (long) _tmp);
-    database.d();
-    final Cursor _cursor = c_2.f(database, _statement, true, null);
+    _statement.bindLong(_argIndex, (long) _tmp);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, true, null);
     try {
-      final int _cursorIndexOfUid = b_2.e(_cursor, "uid");
-      final int _cursorIndexOfConnectionId = b_2.e(_cursor, "connection_id");
-      final int _cursorIndexOfCategoryId = b_2.e(_cursor, "category_id");
-      final int _cursorIndexOfCategoryName = b_2.e(_cursor, "category_name");
-      final int _cursorIndexOfNum = b_2.e(_cursor, "num");
-      final int _cursorIndexOfName = b_2.e(_cursor, "name");
-      final int _cursorIndexOfStreamType = b_2.e(_cursor, "stream_type");
-      final int _cursorIndexOfStreamId = b_2.e(_cursor, "stream_id");
-      final int _cursorIndexOfStreamIcon = b_2.e(_cursor, "stream_icon");
-      final int _cursorIndexOfEpgChannelId = b_2.e(_cursor, "epg_channel_id");
-      final int _cursorIndexOfUserAgent = b_2.e(_cursor, "user_agent");
-      final int _cursorIndexOfAdded = b_2.e(_cursor, "added");
-      final int _cursorIndexOfCustomSid = b_2.e(_cursor, "custom_sid");
-      final int _cursorIndexOfTvArchive = b_2.e(_cursor, "tv_archive");
-      final int _cursorIndexOfDirectSource = b_2.e(_cursor, "direct_source");
-      final int _cursorIndexOfTvArchiveDuration = b_2.e(_cursor, "tv_archive_duration");
-      final int _cursorIndexOfParentalControl = b_2.e(_cursor, "parental_control");
-      final int _cursorIndexOfFavourite = b_2.e(_cursor, "favourite");
-      final int _cursorIndexOfChannelCountPerGroup = b_2.e(_cursor, "channel_count_per_group");
-      final int _cursorIndexOfDefaultCategoryIndex = b_2.e(_cursor, "default_category_index");
-      final int _cursorIndexOfSetAsDefault = b_2.e(_cursor, "set_as_default");
-      final int _cursorIndexOfArchive = b_2.e(_cursor, "archive");
-      final int _cursorIndexOfChannelarchive = b_2.e(_cursor, "channelarchive");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+      final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connection_id");
+      final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+      final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
+      final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_type");
+      final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_id");
+      final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_icon");
+      final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epg_channel_id");
+      final int _cursorIndexOfUserAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "user_agent");
+      final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+      final int _cursorIndexOfCustomSid = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_sid");
+      final int _cursorIndexOfTvArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive");
+      final int _cursorIndexOfDirectSource = CursorUtil.getColumnIndexOrThrow(_cursor, "direct_source");
+      final int _cursorIndexOfTvArchiveDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive_duration");
+      final int _cursorIndexOfParentalControl = CursorUtil.getColumnIndexOrThrow(_cursor, "parental_control");
+      final int _cursorIndexOfFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "favourite");
+      final int _cursorIndexOfChannelCountPerGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_count_per_group");
+      final int _cursorIndexOfDefaultCategoryIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "default_category_index");
+      final int _cursorIndexOfSetAsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "set_as_default");
+      final int _cursorIndexOfArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "archive");
+      final int _cursorIndexOfChannelarchive = CursorUtil.getColumnIndexOrThrow(_cursor, "channelarchive");
       // Same two passes as in findFavouriteChannels. The keys are gathered first, the relation is
       // loaded once, and then the rows are built. The lists are shared between rows with the same
       // epg_channel_id.
-      final androidx.collection.a_2<String, ArrayList<EPGModel>> _collectionEpgList = new androidx.collection.a_2<>();
+      final ArrayMap<String, ArrayList<EPGModel>> _collectionEpgList = new ArrayMap<>();
       while (_cursor.moveToNext()) {
         if (!_cursor.isNull(_cursorIndexOfEpgChannelId)) {
           final String _tmpKey = _cursor.getString(_cursorIndexOfEpgChannelId);
@@ -490,43 +490,43 @@ public final class LiveChannelDaoImpl extends DatabaseDaos.LiveChannel247Dao {
     // connection_id goes at index 1 and channelarchive at index 2, following the order of the '?'
     // marks.
     final String _sql = "SELECT * FROM LiveChannelModel247 WHERE connection_id =? AND favourite = '1' AND channelarchive=?";
-    final v2_2 _statement = v2_2.e(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.R1(_argIndex, connection_id);
+    _statement.bindLong(_argIndex, connection_id);
     _argIndex = 2;
     // The flag is passed as 1 or 0 to match channelarchive, which is read back as true for any
     // non-zero value.
     final int _tmp = archived ? 1 : 0;
-    _statement.R1(_argIndex, (long) _tmp);
-    database.d();
-    final Cursor _cursor = c_2.f(database, _statement, true, null);
+    _statement.bindLong(_argIndex, (long) _tmp);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, true, null);
     try {
-      final int _cursorIndexOfUid = b_2.e(_cursor, "uid");
-      final int _cursorIndexOfConnectionId = b_2.e(_cursor, "connection_id");
-      final int _cursorIndexOfCategoryId = b_2.e(_cursor, "category_id");
-      final int _cursorIndexOfCategoryName = b_2.e(_cursor, "category_name");
-      final int _cursorIndexOfNum = b_2.e(_cursor, "num");
-      final int _cursorIndexOfName = b_2.e(_cursor, "name");
-      final int _cursorIndexOfStreamType = b_2.e(_cursor, "stream_type");
-      final int _cursorIndexOfStreamId = b_2.e(_cursor, "stream_id");
-      final int _cursorIndexOfStreamIcon = b_2.e(_cursor, "stream_icon");
-      final int _cursorIndexOfEpgChannelId = b_2.e(_cursor, "epg_channel_id");
-      final int _cursorIndexOfUserAgent = b_2.e(_cursor, "user_agent");
-      final int _cursorIndexOfAdded = b_2.e(_cursor, "added");
-      final int _cursorIndexOfCustomSid = b_2.e(_cursor, "custom_sid");
-      final int _cursorIndexOfTvArchive = b_2.e(_cursor, "tv_archive");
-      final int _cursorIndexOfDirectSource = b_2.e(_cursor, "direct_source");
-      final int _cursorIndexOfTvArchiveDuration = b_2.e(_cursor, "tv_archive_duration");
-      final int _cursorIndexOfParentalControl = b_2.e(_cursor, "parental_control");
-      final int _cursorIndexOfFavourite = b_2.e(_cursor, "favourite");
-      final int _cursorIndexOfChannelCountPerGroup = b_2.e(_cursor, "channel_count_per_group");
-      final int _cursorIndexOfDefaultCategoryIndex = b_2.e(_cursor, "default_category_index");
-      final int _cursorIndexOfSetAsDefault = b_2.e(_cursor, "set_as_default");
-      final int _cursorIndexOfArchive = b_2.e(_cursor, "archive");
-      final int _cursorIndexOfChannelarchive = b_2.e(_cursor, "channelarchive");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+      final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connection_id");
+      final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+      final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
+      final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_type");
+      final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_id");
+      final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_icon");
+      final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epg_channel_id");
+      final int _cursorIndexOfUserAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "user_agent");
+      final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+      final int _cursorIndexOfCustomSid = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_sid");
+      final int _cursorIndexOfTvArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive");
+      final int _cursorIndexOfDirectSource = CursorUtil.getColumnIndexOrThrow(_cursor, "direct_source");
+      final int _cursorIndexOfTvArchiveDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive_duration");
+      final int _cursorIndexOfParentalControl = CursorUtil.getColumnIndexOrThrow(_cursor, "parental_control");
+      final int _cursorIndexOfFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "favourite");
+      final int _cursorIndexOfChannelCountPerGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_count_per_group");
+      final int _cursorIndexOfDefaultCategoryIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "default_category_index");
+      final int _cursorIndexOfSetAsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "set_as_default");
+      final int _cursorIndexOfArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "archive");
+      final int _cursorIndexOfChannelarchive = CursorUtil.getColumnIndexOrThrow(_cursor, "channelarchive");
       // The first pass only collects distinct non-null epg_channel_id keys, each with one empty
       // list. No items are built yet.
-      final androidx.collection.a_2<String, ArrayList<EPGModel>> _collectionEpgList = new androidx.collection.a_2<>();
+      final ArrayMap<String, ArrayList<EPGModel>> _collectionEpgList = new ArrayMap<>();
       while (_cursor.moveToNext()) {
         if (!_cursor.isNull(_cursorIndexOfEpgChannelId)) {
           final String _tmpKey = _cursor.getString(_cursorIndexOfEpgChannelId);

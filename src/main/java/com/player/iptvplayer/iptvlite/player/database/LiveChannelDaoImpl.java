@@ -61,7 +61,7 @@ public final class LiveChannelDaoImpl extends DatabaseDaos.LiveChannel247Dao {
     this.__db = __db;
     this.__insertionAdapterOfLiveChannelModel247 = new EntityInsertionAdapter<LiveChannelModel247>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // `INSERT OR ABORT` makes any constraint conflict fail the statement instead of replacing
         // the row. `nullif(?, 0)` turns a uid of 0 into NULL, so a model whose uid is still 0 is
         // not stored with a literal key of 0. The 23 columns listed here must stay in the same
@@ -159,7 +159,7 @@ public final class LiveChannelDaoImpl extends DatabaseDaos.LiveChannel247Dao {
     };
     this.__updateStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // `LIKE` does pattern matching, not plain equality. A `%` or `_` in the bound category id
         // acts as a wildcard, and SQLite's default `LIKE` ignores ASCII case. One call can
         // therefore rename several categories.
@@ -169,7 +169,7 @@ public final class LiveChannelDaoImpl extends DatabaseDaos.LiveChannel247Dao {
     };
     this.__updateStatement_1 = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // `connection_id` is matched with `LIKE`, so a pattern can reach more than one connection.
         // `category_id` still has to match exactly.
         final String _query = "UPDATE LiveChannelModel247 SET stream_type = ? WHERE connection_id LIKE ? AND category_id = ?";
@@ -178,14 +178,14 @@ public final class LiveChannelDaoImpl extends DatabaseDaos.LiveChannel247Dao {
     };
     this.__preparedStmtOfClearAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM LiveChannelModel247";
         return _query;
       }
     };
     this.__preparedStmtOfClear = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Unlike the `LIKE` statements, this delete needs an exact match on both connection and
         // category.
         final String _query = "DELETE From LiveChannelModel247 WHERE connection_id = ? AND category_id = ?";
@@ -194,7 +194,7 @@ public final class LiveChannelDaoImpl extends DatabaseDaos.LiveChannel247Dao {
     };
     this.__preparedStmtOfDeleteAllByConnectionId = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // `LIKE` lets a pattern argument delete rows for several connections at once. The `DELETE`
         // in `__preparedStmtOfClear` matches with `=` instead.
         final String _query = "DELETE From LiveChannelModel247 WHERE connection_id LIKE ?";
@@ -203,7 +203,7 @@ public final class LiveChannelDaoImpl extends DatabaseDaos.LiveChannel247Dao {
     };
     this.__preparedStmtOfSetFavouriteItem = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // A row changes only if connection, `stream_id` and `name` all match. A NULL `stream_id`
         // or `name` argument never compares equal, so nothing is updated.
         final String _query = "UPDATE LiveChannelModel247 SET favourite = ? WHERE connection_id = ? AND stream_id = ? AND name=?";
@@ -212,7 +212,7 @@ public final class LiveChannelDaoImpl extends DatabaseDaos.LiveChannel247Dao {
     };
     this.__preparedStmtOfSetArchiveItem = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Same three-key match as the favourite update, but this writes `channelarchive`, the
         // per-channel flag, not the per-category `archive` column.
         final String _query = "UPDATE LiveChannelModel247 SET channelarchive = ? WHERE connection_id = ? AND stream_id = ? AND name=?";
@@ -221,7 +221,7 @@ public final class LiveChannelDaoImpl extends DatabaseDaos.LiveChannel247Dao {
     };
     this.__preparedStmtOfSetParentalContolByCategory = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Sets parental control for every channel of one category within one connection, not for a
         // single stream.
         final String _query = "UPDATE LiveChannelModel247 SET parental_control = ? WHERE connection_id = ? AND category_id= ?";
@@ -230,7 +230,7 @@ public final class LiveChannelDaoImpl extends DatabaseDaos.LiveChannel247Dao {
     };
     this.__preparedStmtOfSetCategoryArchive = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Writes the per-category `archive` flag that `findArchiveGroups` filters on.
         final String _query = "UPDATE LiveChannelModel247 SET archive = ? WHERE connection_id = ? AND category_id= ?";
         return _query;
@@ -238,7 +238,7 @@ public final class LiveChannelDaoImpl extends DatabaseDaos.LiveChannel247Dao {
     };
     this.__preparedStmtOfSetCategoryArchive_1 = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // This and the next statement update the `VodModel` and `SeriesModel` tables, not
         // `LiveChannelModel247`, using the same connection and category match.
         final String _query = "UPDATE VodModel SET archive = ? WHERE connection_id = ? AND category_id= ?";
@@ -247,14 +247,14 @@ public final class LiveChannelDaoImpl extends DatabaseDaos.LiveChannel247Dao {
     };
     this.__preparedStmtOfSetCategoryArchive_2 = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "UPDATE SeriesModel SET archive = ? WHERE connection_id = ? AND category_id= ?";
         return _query;
       }
     };
     this.__preparedStmtOfSetDefaultChannel = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // This only raises the flag on the matching stream. Other rows of the connection keep
         // theirs, so a single default per connection holds only if `clearDefaultChannel` ran first
         // for that connection. The text '1' reads back as true because reads use `getInt != 0`.
@@ -264,7 +264,7 @@ public final class LiveChannelDaoImpl extends DatabaseDaos.LiveChannel247Dao {
     };
     this.__preparedStmtOfClearDefaultChannel = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Resets the flag on every row of the connection. Rows of other connections keep theirs.
         final String _query = "UPDATE LiveChannelModel247 SET set_as_default = '0' WHERE connection_id = ?";
         return _query;
@@ -281,15 +281,15 @@ public final class LiveChannelDaoImpl extends DatabaseDaos.LiveChannel247Dao {
   public void insertAll(final List<LiveChannelModel247> channelList) {
     // The whole list is inserted between `e()` and `K()`. An exception on any row, such as an
     // `ABORT` conflict, skips `K()`.
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfLiveChannelModel247.h(channelList);
+      __insertionAdapterOfLiveChannelModel247.insert(channelList);
       // Reached only after every element of the list was inserted without an exception.
-      __db.K();
+      __db.setTransactionSuccessful();
     } finally {
       // Runs on every path, whether the inserts finished or threw.
-      __db.k();
+      __db.endTransaction();
     }
   }
 
@@ -309,36 +309,36 @@ public final class LiveChannelDaoImpl extends DatabaseDaos.LiveChannel247Dao {
     // selects rows written with a true flag.
     final int _tmp = isarchive ? 1 : 0;
     _statement.bindLong(_argIndex, _tmp);
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfUid = CursorUtil.e(_cursor, "uid");
-      final int _cursorIndexOfConnectionId = CursorUtil.e(_cursor, "connection_id");
-      final int _cursorIndexOfCategoryId = CursorUtil.e(_cursor, "category_id");
-      final int _cursorIndexOfCategoryName = CursorUtil.e(_cursor, "category_name");
-      final int _cursorIndexOfNum = CursorUtil.e(_cursor, "num");
-      final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-      final int _cursorIndexOfStreamType = CursorUtil.e(_cursor, "stream_type");
-      final int _cursorIndexOfStreamId = CursorUtil.e(_cursor, "stream_id");
-      final int _cursorIndexOfStreamIcon = CursorUtil.e(_cursor, "stream_icon");
-      final int _cursorIndexOfEpgChannelId = CursorUtil.e(_cursor, "epg_channel_id");
-      final int _cursorIndexOfUserAgent = CursorUtil.e(_cursor, "user_agent");
-      final int _cursorIndexOfAdded = CursorUtil.e(_cursor, "added");
-      final int _cursorIndexOfCustomSid = CursorUtil.e(_cursor, "custom_sid");
-      final int _cursorIndexOfTvArchive = CursorUtil.e(_cursor, "tv_archive");
-      final int _cursorIndexOfDirectSource = CursorUtil.e(_cursor, "direct_source");
-      final int _cursorIndexOfTvArchiveDuration = CursorUtil.e(_cursor, "tv_archive_duration");
-      final int _cursorIndexOfParentalControl = CursorUtil.e(_cursor, "parental_control");
-      final int _cursorIndexOfFavourite = CursorUtil.e(_cursor, "favourite");
-      final int _cursorIndexOfChannelCountPerGroup = CursorUtil.e(_cursor, "channel_count_per_group");
-      final int _cursorIndexOfDefaultCategoryIndex = CursorUtil.e(_cursor, "default_category_index");
-      final int _cursorIndexOfSetAsDefault = CursorUtil.e(_cursor, "set_as_default");
-      final int _cursorIndexOfArchive = CursorUtil.e(_cursor, "archive");
-      final int _cursorIndexOfChannelarchive = CursorUtil.e(_cursor, "channelarchive");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+      final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connection_id");
+      final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+      final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
+      final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_type");
+      final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_id");
+      final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_icon");
+      final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epg_channel_id");
+      final int _cursorIndexOfUserAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "user_agent");
+      final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+      final int _cursorIndexOfCustomSid = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_sid");
+      final int _cursorIndexOfTvArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive");
+      final int _cursorIndexOfDirectSource = CursorUtil.getColumnIndexOrThrow(_cursor, "direct_source");
+      final int _cursorIndexOfTvArchiveDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive_duration");
+      final int _cursorIndexOfParentalControl = CursorUtil.getColumnIndexOrThrow(_cursor, "parental_control");
+      final int _cursorIndexOfFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "favourite");
+      final int _cursorIndexOfChannelCountPerGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_count_per_group");
+      final int _cursorIndexOfDefaultCategoryIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "default_category_index");
+      final int _cursorIndexOfSetAsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "set_as_default");
+      final int _cursorIndexOfArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "archive");
+      final int _cursorIndexOfChannelarchive = CursorUtil.getColumnIndexOrThrow(_cursor, "channelarchive");
       // The result set has two columns named `channel_count_per_group`: the stored one from `*`
       // and the `COUNT(*)` alias. Both lookups go by that name, so which value the model keeps
       // depends on the index each lookup returns.
-      final int _cursorIndexOfChannelCountPerGroup_1 = CursorUtil.e(_cursor, "channel_count_per_group");
+      final int _cursorIndexOfChannelCountPerGroup_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_count_per_group");
       // The list is sized to the row count up front. An empty cursor gives an empty list, never
       // null.
       final List<LiveChannelModel247> _result = new ArrayList<LiveChannelModel247>(_cursor.getCount());
@@ -508,32 +508,32 @@ public final class LiveChannelDaoImpl extends DatabaseDaos.LiveChannel247Dao {
     } else {
       _statement.bindString(_argIndex, groupName);
     }
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
     try {
-      final int _cursorIndexOfUid = CursorUtil.e(_cursor, "uid");
-      final int _cursorIndexOfConnectionId = CursorUtil.e(_cursor, "connection_id");
-      final int _cursorIndexOfCategoryId = CursorUtil.e(_cursor, "category_id");
-      final int _cursorIndexOfCategoryName = CursorUtil.e(_cursor, "category_name");
-      final int _cursorIndexOfNum = CursorUtil.e(_cursor, "num");
-      final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-      final int _cursorIndexOfStreamType = CursorUtil.e(_cursor, "stream_type");
-      final int _cursorIndexOfStreamId = CursorUtil.e(_cursor, "stream_id");
-      final int _cursorIndexOfStreamIcon = CursorUtil.e(_cursor, "stream_icon");
-      final int _cursorIndexOfEpgChannelId = CursorUtil.e(_cursor, "epg_channel_id");
-      final int _cursorIndexOfUserAgent = CursorUtil.e(_cursor, "user_agent");
-      final int _cursorIndexOfAdded = CursorUtil.e(_cursor, "added");
-      final int _cursorIndexOfCustomSid = CursorUtil.e(_cursor, "custom_sid");
-      final int _cursorIndexOfTvArchive = CursorUtil.e(_cursor, "tv_archive");
-      final int _cursorIndexOfDirectSource = CursorUtil.e(_cursor, "direct_source");
-      final int _cursorIndexOfTvArchiveDuration = CursorUtil.e(_cursor, "tv_archive_duration");
-      final int _cursorIndexOfParentalControl = CursorUtil.e(_cursor, "parental_control");
-      final int _cursorIndexOfFavourite = CursorUtil.e(_cursor, "favourite");
-      final int _cursorIndexOfChannelCountPerGroup = CursorUtil.e(_cursor, "channel_count_per_group");
-      final int _cursorIndexOfDefaultCategoryIndex = CursorUtil.e(_cursor, "default_category_index");
-      final int _cursorIndexOfSetAsDefault = CursorUtil.e(_cursor, "set_as_default");
-      final int _cursorIndexOfArchive = CursorUtil.e(_cursor, "archive");
-      final int _cursorIndexOfChannelarchive = CursorUtil.e(_cursor, "channelarchive");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+      final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connection_id");
+      final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+      final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
+      final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_type");
+      final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_id");
+      final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_icon");
+      final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epg_channel_id");
+      final int _cursorIndexOfUserAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "user_agent");
+      final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+      final int _cursorIndexOfCustomSid = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_sid");
+      final int _cursorIndexOfTvArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive");
+      final int _cursorIndexOfDirectSource = CursorUtil.getColumnIndexOrThrow(_cursor, "direct_source");
+      final int _cursorIndexOfTvArchiveDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive_duration");
+      final int _cursorIndexOfParentalControl = CursorUtil.getColumnIndexOrThrow(_cursor, "parental_control");
+      final int _cursorIndexOfFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "favourite");
+      final int _cursorIndexOfChannelCountPerGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_count_per_group");
+      final int _cursorIndexOfDefaultCategoryIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "default_category_index");
+      final int _cursorIndexOfSetAsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "set_as_default");
+      final int _cursorIndexOfArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "archive");
+      final int _cursorIndexOfChannelarchive = CursorUtil.getColumnIndexOrThrow(_cursor, "channelarchive");
       final ArrayMap<String, ArrayList<EPGModel>> _collectionEpgList = new ArrayMap<String, ArrayList<EPGModel>>();
       while (_cursor.moveToNext()) {
         final String _tmpKey;
@@ -734,19 +734,19 @@ public final class LiveChannelDaoImpl extends DatabaseDaos.LiveChannel247Dao {
 
   @Override
   public void clearDefaultChannel(final long connectionId) {
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     // The connection id is bound to this statement before the try block, so a bind error never
     // reaches the `finally` that releases it.
-    final SupportSQLiteStatement _stmt = __preparedStmtOfClearDefaultChannel.a();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfClearDefaultChannel.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, connectionId);
-    __db.e();
+    __db.beginTransaction();
     try {
       // `K()` below is reached only if this call returns normally. `k()` runs on every path.
-      _stmt.Y();
-      __db.K();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
       // Handing the statement back on every path, including a failed update, keeps the shared
       // statement reusable by the next call.
       __preparedStmtOfClearDefaultChannel.release(_stmt);
@@ -770,33 +770,33 @@ public final class LiveChannelDaoImpl extends DatabaseDaos.LiveChannel247Dao {
     } else {
       _statement.bindString(_argIndex, stream_type);
     }
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfUid = CursorUtil.e(_cursor, "uid");
-      final int _cursorIndexOfConnectionId = CursorUtil.e(_cursor, "connection_id");
-      final int _cursorIndexOfCategoryId = CursorUtil.e(_cursor, "category_id");
-      final int _cursorIndexOfCategoryName = CursorUtil.e(_cursor, "category_name");
-      final int _cursorIndexOfNum = CursorUtil.e(_cursor, "num");
-      final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-      final int _cursorIndexOfStreamType = CursorUtil.e(_cursor, "stream_type");
-      final int _cursorIndexOfStreamId = CursorUtil.e(_cursor, "stream_id");
-      final int _cursorIndexOfStreamIcon = CursorUtil.e(_cursor, "stream_icon");
-      final int _cursorIndexOfEpgChannelId = CursorUtil.e(_cursor, "epg_channel_id");
-      final int _cursorIndexOfUserAgent = CursorUtil.e(_cursor, "user_agent");
-      final int _cursorIndexOfAdded = CursorUtil.e(_cursor, "added");
-      final int _cursorIndexOfCustomSid = CursorUtil.e(_cursor, "custom_sid");
-      final int _cursorIndexOfTvArchive = CursorUtil.e(_cursor, "tv_archive");
-      final int _cursorIndexOfDirectSource = CursorUtil.e(_cursor, "direct_source");
-      final int _cursorIndexOfTvArchiveDuration = CursorUtil.e(_cursor, "tv_archive_duration");
-      final int _cursorIndexOfParentalControl = CursorUtil.e(_cursor, "parental_control");
-      final int _cursorIndexOfFavourite = CursorUtil.e(_cursor, "favourite");
-      final int _cursorIndexOfChannelCountPerGroup = CursorUtil.e(_cursor, "channel_count_per_group");
-      final int _cursorIndexOfDefaultCategoryIndex = CursorUtil.e(_cursor, "default_category_index");
-      final int _cursorIndexOfSetAsDefault = CursorUtil.e(_cursor, "set_as_default");
-      final int _cursorIndexOfArchive = CursorUtil.e(_cursor, "archive");
-      final int _cursorIndexOfChannelarchive = CursorUtil.e(_cursor, "channelarchive");
-      final int _cursorIndexOfChannelCountPerGroup_1 = CursorUtil.e(_cursor, "channel_count_per_group");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+      final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connection_id");
+      final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+      final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
+      final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_type");
+      final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_id");
+      final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_icon");
+      final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epg_channel_id");
+      final int _cursorIndexOfUserAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "user_agent");
+      final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+      final int _cursorIndexOfCustomSid = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_sid");
+      final int _cursorIndexOfTvArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive");
+      final int _cursorIndexOfDirectSource = CursorUtil.getColumnIndexOrThrow(_cursor, "direct_source");
+      final int _cursorIndexOfTvArchiveDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive_duration");
+      final int _cursorIndexOfParentalControl = CursorUtil.getColumnIndexOrThrow(_cursor, "parental_control");
+      final int _cursorIndexOfFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "favourite");
+      final int _cursorIndexOfChannelCountPerGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_count_per_group");
+      final int _cursorIndexOfDefaultCategoryIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "default_category_index");
+      final int _cursorIndexOfSetAsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "set_as_default");
+      final int _cursorIndexOfArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "archive");
+      final int _cursorIndexOfChannelarchive = CursorUtil.getColumnIndexOrThrow(_cursor, "channelarchive");
+      final int _cursorIndexOfChannelCountPerGroup_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_count_per_group");
       final List<LiveChannelModel247> _result = new ArrayList<LiveChannelModel247>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final LiveChannelModel247 _item;

@@ -8,8 +8,8 @@ import com.player.iptvplayer.iptvlite.player.ui.model.LiveChannelModel247;
 import com.player.iptvplayer.iptvlite.player.ui.model.SeriesModel;
 import com.player.iptvplayer.iptvlite.player.ui.model.VodModel;
 
-import i5.s2_2;
-import i5.v2_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -24,9 +24,9 @@ public final class StreamModelDao extends InteractionDao.ArchivedModelDao {
      * The one database handle that every query and both wrapped calls go through. It is set once
      * in the constructor and never reassigned.
      */
-    public final s2_2 __db;
+    public final RoomDatabase __db;
 
-    public StreamModelDao(s2_2 __db) {
+    public StreamModelDao(RoomDatabase __db) {
         this.__db = __db;
     }
 
@@ -41,17 +41,17 @@ public final class StreamModelDao extends InteractionDao.ArchivedModelDao {
     @Override
     public List<BaseModel> getAllArchived(final long connectionId) {
         // This call sits before the try, so if it throws, neither K() nor k() runs.
-        this.__db.e();
+        this.__db.beginTransaction();
         List list;
         try {
             list = super.getAllArchived(connectionId);
             // This is reached only when the inherited call returns normally. An exception skips it
             // and goes straight to k().
-            this.__db.K();
+            this.__db.setTransactionSuccessful();
         } finally {
             // Being in finally, this runs after e() on every path once the try is entered, whether
             // the inherited call succeeds or throws.
-            this.__db.k();
+            this.__db.endTransaction();
         }
 
         return list;
@@ -61,16 +61,16 @@ public final class StreamModelDao extends InteractionDao.ArchivedModelDao {
     @Override
     public List<BaseModel> getLiveArchived(final long connectionId) {
         // This call sits before the try, so if it throws, neither K() nor k() runs.
-        this.__db.e();
+        this.__db.beginTransaction();
         List list;
         try {
             list = super.getLiveArchived(connectionId);
             // This is reached only when the inherited call returns normally. An exception skips it
             // and goes straight to k().
-            this.__db.K();
+            this.__db.setTransactionSuccessful();
         } finally {
             // Being in finally, this runs after e() on every path once the try is entered.
-            this.__db.k();
+            this.__db.endTransaction();
         }
 
         return list;
@@ -88,46 +88,46 @@ public final class StreamModelDao extends InteractionDao.ArchivedModelDao {
         // channelarchive. The count passed to v2_2.e must stay equal to the number of '?' in this
         // string.
         final String _sql = "SELECT * FROM LiveChannelModel WHERE connection_id =? AND channelarchive =?  ";
-        final v2_2 _statement = v2_2.e(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         // The id is bound as a long, so its full range is matched without narrowing.
-        _statement.R1(1, connectionId);
+        _statement.bindLong(1, connectionId);
         // Booleans are stored as integers, so true binds 1 and false binds 0. The mapper below
         // treats any nonzero value as true. A row holding 2 therefore reads back as true but
         // matches neither true (1) nor false (0) in this query.
         final int archiveValue = archive ? 1 : 0;
-        _statement.R1(2, (long) archiveValue);
-        this.__db.d();
+        _statement.bindLong(2, (long) archiveValue);
+        this.__db.assertNotSuspendingTransaction();
 
-        final Cursor _cursor = l5.c_2.f(this.__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
 
         final List<LiveChannelModel> _result;
         try {
             // Indexes are looked up by name once, before the loop, so the column order of SELECT *
             // does not matter. Renaming a column means changing its string here too.
-            final int _cursorIndexOfUid = l5.b_2.e(_cursor, "uid");
-            final int _cursorIndexOfConnectionId = l5.b_2.e(_cursor, "connection_id");
-            final int _cursorIndexOfCategoryId = l5.b_2.e(_cursor, "category_id");
-            final int _cursorIndexOfCategoryName = l5.b_2.e(_cursor, "category_name");
-            final int _cursorIndexOfNum = l5.b_2.e(_cursor, "num");
-            final int _cursorIndexOfName = l5.b_2.e(_cursor, "name");
-            final int _cursorIndexOfStreamType = l5.b_2.e(_cursor, "stream_type");
-            final int _cursorIndexOfStreamId = l5.b_2.e(_cursor, "stream_id");
-            final int _cursorIndexOfStreamIcon = l5.b_2.e(_cursor, "stream_icon");
-            final int _cursorIndexOfEpgChannelId = l5.b_2.e(_cursor, "epg_channel_id");
-            final int _cursorIndexOfUserAgent = l5.b_2.e(_cursor, "user_agent");
-            final int _cursorIndexOfAdded = l5.b_2.e(_cursor, "added");
-            final int _cursorIndexOfCustomSid = l5.b_2.e(_cursor, "custom_sid");
-            final int _cursorIndexOfThumbnail = l5.b_2.e(_cursor, "thumbnail");
-            final int _cursorIndexOfTvArchive = l5.b_2.e(_cursor, "tv_archive");
-            final int _cursorIndexOfDirectSource = l5.b_2.e(_cursor, "direct_source");
-            final int _cursorIndexOfTvArchiveDuration = l5.b_2.e(_cursor, "tv_archive_duration");
-            final int _cursorIndexOfParentalControl = l5.b_2.e(_cursor, "parental_control");
-            final int _cursorIndexOfFavourite = l5.b_2.e(_cursor, "favourite");
-            final int _cursorIndexOfChannelCountPerGroup = l5.b_2.e(_cursor, "channel_count_per_group");
-            final int _cursorIndexOfDefaultCategoryIndex = l5.b_2.e(_cursor, "default_category_index");
-            final int _cursorIndexOfSetAsDefault = l5.b_2.e(_cursor, "set_as_default");
-            final int _cursorIndexOfArchive = l5.b_2.e(_cursor, "archive");
-            final int _cursorIndexOfChannelarchive = l5.b_2.e(_cursor, "channelarchive");
+            final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+            final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connection_id");
+            final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+            final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
+            final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_type");
+            final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_id");
+            final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_icon");
+            final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epg_channel_id");
+            final int _cursorIndexOfUserAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "user_agent");
+            final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+            final int _cursorIndexOfCustomSid = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_sid");
+            final int _cursorIndexOfThumbnail = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnail");
+            final int _cursorIndexOfTvArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive");
+            final int _cursorIndexOfDirectSource = CursorUtil.getColumnIndexOrThrow(_cursor, "direct_source");
+            final int _cursorIndexOfTvArchiveDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive_duration");
+            final int _cursorIndexOfParentalControl = CursorUtil.getColumnIndexOrThrow(_cursor, "parental_control");
+            final int _cursorIndexOfFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "favourite");
+            final int _cursorIndexOfChannelCountPerGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_count_per_group");
+            final int _cursorIndexOfDefaultCategoryIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "default_category_index");
+            final int _cursorIndexOfSetAsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "set_as_default");
+            final int _cursorIndexOfArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "archive");
+            final int _cursorIndexOfChannelarchive = CursorUtil.getColumnIndexOrThrow(_cursor, "channelarchive");
             // The list is presized from the row count. If no rows match, the loop never runs and
             // an empty list is returned.
             _result = new ArrayList<>(_cursor.getCount());
@@ -185,43 +185,43 @@ public final class StreamModelDao extends InteractionDao.ArchivedModelDao {
         // The two placeholders are bound in order below. The count passed to v2_2.e must match
         // them.
         final String _sql = "SELECT * FROM LiveChannelModel WHERE connection_id =? AND archive =?  ";
-        final v2_2 _statement = v2_2.e(_sql, 2);
-        _statement.R1(1, connectionId);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+        _statement.bindLong(1, connectionId);
         // true binds 1 and false binds 0, matching how the flag is read back with != 0.
         final int archiveValue = archive ? 1 : 0;
-        _statement.R1(2, (long) archiveValue);
-        this.__db.d();
+        _statement.bindLong(2, (long) archiveValue);
+        this.__db.assertNotSuspendingTransaction();
 
-        final Cursor _cursor = l5.c_2.f(this.__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
 
         final List<LiveChannelModel> _result;
         try {
             // Indexes are resolved by name, so this lookup and the setters below must change
             // together with the column names.
-            final int _cursorIndexOfUid = l5.b_2.e(_cursor, "uid");
-            final int _cursorIndexOfConnectionId = l5.b_2.e(_cursor, "connection_id");
-            final int _cursorIndexOfCategoryId = l5.b_2.e(_cursor, "category_id");
-            final int _cursorIndexOfCategoryName = l5.b_2.e(_cursor, "category_name");
-            final int _cursorIndexOfNum = l5.b_2.e(_cursor, "num");
-            final int _cursorIndexOfName = l5.b_2.e(_cursor, "name");
-            final int _cursorIndexOfStreamType = l5.b_2.e(_cursor, "stream_type");
-            final int _cursorIndexOfStreamId = l5.b_2.e(_cursor, "stream_id");
-            final int _cursorIndexOfStreamIcon = l5.b_2.e(_cursor, "stream_icon");
-            final int _cursorIndexOfEpgChannelId = l5.b_2.e(_cursor, "epg_channel_id");
-            final int _cursorIndexOfUserAgent = l5.b_2.e(_cursor, "user_agent");
-            final int _cursorIndexOfAdded = l5.b_2.e(_cursor, "added");
-            final int _cursorIndexOfCustomSid = l5.b_2.e(_cursor, "custom_sid");
-            final int _cursorIndexOfThumbnail = l5.b_2.e(_cursor, "thumbnail");
-            final int _cursorIndexOfTvArchive = l5.b_2.e(_cursor, "tv_archive");
-            final int _cursorIndexOfDirectSource = l5.b_2.e(_cursor, "direct_source");
-            final int _cursorIndexOfTvArchiveDuration = l5.b_2.e(_cursor, "tv_archive_duration");
-            final int _cursorIndexOfParentalControl = l5.b_2.e(_cursor, "parental_control");
-            final int _cursorIndexOfFavourite = l5.b_2.e(_cursor, "favourite");
-            final int _cursorIndexOfChannelCountPerGroup = l5.b_2.e(_cursor, "channel_count_per_group");
-            final int _cursorIndexOfDefaultCategoryIndex = l5.b_2.e(_cursor, "default_category_index");
-            final int _cursorIndexOfSetAsDefault = l5.b_2.e(_cursor, "set_as_default");
-            final int _cursorIndexOfArchive = l5.b_2.e(_cursor, "archive");
-            final int _cursorIndexOfChannelarchive = l5.b_2.e(_cursor, "channelarchive");
+            final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+            final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connection_id");
+            final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+            final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
+            final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_type");
+            final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_id");
+            final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_icon");
+            final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epg_channel_id");
+            final int _cursorIndexOfUserAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "user_agent");
+            final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+            final int _cursorIndexOfCustomSid = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_sid");
+            final int _cursorIndexOfThumbnail = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnail");
+            final int _cursorIndexOfTvArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive");
+            final int _cursorIndexOfDirectSource = CursorUtil.getColumnIndexOrThrow(_cursor, "direct_source");
+            final int _cursorIndexOfTvArchiveDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive_duration");
+            final int _cursorIndexOfParentalControl = CursorUtil.getColumnIndexOrThrow(_cursor, "parental_control");
+            final int _cursorIndexOfFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "favourite");
+            final int _cursorIndexOfChannelCountPerGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_count_per_group");
+            final int _cursorIndexOfDefaultCategoryIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "default_category_index");
+            final int _cursorIndexOfSetAsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "set_as_default");
+            final int _cursorIndexOfArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "archive");
+            final int _cursorIndexOfChannelarchive = CursorUtil.getColumnIndexOrThrow(_cursor, "channelarchive");
             _result = new ArrayList<>(_cursor.getCount());
 
             while (_cursor.moveToNext()) {
@@ -271,43 +271,43 @@ public final class StreamModelDao extends InteractionDao.ArchivedModelDao {
         // The two placeholders are bound in order below. The count passed to v2_2.e must match
         // them.
         final String _sql = "SELECT * FROM LiveChannelModel247 WHERE connection_id =? AND archive =?  ";
-        final v2_2 _statement = v2_2.e(_sql, 2);
-        _statement.R1(1, connectionId);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+        _statement.bindLong(1, connectionId);
         // true binds 1 and false binds 0, so a stored nonzero value other than 1 is matched by
         // neither.
         final int archiveValue = archive ? 1 : 0;
-        _statement.R1(2, (long) archiveValue);
-        this.__db.d();
+        _statement.bindLong(2, (long) archiveValue);
+        this.__db.assertNotSuspendingTransaction();
 
-        final Cursor _cursor = l5.c_2.f(this.__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
 
         final List<LiveChannelModel247> _result;
         try {
             // Indexes are resolved by name once before the loop, so column order in the table does
             // not matter.
-            final int _cursorIndexOfUid = l5.b_2.e(_cursor, "uid");
-            final int _cursorIndexOfConnectionId = l5.b_2.e(_cursor, "connection_id");
-            final int _cursorIndexOfCategoryId = l5.b_2.e(_cursor, "category_id");
-            final int _cursorIndexOfCategoryName = l5.b_2.e(_cursor, "category_name");
-            final int _cursorIndexOfNum = l5.b_2.e(_cursor, "num");
-            final int _cursorIndexOfName = l5.b_2.e(_cursor, "name");
-            final int _cursorIndexOfStreamType = l5.b_2.e(_cursor, "stream_type");
-            final int _cursorIndexOfStreamId = l5.b_2.e(_cursor, "stream_id");
-            final int _cursorIndexOfStreamIcon = l5.b_2.e(_cursor, "stream_icon");
-            final int _cursorIndexOfEpgChannelId = l5.b_2.e(_cursor, "epg_channel_id");
-            final int _cursorIndexOfUserAgent = l5.b_2.e(_cursor, "user_agent");
-            final int _cursorIndexOfAdded = l5.b_2.e(_cursor, "added");
-            final int _cursorIndexOfCustomSid = l5.b_2.e(_cursor, "custom_sid");
-            final int _cursorIndexOfTvArchive = l5.b_2.e(_cursor, "tv_archive");
-            final int _cursorIndexOfDirectSource = l5.b_2.e(_cursor, "direct_source");
-            final int _cursorIndexOfTvArchiveDuration = l5.b_2.e(_cursor, "tv_archive_duration");
-            final int _cursorIndexOfParentalControl = l5.b_2.e(_cursor, "parental_control");
-            final int _cursorIndexOfFavourite = l5.b_2.e(_cursor, "favourite");
-            final int _cursorIndexOfChannelCountPerGroup = l5.b_2.e(_cursor, "channel_count_per_group");
-            final int _cursorIndexOfDefaultCategoryIndex = l5.b_2.e(_cursor, "default_category_index");
-            final int _cursorIndexOfSetAsDefault = l5.b_2.e(_cursor, "set_as_default");
-            final int _cursorIndexOfArchive = l5.b_2.e(_cursor, "archive");
-            final int _cursorIndexOfChannelarchive = l5.b_2.e(_cursor, "channelarchive");
+            final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+            final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connection_id");
+            final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+            final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
+            final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_type");
+            final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_id");
+            final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_icon");
+            final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epg_channel_id");
+            final int _cursorIndexOfUserAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "user_agent");
+            final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+            final int _cursorIndexOfCustomSid = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_sid");
+            final int _cursorIndexOfTvArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive");
+            final int _cursorIndexOfDirectSource = CursorUtil.getColumnIndexOrThrow(_cursor, "direct_source");
+            final int _cursorIndexOfTvArchiveDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive_duration");
+            final int _cursorIndexOfParentalControl = CursorUtil.getColumnIndexOrThrow(_cursor, "parental_control");
+            final int _cursorIndexOfFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "favourite");
+            final int _cursorIndexOfChannelCountPerGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_count_per_group");
+            final int _cursorIndexOfDefaultCategoryIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "default_category_index");
+            final int _cursorIndexOfSetAsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "set_as_default");
+            final int _cursorIndexOfArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "archive");
+            final int _cursorIndexOfChannelarchive = CursorUtil.getColumnIndexOrThrow(_cursor, "channelarchive");
             // Presized from the row count. An empty result gives an empty list.
             _result = new ArrayList<>(_cursor.getCount());
 
@@ -357,45 +357,45 @@ public final class StreamModelDao extends InteractionDao.ArchivedModelDao {
         // The two placeholders are bound in order below. The count passed to v2_2.e must match
         // them.
         final String _sql = "SELECT * FROM SeriesModel WHERE connection_id =? AND archive =?  ";
-        final v2_2 _statement = v2_2.e(_sql, 2);
-        _statement.R1(1, connectionId);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+        _statement.bindLong(1, connectionId);
         // true binds 1 and false binds 0, matching the != 0 read of the archive column below.
         final int archiveValue = archive ? 1 : 0;
-        _statement.R1(2, (long) archiveValue);
-        this.__db.d();
+        _statement.bindLong(2, (long) archiveValue);
+        this.__db.assertNotSuspendingTransaction();
 
-        final Cursor _cursor = l5.c_2.f(this.__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
 
         final List<SeriesModel> _result;
         try {
-            final int _cursorIndexOfUid = l5.b_2.e(_cursor, "uid");
-            final int _cursorIndexOfConnectionId = l5.b_2.e(_cursor, "connection_id");
-            final int _cursorIndexOfCategoryId = l5.b_2.e(_cursor, "category_id");
-            final int _cursorIndexOfCategoryName = l5.b_2.e(_cursor, "category_name");
-            final int _cursorIndexOfNum = l5.b_2.e(_cursor, "num");
-            final int _cursorIndexOfName = l5.b_2.e(_cursor, "name");
-            final int _cursorIndexOfSeriesId = l5.b_2.e(_cursor, "series_id");
-            final int _cursorIndexOfStreamIcon = l5.b_2.e(_cursor, "stream_icon");
-            final int _cursorIndexOfPlot = l5.b_2.e(_cursor, "plot");
-            final int _cursorIndexOfCast = l5.b_2.e(_cursor, "cast");
-            final int _cursorIndexOfDirector = l5.b_2.e(_cursor, "director");
-            final int _cursorIndexOfGenre = l5.b_2.e(_cursor, "genre");
-            final int _cursorIndexOfReleaseDate = l5.b_2.e(_cursor, "releaseDate");
-            final int _cursorIndexOfLastModified = l5.b_2.e(_cursor, "last_modified");
-            final int _cursorIndexOfRating = l5.b_2.e(_cursor, "rating");
-            final int _cursorIndexOfRating5based = l5.b_2.e(_cursor, "rating_5based");
+            final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+            final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connection_id");
+            final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+            final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
+            final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfSeriesId = CursorUtil.getColumnIndexOrThrow(_cursor, "series_id");
+            final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_icon");
+            final int _cursorIndexOfPlot = CursorUtil.getColumnIndexOrThrow(_cursor, "plot");
+            final int _cursorIndexOfCast = CursorUtil.getColumnIndexOrThrow(_cursor, "cast");
+            final int _cursorIndexOfDirector = CursorUtil.getColumnIndexOrThrow(_cursor, "director");
+            final int _cursorIndexOfGenre = CursorUtil.getColumnIndexOrThrow(_cursor, "genre");
+            final int _cursorIndexOfReleaseDate = CursorUtil.getColumnIndexOrThrow(_cursor, "releaseDate");
+            final int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "last_modified");
+            final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+            final int _cursorIndexOfRating5based = CursorUtil.getColumnIndexOrThrow(_cursor, "rating_5based");
             // The column is named backdrop_image while the setter is setBackdrop_path. A rename on
             // either side must keep this lookup pointing at the stored column name.
-            final int _cursorIndexOfBackdropPath = l5.b_2.e(_cursor, "backdrop_image");
-            final int _cursorIndexOfYoutubeTrailer = l5.b_2.e(_cursor, "youtube_trailer");
-            final int _cursorIndexOfEpisodeRunTime = l5.b_2.e(_cursor, "episode_run_time");
-            final int _cursorIndexOfParentalControl = l5.b_2.e(_cursor, "parental_control");
-            final int _cursorIndexOfFavourite = l5.b_2.e(_cursor, "favourite");
-            final int _cursorIndexOfChannelCountPerGroup = l5.b_2.e(_cursor, "channel_count_per_group");
-            final int _cursorIndexOfEpgChannelId = l5.b_2.e(_cursor, "epg_channel_id");
-            final int _cursorIndexOfUserAgent = l5.b_2.e(_cursor, "user_agent");
-            final int _cursorIndexOfDefaultCategoryIndex = l5.b_2.e(_cursor, "default_category_index");
-            final int _cursorIndexOfArchive = l5.b_2.e(_cursor, "archive");
+            final int _cursorIndexOfBackdropPath = CursorUtil.getColumnIndexOrThrow(_cursor, "backdrop_image");
+            final int _cursorIndexOfYoutubeTrailer = CursorUtil.getColumnIndexOrThrow(_cursor, "youtube_trailer");
+            final int _cursorIndexOfEpisodeRunTime = CursorUtil.getColumnIndexOrThrow(_cursor, "episode_run_time");
+            final int _cursorIndexOfParentalControl = CursorUtil.getColumnIndexOrThrow(_cursor, "parental_control");
+            final int _cursorIndexOfFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "favourite");
+            final int _cursorIndexOfChannelCountPerGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_count_per_group");
+            final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epg_channel_id");
+            final int _cursorIndexOfUserAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "user_agent");
+            final int _cursorIndexOfDefaultCategoryIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "default_category_index");
+            final int _cursorIndexOfArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "archive");
             _result = new ArrayList<>(_cursor.getCount());
 
             while (_cursor.moveToNext()) {
@@ -447,41 +447,41 @@ public final class StreamModelDao extends InteractionDao.ArchivedModelDao {
         // The two placeholders are bound in order below. The count passed to v2_2.e must match
         // them.
         final String _sql = "SELECT * FROM VodModel WHERE connection_id =? AND archive =?  ";
-        final v2_2 _statement = v2_2.e(_sql, 2);
-        _statement.R1(1, connectionId);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+        _statement.bindLong(1, connectionId);
         // true binds 1 and false binds 0, matching the != 0 read of the archive column below.
         final int archiveValue = archive ? 1 : 0;
-        _statement.R1(2, (long) archiveValue);
-        this.__db.d();
+        _statement.bindLong(2, (long) archiveValue);
+        this.__db.assertNotSuspendingTransaction();
 
-        final Cursor _cursor = l5.c_2.f(this.__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
 
         final List<VodModel> _result;
         try {
             // Indexes are resolved by name once before the loop. The column list here must match
             // the VodModel table, not the channel tables.
-            final int _cursorIndexOfUid = l5.b_2.e(_cursor, "uid");
-            final int _cursorIndexOfConnectionId = l5.b_2.e(_cursor, "connection_id");
-            final int _cursorIndexOfCategoryId = l5.b_2.e(_cursor, "category_id");
-            final int _cursorIndexOfCategoryName = l5.b_2.e(_cursor, "category_name");
-            final int _cursorIndexOfNum = l5.b_2.e(_cursor, "num");
-            final int _cursorIndexOfName = l5.b_2.e(_cursor, "name");
-            final int _cursorIndexOfStreamType = l5.b_2.e(_cursor, "stream_type");
-            final int _cursorIndexOfStreamId = l5.b_2.e(_cursor, "stream_id");
-            final int _cursorIndexOfStreamIcon = l5.b_2.e(_cursor, "stream_icon");
-            final int _cursorIndexOfRating = l5.b_2.e(_cursor, "rating");
-            final int _cursorIndexOfRating5based = l5.b_2.e(_cursor, "rating_5based");
-            final int _cursorIndexOfAdded = l5.b_2.e(_cursor, "added");
-            final int _cursorIndexOfCustomSid = l5.b_2.e(_cursor, "custom_sid");
-            final int _cursorIndexOfContainerExtension = l5.b_2.e(_cursor, "container_extension");
-            final int _cursorIndexOfDirectSource = l5.b_2.e(_cursor, "direct_source");
-            final int _cursorIndexOfParentalControl = l5.b_2.e(_cursor, "parental_control");
-            final int _cursorIndexOfFavourite = l5.b_2.e(_cursor, "favourite");
-            final int _cursorIndexOfChannelCountPerGroup = l5.b_2.e(_cursor, "channel_count_per_group");
-            final int _cursorIndexOfEpgChannelId = l5.b_2.e(_cursor, "epg_channel_id");
-            final int _cursorIndexOfUserAgent = l5.b_2.e(_cursor, "user_agent");
-            final int _cursorIndexOfDefaultCategoryIndex = l5.b_2.e(_cursor, "default_category_index");
-            final int _cursorIndexOfArchive = l5.b_2.e(_cursor, "archive");
+            final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+            final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connection_id");
+            final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+            final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
+            final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_type");
+            final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_id");
+            final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_icon");
+            final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+            final int _cursorIndexOfRating5based = CursorUtil.getColumnIndexOrThrow(_cursor, "rating_5based");
+            final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+            final int _cursorIndexOfCustomSid = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_sid");
+            final int _cursorIndexOfContainerExtension = CursorUtil.getColumnIndexOrThrow(_cursor, "container_extension");
+            final int _cursorIndexOfDirectSource = CursorUtil.getColumnIndexOrThrow(_cursor, "direct_source");
+            final int _cursorIndexOfParentalControl = CursorUtil.getColumnIndexOrThrow(_cursor, "parental_control");
+            final int _cursorIndexOfFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "favourite");
+            final int _cursorIndexOfChannelCountPerGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_count_per_group");
+            final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epg_channel_id");
+            final int _cursorIndexOfUserAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "user_agent");
+            final int _cursorIndexOfDefaultCategoryIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "default_category_index");
+            final int _cursorIndexOfArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "archive");
             _result = new ArrayList<>(_cursor.getCount());
 
             while (_cursor.moveToNext()) {
@@ -528,40 +528,40 @@ public final class StreamModelDao extends InteractionDao.ArchivedModelDao {
         // The two placeholders are bound in order below: 1 is connection_id and 2 is
         // channelarchive.
         final String _sql = "SELECT * FROM LiveChannelModel247 WHERE connection_id =? AND channelarchive =?  ";
-        final v2_2 _statement = v2_2.e(_sql, 2);
-        _statement.R1(1, connectionId);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+        _statement.bindLong(1, connectionId);
         // true binds 1 and false binds 0, so only rows storing exactly 1 or 0 are matched.
         final int archiveValue = archive ? 1 : 0;
-        _statement.R1(2, (long) archiveValue);
-        this.__db.d();
+        _statement.bindLong(2, (long) archiveValue);
+        this.__db.assertNotSuspendingTransaction();
 
-        final Cursor _cursor = l5.c_2.f(this.__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
 
         final List<LiveChannelModel247> _result;
         try {
-            final int _cursorIndexOfUid = l5.b_2.e(_cursor, "uid");
-            final int _cursorIndexOfConnectionId = l5.b_2.e(_cursor, "connection_id");
-            final int _cursorIndexOfCategoryId = l5.b_2.e(_cursor, "category_id");
-            final int _cursorIndexOfCategoryName = l5.b_2.e(_cursor, "category_name");
-            final int _cursorIndexOfNum = l5.b_2.e(_cursor, "num");
-            final int _cursorIndexOfName = l5.b_2.e(_cursor, "name");
-            final int _cursorIndexOfStreamType = l5.b_2.e(_cursor, "stream_type");
-            final int _cursorIndexOfStreamId = l5.b_2.e(_cursor, "stream_id");
-            final int _cursorIndexOfStreamIcon = l5.b_2.e(_cursor, "stream_icon");
-            final int _cursorIndexOfEpgChannelId = l5.b_2.e(_cursor, "epg_channel_id");
-            final int _cursorIndexOfUserAgent = l5.b_2.e(_cursor, "user_agent");
-            final int _cursorIndexOfAdded = l5.b_2.e(_cursor, "added");
-            final int _cursorIndexOfCustomSid = l5.b_2.e(_cursor, "custom_sid");
-            final int _cursorIndexOfTvArchive = l5.b_2.e(_cursor, "tv_archive");
-            final int _cursorIndexOfDirectSource = l5.b_2.e(_cursor, "direct_source");
-            final int _cursorIndexOfTvArchiveDuration = l5.b_2.e(_cursor, "tv_archive_duration");
-            final int _cursorIndexOfParentalControl = l5.b_2.e(_cursor, "parental_control");
-            final int _cursorIndexOfFavourite = l5.b_2.e(_cursor, "favourite");
-            final int _cursorIndexOfChannelCountPerGroup = l5.b_2.e(_cursor, "channel_count_per_group");
-            final int _cursorIndexOfDefaultCategoryIndex = l5.b_2.e(_cursor, "default_category_index");
-            final int _cursorIndexOfSetAsDefault = l5.b_2.e(_cursor, "set_as_default");
-            final int _cursorIndexOfArchive = l5.b_2.e(_cursor, "archive");
-            final int _cursorIndexOfChannelarchive = l5.b_2.e(_cursor, "channelarchive");
+            final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+            final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connection_id");
+            final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+            final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
+            final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_type");
+            final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_id");
+            final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_icon");
+            final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epg_channel_id");
+            final int _cursorIndexOfUserAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "user_agent");
+            final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+            final int _cursorIndexOfCustomSid = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_sid");
+            final int _cursorIndexOfTvArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive");
+            final int _cursorIndexOfDirectSource = CursorUtil.getColumnIndexOrThrow(_cursor, "direct_source");
+            final int _cursorIndexOfTvArchiveDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive_duration");
+            final int _cursorIndexOfParentalControl = CursorUtil.getColumnIndexOrThrow(_cursor, "parental_control");
+            final int _cursorIndexOfFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "favourite");
+            final int _cursorIndexOfChannelCountPerGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_count_per_group");
+            final int _cursorIndexOfDefaultCategoryIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "default_category_index");
+            final int _cursorIndexOfSetAsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "set_as_default");
+            final int _cursorIndexOfArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "archive");
+            final int _cursorIndexOfChannelarchive = CursorUtil.getColumnIndexOrThrow(_cursor, "channelarchive");
             _result = new ArrayList<>(_cursor.getCount());
 
             while (_cursor.moveToNext()) {

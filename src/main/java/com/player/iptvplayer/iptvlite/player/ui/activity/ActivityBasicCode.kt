@@ -21,10 +21,10 @@ import com.player.iptvplayer.iptvlite.player.app.MyApplication
 import com.player.iptvplayer.iptvlite.player.ui.model.DnsModel
 import com.player.iptvplayer.iptvlite.player.ui.model.RemoteConfigModel
 import com.purple.iptv.lite.R
-import http.HttpRequest
+import okhttp3.RequestBody
 import base.BaseActivity
 import network.AsyncJsonRequestTask
-import res.ModuleR
+import com.purple.iptv.lite.R as ModuleR
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -139,7 +139,7 @@ class ActivityBasicCode : BaseActivity() {
                 openLoginScreen()
             }
 
-            override fun getRequest(): HttpRequest? {
+            override fun getRequestBody(): RequestBody? {
                 return null
             }
 
@@ -250,7 +250,7 @@ class ActivityBasicCode : BaseActivity() {
                 Logger.showMessage(this@ActivityBasicCode, iMsg)
             }
 
-            override fun onStream(iStream: InputStream?) {}
+            override fun onResponseStream(iStream: InputStream?) {}
         })
         jsonRequestTask.skipJson = true
         jsonRequestTask.execute()

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import base.BaseActivity;
 
-import callback.ApiCallback;
+import api.ApiCallback;
 
 import com.bumptech.glide.Glide;
 import com.player.iptvplayer.iptvlite.player.app.MyApplication;
@@ -207,7 +207,7 @@ public class ActivityQRCodeLogin extends BaseActivity {
                 }
 
                 @Override
-                public void onStream(@Nullable InputStream inputStream) {
+                public void onResponseStream(@Nullable InputStream inputStream) {
 
                 }
 
@@ -382,7 +382,7 @@ public class ActivityQRCodeLogin extends BaseActivity {
         }
 
         @Override
-        public void onStream(@Nullable InputStream inputStream) {
+        public void onResponseStream(@Nullable InputStream inputStream) {
 
         }
 
@@ -538,7 +538,7 @@ public class ActivityQRCodeLogin extends BaseActivity {
                 }
 
                 @Override
-                public void onStream(@Nullable InputStream inputStream) {
+                public void onResponseStream(@Nullable InputStream inputStream) {
 
                 }
 

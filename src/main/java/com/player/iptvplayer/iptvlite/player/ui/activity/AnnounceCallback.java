@@ -8,20 +8,20 @@ import api.ApiCallback;
 
 import com.player.iptvplayer.iptvlite.player.ui.model.AnnounceModel;
 
-import gj.g0_2;
+import okhttp3.RequestBody;
 
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import k.q0_2;
+import androidx.annotation.Nullable;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import qe.w_2;
+import com.squareup.picasso.Picasso;
 
 /**
  * Handles the announcement response: fills the list, shows the first entry, starts rotation and
@@ -44,7 +44,7 @@ public class AnnounceCallback implements ApiCallback {
     }
 
     @Override
-    public void onStream(@q0_2 InputStream is) {
+    public void onResponseStream(@Nullable InputStream is) {
     }
 
     @Override
@@ -102,7 +102,7 @@ public class AnnounceCallback implements ApiCallback {
             activity.bannerImage.setFocusable(true);
             activity.announceTitleText.setText(announces.get(currentIndex).getTitle());
             activity.announceDescText.setText(announces.get(currentIndex).getShort_description());
-            w_2.k().u(announces.get(currentIndex).getImage()).o(activity.bannerImage);
+            Picasso.get().load(announces.get(currentIndex).getImage()).into(activity.bannerImage);
 
             currentAnnounce = announces.get(currentIndex);
 
@@ -124,7 +124,7 @@ public class AnnounceCallback implements ApiCallback {
     }
 
     @Override
-    public g0_2 getRequest() {
+    public RequestBody getRequestBody() {
         return null;
     }
 }

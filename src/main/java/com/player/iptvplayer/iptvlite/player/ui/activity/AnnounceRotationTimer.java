@@ -2,7 +2,7 @@ package com.player.iptvplayer.iptvlite.player.ui.activity;
 
 import android.os.CountDownTimer;
 
-import qe.w_2;
+import com.squareup.picasso.Picasso;
 
 /**
  * Shows one announcement every ten seconds and restarts itself while the list has entries.
@@ -26,7 +26,7 @@ public class AnnounceRotationTimer extends CountDownTimer {
         if (callback.announces != null && callback.announces.size() > 0) {
             callback.activity.announceTitleText.setText(callback.announces.get(callback.currentIndex).getTitle());
             callback.activity.announceDescText.setText(callback.announces.get(callback.currentIndex).getShort_description());
-            w_2.k().u(callback.announces.get(callback.currentIndex).getImage()).o(callback.activity.bannerImage);
+            Picasso.get().load(callback.announces.get(callback.currentIndex).getImage()).into(callback.activity.bannerImage);
             callback.currentAnnounce = callback.announces.get(callback.currentIndex);
             callback.currentIndex++;
             if (callback.currentIndex == callback.announces.size()) {

@@ -51,10 +51,10 @@ public class DeviceOptionActivity extends BaseActivity {
         if (MyApplication.getRemoteConfig() != null){
             RemoteConfigModel remoteConfigModel = MyApplication.getRemoteConfig();
             if (remoteConfigModel != null && remoteConfigModel.getApp_logo() != null && !remoteConfigModel.getApp_logo().isEmpty()){
-                Glide.with(context).load(remoteConfigModel.getApp_logo()).z0(R.drawable.purple_iptv_logo).A(R.drawable.purple_iptv_logo).into(logoImage);
+                Glide.with(context).load(remoteConfigModel.getApp_logo()).placeholder(R.drawable.purple_iptv_logo).error(R.drawable.purple_iptv_logo).into(logoImage);
             }
             if (remoteConfigModel != null && remoteConfigModel.getBack_image() != null && !remoteConfigModel.getBack_image().isEmpty()){
-                Glide.with(context).load(remoteConfigModel.getBack_image()).z0(R.drawable.dashboard_bg).A(R.drawable.dashboard_bg).into(backgroundImage);
+                Glide.with(context).load(remoteConfigModel.getBack_image()).placeholder(R.drawable.dashboard_bg).error(R.drawable.dashboard_bg).into(backgroundImage);
             }
         }
 

@@ -40,12 +40,12 @@ import com.player.iptvplayer.iptvlite.player.ui.model.mode_code.Show;
 
 import com.purple.iptv.lite.R;
 
-import callback.ApiCallback;
+import api.ApiCallback;
 
 import app.epg.EpgDownloader;
 
-import gj.a0_2;
-import gj.g0_2;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import network.AsyncJsonRequestTask;
 import network.AsyncStreamRequestTask;
@@ -63,13 +63,13 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import oo.m_2;
+import androidx.annotation.Nullable;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ua.u_2;
+import com.fasterxml.jackson.databind.ObjectMapper;
 
 /**
  * Downloads one connection's catalog, stores it through PlaylistRepository, and leaves through
@@ -129,17 +129,17 @@ public class FetchDataActivityNew extends AppCompatActivity {
         String errorMessage = null;
 
         @Override
-        public g0_2 f() {
+        public RequestBody getRequestBody() {
             return null;
         }
 
         @Override
-        public HashMap<String, String> d() {
+        public HashMap<String, String> getHeaders() {
             return null;
         }
 
         @Override
-        public void a(@m_2 String jObject) {
+        public void onResponse(@Nullable String jObject) {
         }
 
         @Override
@@ -161,7 +161,7 @@ public class FetchDataActivityNew extends AppCompatActivity {
         }
 
         @Override
-        public void e(String jError, int es) {
+        public void onError(String jError, int es) {
             Logger.log(logTag, "onError: called:" + jError);
             Toast.makeText(activity, jError, Toast.LENGTH_LONG).show();
             progressBar.setVisibility(View.GONE);
@@ -169,13 +169,13 @@ public class FetchDataActivityNew extends AppCompatActivity {
         }
 
         @Override
-        public void c() {
+        public void onStart() {
             progressBar.setVisibility(View.VISIBLE);
             progressBar.setIndeterminate(true);
         }
 
         @Override
-        public void b(InputStream inputStream) {
+        public void onResponseStream(InputStream inputStream) {
             try {
                 // M3uParser.channelNumber is static. Zeroing it before and after the parse keeps
                 // one stream's numbering from carrying into the next parse.
@@ -196,17 +196,17 @@ public class FetchDataActivityNew extends AppCompatActivity {
         String errorMessage = null;
 
         @Override
-        public g0_2 f() {
+        public RequestBody getRequestBody() {
             return null;
         }
 
         @Override
-        public HashMap<String, String> d() {
+        public HashMap<String, String> getHeaders() {
             return null;
         }
 
         @Override
-        public void a(@m_2 String jObject) {
+        public void onResponse(@Nullable String jObject) {
         }
 
         @Override
@@ -226,7 +226,7 @@ public class FetchDataActivityNew extends AppCompatActivity {
         }
 
         @Override
-        public void e(String jError, int es) {
+        public void onError(String jError, int es) {
             Logger.log(logTag, "onError: called:" + jError);
             Toast.makeText(activity, jError, Toast.LENGTH_LONG).show();
             progressBar.setVisibility(View.GONE);
@@ -234,13 +234,13 @@ public class FetchDataActivityNew extends AppCompatActivity {
         }
 
         @Override
-        public void c() {
+        public void onStart() {
             progressBar.setVisibility(View.VISIBLE);
             progressBar.setIndeterminate(true);
         }
 
         @Override
-        public void b(InputStream inputStream) {
+        public void onResponseStream(InputStream inputStream) {
             try {
                 M3uParser.channelNumber = 0;
                 Logger.log(logTag, "doInBackground: m3UPlayList =:" + M3uParser.readVodOrSeriesStream(inputStream, activity, connectionInfo.getUid(), connectionInfo, true));
@@ -257,17 +257,17 @@ public class FetchDataActivityNew extends AppCompatActivity {
         String errorMessage = null;
 
         @Override
-        public g0_2 f() {
+        public RequestBody getRequestBody() {
             return null;
         }
 
         @Override
-        public HashMap<String, String> d() {
+        public HashMap<String, String> getHeaders() {
             return null;
         }
 
         @Override
-        public void a(@m_2 String jObject) {
+        public void onResponse(@Nullable String jObject) {
         }
 
         @Override
@@ -295,7 +295,7 @@ public class FetchDataActivityNew extends AppCompatActivity {
         }
 
         @Override
-        public void e(String jError, int es) {
+        public void onError(String jError, int es) {
             Logger.log(logTag, "onError: called:" + jError);
             Toast.makeText(activity, jError, Toast.LENGTH_LONG).show();
             progressBar.setVisibility(View.GONE);
@@ -303,13 +303,13 @@ public class FetchDataActivityNew extends AppCompatActivity {
         }
 
         @Override
-        public void c() {
+        public void onStart() {
             progressBar.setVisibility(View.VISIBLE);
             progressBar.setIndeterminate(true);
         }
 
         @Override
-        public void b(InputStream inputStream) {
+        public void onResponseStream(InputStream inputStream) {
             try {
                 // The four name lists are read before clearLiveCategories runs, from what was
                 // stored before this refresh.
@@ -333,17 +333,17 @@ public class FetchDataActivityNew extends AppCompatActivity {
         String errorMessage = null;
 
         @Override
-        public g0_2 f() {
+        public RequestBody getRequestBody() {
             return null;
         }
 
         @Override
-        public HashMap<String, String> d() {
+        public HashMap<String, String> getHeaders() {
             return null;
         }
 
         @Override
-        public void a(@m_2 String jObject) {
+        public void onResponse(@Nullable String jObject) {
         }
 
         @Override
@@ -369,7 +369,7 @@ public class FetchDataActivityNew extends AppCompatActivity {
         }
 
         @Override
-        public void e(String jError, int es) {
+        public void onError(String jError, int es) {
             Logger.log(logTag, "onError: called:" + jError);
             // A server error containing "N/A" is replaced with a fixed 24/7-unavailable message.
             // Any other error text is shown as it came.
@@ -379,13 +379,13 @@ public class FetchDataActivityNew extends AppCompatActivity {
         }
 
         @Override
-        public void c() {
+        public void onStart() {
             progressBar.setVisibility(View.VISIBLE);
             progressBar.setIndeterminate(true);
         }
 
         @Override
-        public void b(InputStream inputStream) {
+        public void onResponseStream(InputStream inputStream) {
             try {
                 ArrayList<String> favouriteList = get247FavouriteNames(activity, connectionInfo);
                 ArrayList<String> parentalList = get247ParentalControlNames("", activity, connectionInfo);
@@ -412,20 +412,20 @@ public class FetchDataActivityNew extends AppCompatActivity {
         String errorMessage = null;
 
         @Override
-        public g0_2 f() {
-            return new a0_2.a_2()
-                    .g(a0_2.k)
-                    .a("url", m3uUrl)
-                    .f();
+        public RequestBody getRequestBody() {
+            return new MultipartBody.Builder()
+                    .setType(MultipartBody.FORM)
+                    .addFormDataPart("url", m3uUrl)
+                    .build();
         }
 
         @Override
-        public HashMap<String, String> d() {
+        public HashMap<String, String> getHeaders() {
             return null;
         }
 
         @Override
-        public void a(@m_2 String jObject) {
+        public void onResponse(@Nullable String jObject) {
         }
 
         @Override
@@ -448,20 +448,20 @@ public class FetchDataActivityNew extends AppCompatActivity {
         }
 
         @Override
-        public void e(String jError, int es) {
+        public void onError(String jError, int es) {
             Toast.makeText(activity, jError, Toast.LENGTH_LONG).show();
             progressBar.setVisibility(View.GONE);
             endFetch(false);
         }
 
         @Override
-        public void c() {
+        public void onStart() {
             progressBar.setVisibility(View.VISIBLE);
             progressBar.setIndeterminate(true);
         }
 
         @Override
-        public void b(InputStream inputStream) {
+        public void onResponseStream(InputStream inputStream) {
             try {
                 ArrayList<String> favouriteList = getFavouriteNames(activity, connectionInfo);
                 ArrayList<String> parentalList = getParentalControlNames("", activity, connectionInfo);
@@ -481,22 +481,22 @@ public class FetchDataActivityNew extends AppCompatActivity {
     };
     public ApiCallback liveCategoryListener = new ApiCallback() {
         @Override
-        public g0_2 f() {
-            return new a0_2.a_2()
-                    .g(a0_2.k)
-                    .a("username", getLiveTvUsername(is247, connectionInfo))
-                    .a("password", getLiveTvPassword(is247, connectionInfo))
-                    .a("action", "get_live_categories")
-                    .f();
+        public RequestBody getRequestBody() {
+            return new MultipartBody.Builder()
+                    .setType(MultipartBody.FORM)
+                    .addFormDataPart("username", getLiveTvUsername(is247, connectionInfo))
+                    .addFormDataPart("password", getLiveTvPassword(is247, connectionInfo))
+                    .addFormDataPart("action", "get_live_categories")
+                    .build();
         }
 
         @Override
-        public HashMap<String, String> d() {
+        public HashMap<String, String> getHeaders() {
             return null;
         }
 
         @Override
-        public void a(String jObject) {
+        public void onResponse(String jObject) {
             // A fresh map is built for every response. If the JSON fails to parse it stays empty
             // and is still handed to fetchLiveChannels in onSuccess, where every channel then
             // falls to Uncategorised.
@@ -533,7 +533,7 @@ public class FetchDataActivityNew extends AppCompatActivity {
         }
 
         @Override
-        public void e(String jError, int es) {
+        public void onError(String jError, int es) {
             progressBar.setVisibility(View.GONE);
             Log.e(logTag, "onError: " + es);
             // Only a failure with code 5 is retried, and only once. The retry appends the
@@ -550,7 +550,7 @@ public class FetchDataActivityNew extends AppCompatActivity {
                     // The retry uses request code 11011 and passes this same listener, so its
                     // parse, success and failure handling apply again to the second response.
                     AsyncJsonRequestTask category__vod = new AsyncJsonRequestTask(activity, 11011, Logger.buildUrl(currentUrl, params), null, liveCategoryListener);
-                    category__vod.d();
+                    category__vod.execute();
                     return;
                 }
             }
@@ -560,13 +560,13 @@ public class FetchDataActivityNew extends AppCompatActivity {
         }
 
         @Override
-        public void c() {
+        public void onStart() {
             progressBar.setVisibility(View.VISIBLE);
             progressBar.setIndeterminate(true);
         }
 
         @Override
-        public void b(@m_2 InputStream streamData) {
+        public void onResponseStream(@Nullable InputStream streamData) {
 
         }
     };
@@ -574,21 +574,21 @@ public class FetchDataActivityNew extends AppCompatActivity {
         String errorMessage = null;
 
         @Override
-        public g0_2 f() {
-            return new a0_2.a_2().g(a0_2.k)
-                    .a("username", getVodUsername(true, connectionInfo))
-                    .a("password", getVodPassword(true, connectionInfo))
-                    .a("action", "get_vod_categories")
-                    .f();
+        public RequestBody getRequestBody() {
+            return new MultipartBody.Builder().setType(MultipartBody.FORM)
+                    .addFormDataPart("username", getVodUsername(true, connectionInfo))
+                    .addFormDataPart("password", getVodPassword(true, connectionInfo))
+                    .addFormDataPart("action", "get_vod_categories")
+                    .build();
         }
 
         @Override
-        public HashMap<String, String> d() {
+        public HashMap<String, String> getHeaders() {
             return null;
         }
 
         @Override
-        public void a(String jObject) {
+        public void onResponse(String jObject) {
             categoryMap = new HashMap<>();
             try {
                 retried = false;
@@ -623,7 +623,7 @@ public class FetchDataActivityNew extends AppCompatActivity {
                     Logger.log(logTag + "movie_url", String.valueOf(url));
                     currentUrl = url;
                     AsyncJsonRequestTask movie_list = new AsyncJsonRequestTask(activity, 11111, url, null, movieStreamListener);
-                    movie_list.d();
+                    movie_list.execute();
                 } else {
                     endFetch(true);
                 }
@@ -637,7 +637,7 @@ public class FetchDataActivityNew extends AppCompatActivity {
         }
 
         @Override
-        public void e(String jError, int es) {
+        public void onError(String jError, int es) {
             progressBar.setVisibility(View.GONE);
             if (es == 5 && !retried) {
                 if (currentUrl != null && !currentUrl.equalsIgnoreCase("")) {
@@ -647,7 +647,7 @@ public class FetchDataActivityNew extends AppCompatActivity {
                     params.put("password", getVodPassword(true, connectionInfo));
                     params.put("action", "get_vod_categories");
                     AsyncJsonRequestTask category__vod = new AsyncJsonRequestTask(activity, 11011, Logger.buildUrl(currentUrl, params), null, movieCategoryListener);
-                    category__vod.d();
+                    category__vod.execute();
                     return;
                 }
             }
@@ -658,13 +658,13 @@ public class FetchDataActivityNew extends AppCompatActivity {
         }
 
         @Override
-        public void c() {
+        public void onStart() {
             progressBar.setVisibility(View.VISIBLE);
             progressBar.setIndeterminate(true);
         }
 
         @Override
-        public void b(@m_2 InputStream streamData) {
+        public void onResponseStream(@Nullable InputStream streamData) {
 
         }
     };
@@ -673,21 +673,21 @@ public class FetchDataActivityNew extends AppCompatActivity {
         String errorMessage = null;
 
         @Override
-        public g0_2 f() {
-            return new a0_2.a_2().g(a0_2.k)
-                    .a("username", getVodUsername(true, connectionInfo))
-                    .a("password", getVodPassword(true, connectionInfo))
-                    .a("action", "get_vod_streams")
-                    .f();
+        public RequestBody getRequestBody() {
+            return new MultipartBody.Builder().setType(MultipartBody.FORM)
+                    .addFormDataPart("username", getVodUsername(true, connectionInfo))
+                    .addFormDataPart("password", getVodPassword(true, connectionInfo))
+                    .addFormDataPart("action", "get_vod_streams")
+                    .build();
         }
 
         @Override
-        public HashMap<String, String> d() {
+        public HashMap<String, String> getHeaders() {
             return null;
         }
 
         @Override
-        public void a(String jObject) {
+        public void onResponse(String jObject) {
             parseVod(jObject, activity, connectionInfo, errorMessage, logTag, categoryMap);
         }
 
@@ -701,7 +701,7 @@ public class FetchDataActivityNew extends AppCompatActivity {
         }
 
         @Override
-        public void e(String jError, int es) {
+        public void onError(String jError, int es) {
             if (es == 5 && !retried) {
                 if (currentUrl != null && !currentUrl.equalsIgnoreCase("")) {
                     retried = true;
@@ -710,7 +710,7 @@ public class FetchDataActivityNew extends AppCompatActivity {
                     params.put("password", getVodPassword(true, connectionInfo));
                     params.put("action", "get_vod_streams");
                     AsyncJsonRequestTask movie_list = new AsyncJsonRequestTask(activity, 11011, Logger.buildUrl(currentUrl, params), null, movieStreamListener);
-                    movie_list.d();
+                    movie_list.execute();
                     return;
                 }
             }
@@ -722,12 +722,12 @@ public class FetchDataActivityNew extends AppCompatActivity {
         }
 
         @Override
-        public void c() {
+        public void onStart() {
 
         }
 
         @Override
-        public void b(@m_2 InputStream streamData) {
+        public void onResponseStream(@Nullable InputStream streamData) {
 
         }
     };
@@ -736,21 +736,21 @@ public class FetchDataActivityNew extends AppCompatActivity {
         String errorMessage = null;
 
         @Override
-        public g0_2 f() {
-            return new a0_2.a_2().g(a0_2.k)
-                    .a("username", getVodUsername(false, connectionInfo))
-                    .a("password", getVodPassword(false, connectionInfo))
-                    .a("action", "get_series_categories")
-                    .f();
+        public RequestBody getRequestBody() {
+            return new MultipartBody.Builder().setType(MultipartBody.FORM)
+                    .addFormDataPart("username", getVodUsername(false, connectionInfo))
+                    .addFormDataPart("password", getVodPassword(false, connectionInfo))
+                    .addFormDataPart("action", "get_series_categories")
+                    .build();
         }
 
         @Override
-        public HashMap<String, String> d() {
+        public HashMap<String, String> getHeaders() {
             return null;
         }
 
         @Override
-        public void a(String jObject) {
+        public void onResponse(String jObject) {
             categoryMap = new HashMap<>();
             try {
                 retried = false;
@@ -784,7 +784,7 @@ public class FetchDataActivityNew extends AppCompatActivity {
                     Logger.log(logTag + "movie_url", String.valueOf(url));
                     currentUrl = url;
                     AsyncJsonRequestTask movie_list = new AsyncJsonRequestTask(activity, 11111, url, null, seriesStreamListener);
-                    movie_list.d();
+                    movie_list.execute();
                 } else {
                     endFetch(true);
                 }
@@ -796,7 +796,7 @@ public class FetchDataActivityNew extends AppCompatActivity {
         }
 
         @Override
-        public void e(String jError, int es) {
+        public void onError(String jError, int es) {
             progressBar.setVisibility(View.GONE);
             if (es == 5 && !retried) {
                 if (currentUrl != null && !currentUrl.equalsIgnoreCase("")) {
@@ -806,7 +806,7 @@ public class FetchDataActivityNew extends AppCompatActivity {
                     params.put("password", getVodPassword(false, connectionInfo));
                     params.put("action", "get_series_categories");
                     AsyncJsonRequestTask category__vod = new AsyncJsonRequestTask(activity, 11011, Logger.buildUrl(currentUrl, params), null, seriesCategoryListener);
-                    category__vod.d();
+                    category__vod.execute();
                     return;
                 }
             }
@@ -817,13 +817,13 @@ public class FetchDataActivityNew extends AppCompatActivity {
         }
 
         @Override
-        public void c() {
+        public void onStart() {
             progressBar.setVisibility(View.VISIBLE);
             progressBar.setIndeterminate(true);
         }
 
         @Override
-        public void b(@m_2 InputStream streamData) {
+        public void onResponseStream(@Nullable InputStream streamData) {
         }
     };
 
@@ -831,21 +831,21 @@ public class FetchDataActivityNew extends AppCompatActivity {
         String errorMessage = null;
 
         @Override
-        public g0_2 f() {
-            return new a0_2.a_2().g(a0_2.k)
-                    .a("username", getVodUsername(false, connectionInfo))
-                    .a("password", getVodPassword(false, connectionInfo))
-                    .a("action", "get_series")
-                    .f();
+        public RequestBody getRequestBody() {
+            return new MultipartBody.Builder().setType(MultipartBody.FORM)
+                    .addFormDataPart("username", getVodUsername(false, connectionInfo))
+                    .addFormDataPart("password", getVodPassword(false, connectionInfo))
+                    .addFormDataPart("action", "get_series")
+                    .build();
         }
 
         @Override
-        public HashMap<String, String> d() {
+        public HashMap<String, String> getHeaders() {
             return null;
         }
 
         @Override
-        public void a(String jObject) {
+        public void onResponse(String jObject) {
             parseSeries(jObject, activity, connectionInfo, errorMessage, logTag, categoryMap);
         }
 
@@ -859,7 +859,7 @@ public class FetchDataActivityNew extends AppCompatActivity {
         }
 
         @Override
-        public void e(String jError, int es) {
+        public void onError(String jError, int es) {
             if (es == 5 && !retried) {
                 if (currentUrl != null && !currentUrl.equalsIgnoreCase("")) {
                     retried = true;
@@ -868,7 +868,7 @@ public class FetchDataActivityNew extends AppCompatActivity {
                     params.put("password", getVodPassword(false, connectionInfo));
                     params.put("action", "get_series");
                     AsyncJsonRequestTask movie_list = new AsyncJsonRequestTask(activity, 11011, Logger.buildUrl(currentUrl, params), null, seriesStreamListener);
-                    movie_list.d();
+                    movie_list.execute();
                     return;
                 }
             }
@@ -880,12 +880,12 @@ public class FetchDataActivityNew extends AppCompatActivity {
         }
 
         @Override
-        public void c() {
+        public void onStart() {
 
         }
 
         @Override
-        public void b(@m_2 InputStream streamData) {
+        public void onResponseStream(@Nullable InputStream streamData) {
 
         }
     };
@@ -1090,7 +1090,7 @@ public class FetchDataActivityNew extends AppCompatActivity {
                 : url;
         AsyncJsonRequestTask channel_list = new AsyncJsonRequestTask(activity, m, requestUrl, null, new ApiCallback() {
             @Override
-            public void a(@m_2 String s) {
+            public void onResponse(@Nullable String s) {
                 if (s != null && !s.isEmpty()) {
                     parseLiveTv(s, activity, connectionInfo, "", logTag, hashMap);
                 } else {
@@ -1117,7 +1117,7 @@ public class FetchDataActivityNew extends AppCompatActivity {
             }
 
             @Override
-            public void e(@m_2 String ko, int en) {
+            public void onError(@Nullable String ko, int en) {
                 // After the first failure the method calls itself with code 11011. Because retried
                 // is now true, the request URL switches to the query-string form built from
                 // currentUrl. The url argument is passed on unchanged.
@@ -1131,7 +1131,7 @@ public class FetchDataActivityNew extends AppCompatActivity {
             }
 
             @Override
-            public void c() {
+            public void onStart() {
                 // The percent text is reset and hidden while the channel request runs, and only
                 // the indeterminate bar shows.
                 percentText.setText("0%");
@@ -1141,27 +1141,27 @@ public class FetchDataActivityNew extends AppCompatActivity {
             }
 
             @Override
-            @m_2
-            public g0_2 f() {
-                return new a0_2.a_2()
-                        .g(a0_2.k)
-                        .a("username", getLiveTvUsername(is247, connectionInfo))
-                        .a("password", getLiveTvPassword(is247, connectionInfo))
-                        .a("action", "get_live_streams")
-                        .f();
+            @Nullable
+            public RequestBody getRequestBody() {
+                return new MultipartBody.Builder()
+                        .setType(MultipartBody.FORM)
+                        .addFormDataPart("username", getLiveTvUsername(is247, connectionInfo))
+                        .addFormDataPart("password", getLiveTvPassword(is247, connectionInfo))
+                        .addFormDataPart("action", "get_live_streams")
+                        .build();
             }
 
             @Override
-            @m_2
-            public HashMap<String, String> d() {
+            @Nullable
+            public HashMap<String, String> getHeaders() {
                 return null;
             }
 
             @Override
-            public void b(@m_2 InputStream streamData) {
+            public void onResponseStream(@Nullable InputStream streamData) {
             }
         });
-        channel_list.d();
+        channel_list.execute();
     }
 
     public final void fetchMovieCategories() {
@@ -1169,7 +1169,7 @@ public class FetchDataActivityNew extends AppCompatActivity {
         Logger.log(logTag + "movie_category", String.valueOf(url));
         currentUrl = url;
         AsyncJsonRequestTask category__vod = new AsyncJsonRequestTask(activity, 11111, url, null, movieCategoryListener);
-        category__vod.d();
+        category__vod.execute();
     }
 
     /**
@@ -1182,7 +1182,7 @@ public class FetchDataActivityNew extends AppCompatActivity {
             Logger.log(logTag, "fetchPlaylist: m3u_Url:" + m3uUrl);
             Logger.log("url1234_1111", String.valueOf(m3uUrl));
             AsyncStreamRequestTask m3u_list = new AsyncStreamRequestTask(activity, 11011, m3uUrl, null, m3uListener);
-            m3u_list.d();
+            m3u_list.execute();
         }
     }
 
@@ -1193,7 +1193,7 @@ public class FetchDataActivityNew extends AppCompatActivity {
         String url = getLiveTvUrl(Constants.is247Mode, connectionInfo);
         currentUrl = url;
         AsyncJsonRequestTask category_live = new AsyncJsonRequestTask(activity, 11111, url, null, liveCategoryListener);
-        category_live.d();
+        category_live.execute();
         Logger.log(logTag + "live_category", String.valueOf(url));
     }
 
@@ -1206,7 +1206,7 @@ public class FetchDataActivityNew extends AppCompatActivity {
         String url = get247Url(connectionInfo);
         currentUrl = url;
         AsyncJsonRequestTask category_live = new AsyncJsonRequestTask(activity, 11111, url, null, liveCategoryListener);
-        category_live.d();
+        category_live.execute();
     }
 
     public final void fetchSeriesCategories() {
@@ -1214,27 +1214,27 @@ public class FetchDataActivityNew extends AppCompatActivity {
         Logger.log(logTag + "series_category", String.valueOf(url));
         currentUrl = url;
         AsyncJsonRequestTask category__vod = new AsyncJsonRequestTask(activity, 11111, url, null, seriesCategoryListener);
-        category__vod.d();
+        category__vod.execute();
     }
 
     public final void fetchLiveStreams() {
         String url = getM3uUrlForType("live");
-        new AsyncStreamRequestTask(activity, 11011, url, null, liveStreamListener).d();
+        new AsyncStreamRequestTask(activity, 11011, url, null, liveStreamListener).execute();
     }
 
     public final void fetch247Streams() {
         String url = getM3uUrlForType("24_7");
-        new AsyncStreamRequestTask(activity, 11011, url, null, is247StreamListener).d();
+        new AsyncStreamRequestTask(activity, 11011, url, null, is247StreamListener).execute();
     }
 
     public final void fetchMovieStreams() {
         String url = getM3uUrlForType("movie");
-        new AsyncStreamRequestTask(activity, 11011, url, null, movieListener).d();
+        new AsyncStreamRequestTask(activity, 11011, url, null, movieListener).execute();
     }
 
     public final void fetchSeriesStreams() {
         String url = getM3uUrlForType("series");
-        new AsyncStreamRequestTask(activity, 11011, url, null, seriesListener).d();
+        new AsyncStreamRequestTask(activity, 11011, url, null, seriesListener).execute();
     }
 
     public final void startEpgFetch() {
@@ -1877,7 +1877,7 @@ public class FetchDataActivityNew extends AppCompatActivity {
         Logger.log(logTag, "parseLivetv: called...........1" + "");
         try {
             retried = false;
-            u_2 mapper = new u_2();
+            ObjectMapper mapper = new ObjectMapper();
             ArrayList<LiveChannelModel> liveTVModels = new ArrayList<>();
             // All eight name lists are read before the clear below. The restored favourite,
             // parental and channel-archive flags are matched by channel name, and archive by
@@ -1897,7 +1897,7 @@ public class FetchDataActivityNew extends AppCompatActivity {
                 // branch clears the connection's channels instead.
                 PlaylistRepository.initialize(mContext).removeConnectionCategories(connectionInfoModel.getUid());
                 byte[] bytes = jsonString.getBytes();
-                LiveChannelModelDummy[] live_streams_mModels = mapper.m2(bytes, LiveChannelModelDummy[].class);
+                LiveChannelModelDummy[] live_streams_mModels = mapper.readValue(bytes, LiveChannelModelDummy[].class);
                 // Unlike the live branch, each 24/7 channel is written on its own as soon as it is
                 // built, with no batching.
                 for (LiveChannelModelDummy live_streams_mModel : live_streams_mModels) {
@@ -2019,7 +2019,7 @@ public class FetchDataActivityNew extends AppCompatActivity {
                 Logger.log(logTag, "parseLivetv: called...........2");
                 PlaylistRepository.initialize(mContext).clearLiveChannels(connectionInfoModel.getUid());
                 byte[] bytes = jsonString.getBytes();
-                LiveChannelModelDummy[] live_streams_mModels = mapper.m2(bytes, LiveChannelModelDummy[].class);
+                LiveChannelModelDummy[] live_streams_mModels = mapper.readValue(bytes, LiveChannelModelDummy[].class);
                 Logger.log(logTag, "parseLivetv: called...........3");
                 for (LiveChannelModelDummy live_streams_mModel : live_streams_mModels) {
                     LiveChannelModel liveTVModel = new LiveChannelModel();
@@ -2164,7 +2164,7 @@ public class FetchDataActivityNew extends AppCompatActivity {
     public static void parseVod(String jsonString, Context mContext, ConnectionInfoModel connectionInfoModel, String jError, String logTag, HashMap<String, String> category_map) {
         try {
             retried = false;
-            u_2 mapper = new u_2();
+            ObjectMapper mapper = new ObjectMapper();
             ArrayList<VodModel> vodModels = new ArrayList<>();
             ArrayList<String> previouslyFavourite = getFavouriteNames(mContext, connectionInfoModel);
             ArrayList<String> previouslyParental = getParentalControlNames("", mContext, connectionInfoModel);
@@ -2173,7 +2173,7 @@ public class FetchDataActivityNew extends AppCompatActivity {
             // the new array is parsed.
             PlaylistRepository.initialize(mContext).clearVodForConnection(connectionInfoModel);
             byte[] bytes = jsonString.getBytes();
-            VodModelDummy[] vod_mModels = mapper.m2(bytes, VodModelDummy[].class);
+            VodModelDummy[] vod_mModels = mapper.readValue(bytes, VodModelDummy[].class);
             for (VodModelDummy vod_mModel : vod_mModels) {
                 VodModel vodModel = new VodModel();
                 vodModel.setConnection_id(connectionInfoModel.getUid());
@@ -2272,7 +2272,7 @@ public class FetchDataActivityNew extends AppCompatActivity {
     public static void parseSeries(String jsonString, Context mContext, ConnectionInfoModel connectionInfoModel, String jError, String logTag, HashMap<String, String> category_map) {
         try {
             retried = false;
-            u_2 mapper = new u_2();
+            ObjectMapper mapper = new ObjectMapper();
             ArrayList<SeriesModel> seriesModels = new ArrayList<>();
             ArrayList<String> previouslyFavourite = getFavouriteNames(mContext, connectionInfoModel);
             ArrayList<String> previouslyParental = getParentalControlNames("", mContext, connectionInfoModel);
@@ -2281,7 +2281,7 @@ public class FetchDataActivityNew extends AppCompatActivity {
             // parsing starts.
             PlaylistRepository.initialize(mContext).clearSeriesForConnection(connectionInfoModel);
             byte[] bytes = jsonString.getBytes();
-            SeriesModelDummy[] seriesModelDummies = mapper.m2(bytes, SeriesModelDummy[].class);
+            SeriesModelDummy[] seriesModelDummies = mapper.readValue(bytes, SeriesModelDummy[].class);
             for (SeriesModelDummy series_mmodel : seriesModelDummies) {
                 SeriesModel seriesModel = new SeriesModel();
                 seriesModel.setConnection_id(connectionInfoModel.getUid());

@@ -35,7 +35,7 @@ import com.player.iptvplayer.iptvlite.player.ui.model.LoginDataModel
 import com.player.iptvplayer.iptvlite.player.ui.model.RemoteConfigModel
 import com.player.iptvplayer.iptvlite.player.ui.model.XstreamUserInfoModel
 import com.purple.iptv.lite.R
-import be.ApiCallback
+import api.ApiCallback
 import network.AsyncJsonRequestTask
 import network.AsyncTaskRunner
 import app.ui.adapter.DnsAdapter
@@ -736,7 +736,7 @@ class LoginActivityNew : AppCompatActivity(), View.OnClickListener {
                     return null
                 }
 
-                override fun onStreamResponse(inputStream: InputStream?) {
+                override fun onResponseStream(inputStream: InputStream?) {
                     // Not needed for this use case
                 }
 

@@ -29,7 +29,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.leanback.widget.HorizontalGridView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import adapter.DashboardAdapter;
+import com.player.iptvplayer.iptvlite.player.adapter.DashboardAdapter;
 
 import api.ApiCallback;
 
@@ -72,14 +72,14 @@ import com.player.iptvplayer.iptvlite.player.ui.model.WeatherModel;
 import com.player.iptvplayer.iptvlite.player.views.CircularProgressBar;
 import com.purple.iptv.lite.R;
 
-import app.p2p.e_2;
+import app.p2p.P2pEngine;
 
 import app.dialog.AppDialogs;
 import app.dialog.DialogListeners;
 
 import app.epg.EpgDownloader;
 
-import gj.g0_2;
+import okhttp3.RequestBody;
 
 import java.io.File;
 import java.io.InputStream;
@@ -91,7 +91,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import k.q0_2;
+import androidx.annotation.Nullable;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -101,16 +101,16 @@ import app.parse.VastUtils;
 
 import app.player.PlayerUtils;
 
-import qe.w_2;
+import com.squareup.picasso.Picasso;
 
 import network.AsyncJsonRequestTask;
 import network.AsyncTaskRunner;
 
 import util.AppNavigator;
 
-import app.peer.datachannel.f_2;
+import app.peer.datachannel.SchedulerListener;
 
-import hls.c_2;
+import hls.UrlTransformer;
 
 /**
  * Home dashboard: a live preview playing in ExoPlayer or VLC depending on the player-type
@@ -201,7 +201,7 @@ public class MainActivity extends BaseActivity implements AudioCapabilitiesRecei
                 }
 
                 @Override
-                public void onPostExecute(@q0_2 Void result) {
+                public void onPostExecute(@Nullable Void result) {
                     super.onPostExecute(result);
                     Map<String, String> headers = new HashMap<>();
                     // The channel's own user agent, trimmed, wins. Otherwise the remote-config
@@ -262,12 +262,12 @@ public class MainActivity extends BaseActivity implements AudioCapabilitiesRecei
                                             super.onPostExecute(aVoid);
                                             try {
                                                 MyApplication.Companion.connectCdnByte();
-                                                final e_2 engine = e_2.i();
+                                                final P2pEngine engine = P2pEngine.getInstance();
                                                 // The segment id is the sequence number in decimal,
                                                 // e.g. sn 42 gives "42"; mainUrl is ignored.
-                                                e_2.i().y(new c_2() {
+                                                P2pEngine.getInstance().setLogger(new UrlTransformer() {
                                                     @Override
-                                                    public String a(long sn, String mainUrl) {
+                                                    public String transformUrl(long sn, String mainUrl) {
                                                         return String.format("%d", sn);
                                                     }
                                                 });
@@ -277,10 +277,10 @@ public class MainActivity extends BaseActivity implements AudioCapabilitiesRecei
                                                 // query string would stay attached to it.
                                                 String[] segments = streamUrl.split("/");
                                                 String m3u8Filename = segments[segments.length - 1];
-                                                streamUrl = engine.p(streamUrl, m3u8Filename);
-                                                engine.a(new f_2() {
+                                                streamUrl = engine.parseStreamUrlWithId(streamUrl, m3u8Filename);
+                                                engine.setListener(new SchedulerListener() {
                                                     @Override
-                                                    public void c(List<String> stringList) {
+                                                    public void onPeersChanged(List<String> stringList) {
                                                         if (!stringList.isEmpty()) {
                                                             for (String s : stringList) {
                                                                 Log.e(tag, "onPeers: s:" + s);
@@ -290,22 +290,22 @@ public class MainActivity extends BaseActivity implements AudioCapabilitiesRecei
                                                     }
 
                                                     @Override
-                                                    public void a(long l, int i) {
+                                                    public void onBlockDownloaded(long l, int i) {
 
                                                     }
 
                                                     @Override
-                                                    public void b(boolean running) {
+                                                    public void onStateChanged(boolean running) {
 
                                                     }
 
                                                     @Override
-                                                    public void d(long l) {
+                                                    public void onUploaded(long l) {
 
                                                     }
 
                                                     @Override
-                                                    public void e(long l) {
+                                                    public void onSent(long l) {
 
                                                     }
                                                 });
@@ -363,7 +363,7 @@ public class MainActivity extends BaseActivity implements AudioCapabilitiesRecei
         }
 
         @Override
-        public void onStream(@q0_2 InputStream is) {
+        public void onResponseStream(@Nullable InputStream is) {
 
         }
 
@@ -412,7 +412,7 @@ public class MainActivity extends BaseActivity implements AudioCapabilitiesRecei
             // If the response had no "weather" entry, iconCode keeps its previous value, which
             // starts out empty.
             String url = "https://openweathermap.org/img/w/" + iconCode + ".png";
-            w_2.k().u(url).o(tempIcon);
+            Picasso.get().load(url).into(tempIcon);
             // Math.round on a float gives an int, e.g. 68°F → 20 ℃ and 75°F → 23.89 → 24 ℃.
             tempText.setText(Math.round(fahrenheitToCelsius(weather.getTemp())) + " ℃" + "  ");
             cityNameText.setText(cityName);
@@ -424,7 +424,7 @@ public class MainActivity extends BaseActivity implements AudioCapabilitiesRecei
         }
 
         @Override
-        public g0_2 getRequest() {
+        public RequestBody getRequestBody() {
             return null;
         }
     };
@@ -828,7 +828,7 @@ public class MainActivity extends BaseActivity implements AudioCapabilitiesRecei
 
     @SuppressLint({"StaticFieldLeak", "SetTextI18n"})
     @Override
-    public void onCreate(@q0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
@@ -864,10 +864,10 @@ public class MainActivity extends BaseActivity implements AudioCapabilitiesRecei
                 // The remote logo and background replace the bundled drawables only when their
                 // URLs are not empty; the bundled images also serve as placeholder and error
                 // image.
-                Glide.with(appContext).load(configModel.getApp_logo()).z0(R.drawable.purple_iptv_logo).A(R.drawable.purple_iptv_logo).into(appIconImage);
+                Glide.with(appContext).load(configModel.getApp_logo()).placeholder(R.drawable.purple_iptv_logo).error(R.drawable.purple_iptv_logo).into(appIconImage);
             }
             if (configModel != null && configModel.getBack_image() != null && !configModel.getBack_image().isEmpty()) {
-                Glide.with(appContext).load(configModel.getBack_image()).z0(R.drawable.dashboard_bg).A(R.drawable.dashboard_bg).into(backgroundImage);
+                Glide.with(appContext).load(configModel.getBack_image()).placeholder(R.drawable.dashboard_bg).error(R.drawable.dashboard_bg).into(backgroundImage);
             }
         }
 

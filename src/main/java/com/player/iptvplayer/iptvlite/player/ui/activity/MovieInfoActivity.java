@@ -41,7 +41,7 @@ import network.AsyncJsonRequestTask;
 import callback.ApiCallback;
 import base.BaseActivity;
 import bn.EventBus;
-import event.FavouriteChangedEvent;
+import events.FavouriteChangedEvent;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -44,7 +44,7 @@ import base.BaseActivity;
 import app.dialog.AppDialogs;
 import app.dialog.DialogListeners;
 
-import event.FavouriteChangedEvent;
+import events.FavouriteChangedEvent;
 
 import ff.b0_2;
 
@@ -154,7 +154,7 @@ public class SearchActivity extends BaseActivity implements LiveChannelAdapter.C
             RemoteConfigModel config = MyApplication.getRemoteConfig();
             if (config != null && config.getBack_image() != null && !config.getBack_image().isEmpty()) {
 
-                Glide.with(context).load(config.getBack_image()).z0(R.drawable.dashboard_bg).A(R.drawable.dashboard_bg).into(background);
+                Glide.with(context).load(config.getBack_image()).placeholder(R.drawable.dashboard_bg).error(R.drawable.dashboard_bg).into(background);
             }
         }
         database = AppDatabase.getInstance(SearchActivity.this);
@@ -357,8 +357,8 @@ public class SearchActivity extends BaseActivity implements LiveChannelAdapter.C
                     // UP should return to the search box.
                     liveTvGrid.setOnChildViewHolderSelectedListener(new OnChildViewHolderSelectedListener() {
                         @Override
-                        public void a(RecyclerView recyclerView, RecyclerView.ViewHolder child, int position, int subposition) {
-                            super.a(recyclerView, child, position, subposition);
+                        public void onChildViewHolderSelected(RecyclerView recyclerView, RecyclerView.ViewHolder child, int position, int subposition) {
+                            super.onChildViewHolderSelected(recyclerView, child, position, subposition);
 
                             liveSelectedPosition = position;
                             liveFocused = true;
@@ -393,8 +393,8 @@ public class SearchActivity extends BaseActivity implements LiveChannelAdapter.C
 
                     movieGrid.setOnChildViewHolderSelectedListener(new OnChildViewHolderSelectedListener() {
                         @Override
-                        public void a(RecyclerView recyclerView, RecyclerView.ViewHolder child, int position, int subposition) {
-                            super.a(recyclerView, child, position, subposition);
+                        public void onChildViewHolderSelected(RecyclerView recyclerView, RecyclerView.ViewHolder child, int position, int subposition) {
+                            super.onChildViewHolderSelected(recyclerView, child, position, subposition);
                             movieSelectedPosition = position;
                             liveFocused = false;
                             movieFocused = true;
@@ -434,8 +434,8 @@ public class SearchActivity extends BaseActivity implements LiveChannelAdapter.C
 
                     seriesGrid.setOnChildViewHolderSelectedListener(new OnChildViewHolderSelectedListener() {
                         @Override
-                        public void a(RecyclerView recyclerView, RecyclerView.ViewHolder child, int position, int subposition) {
-                            super.a(recyclerView, child, position, subposition);
+                        public void onChildViewHolderSelected(RecyclerView recyclerView, RecyclerView.ViewHolder child, int position, int subposition) {
+                            super.onChildViewHolderSelected(recyclerView, child, position, subposition);
                             seriesSelectedPosition = position;
                             liveFocused = false;
                             movieFocused = false;

@@ -92,8 +92,8 @@ public class SeriesEpisodeActivity extends BaseActivity implements EpisodeAdapte
             if (remote != null && remote.getBack_image() != null && !remote.getBack_image().isEmpty()) {
                 Glide.with(context)
                         .load(remote.getBack_image())
-                        .z0(R.drawable.dashboard_bg)
-                        .A(R.drawable.dashboard_bg)
+                        .placeholder(R.drawable.dashboard_bg)
+                        .error(R.drawable.dashboard_bg)
                         .into(backgroundImage);
             }
         }
@@ -174,13 +174,13 @@ public class SeriesEpisodeActivity extends BaseActivity implements EpisodeAdapte
             }
             episodeGrid.setOnChildViewHolderSelectedListener(new OnChildViewHolderSelectedListener() {
                 @Override
-                public void a(
+                public void onChildViewHolderSelected(
                         RecyclerView parent,
                         RecyclerView.ViewHolder child,
                         int position,
                         int subposition
                 ) {
-                    super.a(parent, child, position, subposition);
+                    super.onChildViewHolderSelected(parent, child, position, subposition);
 
                     // The grid position is kept so the DPAD_UP handling can tell whether focus is
                     // on the first row.

@@ -38,7 +38,7 @@ import adapter.SeasonAdapter;
 import base.BaseActivity;
 import bn.c_2;
 import callback.ApiCallback;
-import event.FavouriteChangedEvent;
+import events.FavouriteChangedEvent;
 import gj.a0_2;
 import gj.g0_2;
 import k.q0_2;

@@ -48,7 +48,7 @@ import com.purple.iptv.lite.R;
 import app.dialog.AppDialogs;
 import app.dialog.DialogListeners;
 
-import event.FavouriteChangedEvent;
+import events.FavouriteChangedEvent;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;

@@ -1128,7 +1128,7 @@ public class SettingsActivityNew extends BaseActivity {
         if (MyApplication.getRemoteConfig() != null) {
             RemoteConfigModel config = MyApplication.getRemoteConfig();
             if (config != null && config.getBack_image() != null && !config.getBack_image().isEmpty()) {
-                Glide.D(context).load(config.getBack_image()).z0(com.purple.iptv.lite.R.drawable.dashboard_bg).A(com.purple.iptv.lite.R.drawable.dashboard_bg).into(backgroundImage);
+                Glide.with(context).load(config.getBack_image()).placeholder(com.purple.iptv.lite.R.drawable.dashboard_bg).error(com.purple.iptv.lite.R.drawable.dashboard_bg).into(backgroundImage);
             }
         }
 
@@ -1218,8 +1218,8 @@ public class SettingsActivityNew extends BaseActivity {
             settingsGrid.setHorizontalSpacing(10);
             settingsGrid.setOnChildViewHolderSelectedListener(new OnChildViewHolderSelectedListener() {
                 @Override
-                public void a(RecyclerView parent, RecyclerView.ViewHolder child, int position, int subposition) {
-                    super.a(parent, child, position, subposition);
+                public void onChildViewHolderSelected(RecyclerView parent, RecyclerView.ViewHolder child, int position, int subposition) {
+                    super.onChildViewHolderSelected(parent, child, position, subposition);
                     // Tracks the highlighted item for the D-pad up handling in onKeyDown.
                     selectedPosition = position;
                 }
@@ -1230,8 +1230,8 @@ public class SettingsActivityNew extends BaseActivity {
             settingsGrid.setLayoutManager(new GridLayoutManager(context, 5, RecyclerView.VERTICAL, false));
             settingsGrid.setOnChildViewHolderSelectedListener(new OnChildViewHolderSelectedListener() {
                 @Override
-                public void a(RecyclerView parent, RecyclerView.ViewHolder child, int position, int subposition) {
-                    super.a(parent, child, position, subposition);
+                public void onChildViewHolderSelected(RecyclerView parent, RecyclerView.ViewHolder child, int position, int subposition) {
+                    super.onChildViewHolderSelected(parent, child, position, subposition);
                     selectedPosition = position;
                 }
             });

@@ -34,7 +34,7 @@ import com.player.iptvplayer.iptvlite.player.ui.model.DnsModel;
 import com.player.iptvplayer.iptvlite.player.ui.model.RemoteConfigModel;
 import com.purple.iptv.lite.R;
 
-import http.HttpRequest;
+import okhttp3.RequestBody;
 
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -45,7 +45,7 @@ import markers.Exposed;
 
 import network.AsyncJsonRequestTask;
 
-import nullness.Nullable;
+import androidx.annotation.Nullable;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -142,7 +142,7 @@ public class SplashActivity extends AppCompatActivity {
         @Override
         public void onPostExecute(String response) {
             super.onPostExecute(response);
-            Analytics.r0("Call LoadLoginDetail method..");
+            Analytics.trackEvent("Call LoadLoginDetail method..");
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -461,7 +461,7 @@ public class SplashActivity extends AppCompatActivity {
         }
 
         @Override
-        public void onStreamResponse(@Nullable InputStream result) {
+        public void onResponseStream(@Nullable InputStream result) {
 
         }
 
@@ -523,7 +523,7 @@ public class SplashActivity extends AppCompatActivity {
         }
 
         @Override
-        public HttpRequest getRequest() {
+        public RequestBody getRequestBody() {
             return null;
         }
 
@@ -603,7 +603,7 @@ public class SplashActivity extends AppCompatActivity {
         }
 
         @Override
-        public void onStreamResponse(@Nullable InputStream result) {
+        public void onResponseStream(@Nullable InputStream result) {
 
         }
 
@@ -612,7 +612,7 @@ public class SplashActivity extends AppCompatActivity {
         }
 
         @Override
-        public HttpRequest getRequest() {
+        public RequestBody getRequestBody() {
             return null;
         }
 
@@ -640,7 +640,7 @@ public class SplashActivity extends AppCompatActivity {
                 asyncJsonRequestTask.setSkipJson(true);
                 asyncJsonRequestTask.sendRequest();
             } else if (!apiEndpoint.isEmpty()) {
-                Analytics.r0("Call EndPointAPI..");
+                Analytics.trackEvent("Call EndPointAPI..");
                     // The fixed suffix is appended directly to the endpoint string, with no
                     // separator added.
                     url = apiEndpoint + "I1VM8F";
@@ -671,16 +671,16 @@ public class SplashActivity extends AppCompatActivity {
             if (remoteConfig != null && remoteConfig.getApp_logo() != null && !remoteConfig.getApp_logo().isEmpty()) {
                 Glide.with(context)
                         .load(remoteConfig.getApp_logo())
-                        .z0(R.drawable.purple_iptv_logo)
-                        .A(R.drawable.purple_iptv_logo)
+                        .placeholder(R.drawable.purple_iptv_logo)
+                        .error(R.drawable.purple_iptv_logo)
                         .into(splashImage);
             }
 
             if (remoteConfig != null && remoteConfig.getBack_image() != null && !remoteConfig.getBack_image().isEmpty()) {
                 Glide.with(context)
                         .load(remoteConfig.getBack_image())
-                        .z0(R.drawable.dashboard_bg)
-                        .A(R.drawable.dashboard_bg)
+                        .placeholder(R.drawable.dashboard_bg)
+                        .error(R.drawable.dashboard_bg)
                         .into(backgroundImage);
             }
         }

@@ -37,6 +37,7 @@ public class SeriesModel extends BaseModel implements Parcelable {
     private String user_agent;
     private String youtubeTrailer;
     private boolean archive = false;
+    private String epg_channel_id;
 
     public SeriesModel() {
     }
@@ -76,6 +77,7 @@ public class SeriesModel extends BaseModel implements Parcelable {
         // This is the last field in the stream. A new field should be appended after it here and
         // after backdrop_path in writeToParcel.
         this.backdrop_path = parcel.readString();
+        this.epg_channel_id = parcel.readString();
     }
 
     /**
@@ -286,6 +288,86 @@ public class SeriesModel extends BaseModel implements Parcelable {
     }
 
     /**
+     * The accessors below carry the table's column names (uid, category_id, series_id, stream_icon,
+     * last_modified, rating_5based, youtube_trailer, episode_run_time) and read and write the
+     * fields above under those names. stream_icon is the series cover.
+     */
+    public long getUid() {
+        return this.idSeries;
+    }
+
+    public void setUid(long uid) {
+        this.idSeries = (int) uid;
+    }
+
+    public String getCategory_id() {
+        return this.categoryId;
+    }
+
+    public void setCategory_id(String category_id) {
+        this.categoryId = category_id;
+    }
+
+    public String getSeries_id() {
+        return this.seriesId;
+    }
+
+    public void setSeries_id(String series_id) {
+        this.seriesId = series_id;
+    }
+
+    public String getStream_icon() {
+        return this.cover;
+    }
+
+    public void setStream_icon(String stream_icon) {
+        this.cover = stream_icon;
+    }
+
+    public String getLast_modified() {
+        return this.lastModified;
+    }
+
+    public void setLast_modified(String last_modified) {
+        this.lastModified = last_modified;
+    }
+
+    /**
+     * Stored as an INTEGER column; held in rating5Based as its decimal text.
+     */
+    public int getRating_5based() {
+        return this.rating5Based == null ? 0 : Integer.parseInt(this.rating5Based);
+    }
+
+    public void setRating_5based(int rating_5based) {
+        this.rating5Based = String.valueOf(rating_5based);
+    }
+
+    public String getYoutube_trailer() {
+        return this.youtubeTrailer;
+    }
+
+    public void setYoutube_trailer(String youtube_trailer) {
+        this.youtubeTrailer = youtube_trailer;
+    }
+
+    public String getEpisode_run_time() {
+        return this.episodeRunTime;
+    }
+
+    public void setEpisode_run_time(String episode_run_time) {
+        this.episodeRunTime = episode_run_time;
+    }
+
+    public String getEpg_channel_id() {
+        return this.epg_channel_id;
+    }
+
+    public void setEpg_channel_id(String epg_channel_id) {
+        this.epg_channel_id = epg_channel_id;
+    }
+
+    /**
      * The order here is the layout the Parcel constructor expects. flags is ignored, so every
      * field is written the same way. A null string passes through writeString and reads back as
      * null.
@@ -316,6 +398,7 @@ public class SeriesModel extends BaseModel implements Parcelable {
         parcel.writeInt(this.default_category_index);
         parcel.writeByte((byte) (this.archive ? 1 : 0));
         parcel.writeString(this.backdrop_path);
+        parcel.writeString(this.epg_channel_id);
     }
 
     /**

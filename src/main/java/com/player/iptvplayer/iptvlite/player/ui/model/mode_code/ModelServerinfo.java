@@ -22,7 +22,7 @@ public class ModelServerinfo implements Serializable {
     private String message;
     @SerializedName("user_info")
     @Expose
-    private UserInfo userInfo;
+    private ModelUserinfo userInfo;
     @SerializedName("server_info")
     @Expose
     private ServerInfo serverInfo;
@@ -39,7 +39,7 @@ public class ModelServerinfo implements Serializable {
         return status;
     }
 
-    public UserInfo getUserInfo() {
+    public ModelUserinfo getUserInfo() {
         return userInfo;
     }
 
@@ -55,7 +55,7 @@ public class ModelServerinfo implements Serializable {
         this.status = status;
     }
 
-    public void setUserInfo(UserInfo userInfo) {
+    public void setUserInfo(ModelUserinfo userInfo) {
         this.userInfo = userInfo;
     }
 
