@@ -80,7 +80,7 @@ public final class PlaylistDaoImpl implements PlaylistDao {
             }
 
             @Override
-            public void g(SupportSQLiteStatement stmt, ConnectionInfoModel value) {
+            public void bind(SupportSQLiteStatement stmt, ConnectionInfoModel value) {
                 // Index 1 carries uid into the nullif placeholder. Every index below matches the
                 // position of its column in the list above.
                 stmt.bindLong(1, value.getUid());
@@ -218,7 +218,7 @@ public final class PlaylistDaoImpl implements PlaylistDao {
             }
 
             @Override
-            public void g(SupportSQLiteStatement stmt, EPGModel value) {
+            public void bind(SupportSQLiteStatement stmt, EPGModel value) {
                 stmt.bindLong(1, value.getUid());
                 stmt.bindLong(2, value.getConnection_id());
                 if (value.getProgramme_title() == null) {
@@ -249,7 +249,7 @@ public final class PlaylistDaoImpl implements PlaylistDao {
             }
 
             @Override
-            public void g(SupportSQLiteStatement stmt, EPGModel value) {
+            public void bind(SupportSQLiteStatement stmt, EPGModel value) {
                 stmt.bindLong(1, value.getUid());
                 stmt.bindLong(2, value.getConnection_id());
                 if (value.getProgramme_title() == null) {
@@ -280,7 +280,7 @@ public final class PlaylistDaoImpl implements PlaylistDao {
             }
 
             @Override
-            public void g(SupportSQLiteStatement stmt, WatchModel value) {
+            public void bind(SupportSQLiteStatement stmt, WatchModel value) {
                 // The bind order must match the column list: id, seriesId, episodeId, title,
                 // isWatch, seasonNum.
                 stmt.bindLong(1, value.getId());

@@ -208,7 +208,7 @@ public class LiveChannelAdapter extends RecyclerView.Adapter<LiveChannelAdapter.
     }
 
     public interface ChannelClickListener {
-        void onChannelFocusChanged(boolean gainFocus, LiveChannelWithEpgModel liveChannelModel);
+        default void onChannelFocusChanged(boolean gainFocus, LiveChannelWithEpgModel liveChannelModel) {}
 
         void onChannelClick(LiveChannelModel channelModel, int pos);
     }

@@ -9,7 +9,6 @@ public final class C {
     public static final int TYPE_DASH = 0;
     public static final int TYPE_SS = 1;
     public static final int TYPE_HLS = 2;
-    public static final int TYPE_RTSP = 3;
     public static final int TYPE_OTHER = 4;
 
     /** Marks an int that holds one of the TYPE_* content types. */

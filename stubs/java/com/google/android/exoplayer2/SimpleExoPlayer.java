@@ -120,10 +120,12 @@ public class SimpleExoPlayer implements Player {
         }
     }
 
+    /** Frees the player; listeners are dropped without further events. */
     public void release() {
-        stop();
+        eventHandler.removeCallbacks(readyRunnable);
         released = true;
         listeners.clear();
+        playbackState = STATE_IDLE;
     }
 
     public void seekTo(long positionMs) {
@@ -145,10 +147,6 @@ public class SimpleExoPlayer implements Player {
 
     public void setVolume(float volume) {
         this.volume = volume;
-    }
-
-    public float getVolume() {
-        return volume;
     }
 
     public void setAudioAttributes(AudioAttributes audioAttributes, boolean handleAudioFocus) {

@@ -42,13 +42,6 @@ public final class AudioCapabilitiesReceiver {
         return audioCapabilities;
     }
 
-    public void unregister() {
-        if (receiver != null) {
-            context.unregisterReceiver(receiver);
-            receiver = null;
-        }
-    }
-
     private void onNewCapabilities(AudioCapabilities newCapabilities) {
         if (!newCapabilities.equals(audioCapabilities)) {
             audioCapabilities = newCapabilities;

@@ -17,10 +17,6 @@ public class DefaultTrackSelector {
         this.parameters = parameters;
     }
 
-    public Parameters getParameters() {
-        return parameters;
-    }
-
     /** Track selection constraints; the defaults leave every track allowed. */
     public static final class Parameters {
         private Parameters() {

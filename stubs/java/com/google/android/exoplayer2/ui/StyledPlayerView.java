@@ -41,10 +41,6 @@ public class StyledPlayerView extends FrameLayout implements AdViewProvider {
         this.resizeMode = resizeMode;
     }
 
-    public int getResizeMode() {
-        return resizeMode;
-    }
-
     /** No video surface is drawn, so there is none to resume. */
     public void onResume() {
     }

@@ -6,22 +6,22 @@ import androidx.room.Database;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
-import com.player.iptvplayer.iptvlite.player.database.AppDesignDao;
-import com.player.iptvplayer.iptvlite.player.database.ArchivedModelDao;
-import com.player.iptvplayer.iptvlite.player.database.ConnectionInfoDao;
-import com.player.iptvplayer.iptvlite.player.database.EpgDao;
-import com.player.iptvplayer.iptvlite.player.database.EpgDescriptionDao;
-import com.player.iptvplayer.iptvlite.player.database.FavouriteModelDao;
-import com.player.iptvplayer.iptvlite.player.database.HistoryDao;
-import com.player.iptvplayer.iptvlite.player.database.LiveChannel247Dao;
-import com.player.iptvplayer.iptvlite.player.database.LiveChannelDao;
-import com.player.iptvplayer.iptvlite.player.database.ParentLockDao;
-import com.player.iptvplayer.iptvlite.player.database.RecordingScheduleDao;
-import com.player.iptvplayer.iptvlite.player.database.SearchDao;
-import com.player.iptvplayer.iptvlite.player.database.SeriesDao;
-import com.player.iptvplayer.iptvlite.player.database.VodDao;
-import com.player.iptvplayer.iptvlite.player.database.WatchModelDao;
-import com.player.iptvplayer.iptvlite.player.database.XstreamUserInfoDao;
+import com.player.iptvplayer.iptvlite.player.database.DaoHolder.AppDesignDao;
+import com.player.iptvplayer.iptvlite.player.database.DaoHolder.ArchivedModelDao;
+import com.player.iptvplayer.iptvlite.player.database.DaoHolder.ConnectionInfoDao;
+import com.player.iptvplayer.iptvlite.player.database.DaoHolder.EpgDao;
+import com.player.iptvplayer.iptvlite.player.database.DaoHolder.EpgDescriptionDao;
+import com.player.iptvplayer.iptvlite.player.database.DaoHolder.FavouriteModelDao;
+import com.player.iptvplayer.iptvlite.player.database.DaoHolder.HistoryDao;
+import com.player.iptvplayer.iptvlite.player.database.DaoHolder.LiveChannel247Dao;
+import com.player.iptvplayer.iptvlite.player.database.DaoHolder.LiveChannelDao;
+import com.player.iptvplayer.iptvlite.player.database.DaoHolder.ParentLockDao;
+import com.player.iptvplayer.iptvlite.player.database.DaoHolder.RecordingScheduleDao;
+import com.player.iptvplayer.iptvlite.player.database.DaoHolder.SearchDao;
+import com.player.iptvplayer.iptvlite.player.database.DaoHolder.SeriesDao;
+import com.player.iptvplayer.iptvlite.player.database.DaoHolder.VodDao;
+import com.player.iptvplayer.iptvlite.player.database.DaoHolder.WatchModelDao;
+import com.player.iptvplayer.iptvlite.player.database.DaoHolder.XstreamUserInfoDao;
 import com.player.iptvplayer.iptvlite.player.ui.model.AppDesignModel;
 import com.player.iptvplayer.iptvlite.player.ui.model.ConnectionInfoModel;
 import com.player.iptvplayer.iptvlite.player.ui.model.EPGModel;
@@ -93,8 +93,8 @@ public abstract class AppDatabase extends RoomDatabase {
     public static synchronized AppDatabase getInstance(Context context) {
         if (instance == null) {
             instance = (AppDatabase) Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class, context.getString(R.string.app_name))
-                    .n()
-                    .f();
+                    .allowMainThreadQueries()
+                    .build();
         }
         return instance;
     }
@@ -106,8 +106,8 @@ public abstract class AppDatabase extends RoomDatabase {
         // instance, although it opens the same database name.
         if(unsyncedInstance == null){
             unsyncedInstance = (AppDatabase) Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class, context.getString(R.string.app_name))
-                    .n()
-                    .f();
+                    .allowMainThreadQueries()
+                    .build();
         }
 
         return unsyncedInstance;

@@ -1,23 +1,29 @@
 package com.player.iptvplayer.iptvlite.player.database;
 
-import com.player.iptvplayer.iptvlite.player.database.AppDesignDao;
-import com.player.iptvplayer.iptvlite.player.database.ArchivedModelDao;
-import com.player.iptvplayer.iptvlite.player.database.ConnectionInfoDao;
-import com.player.iptvplayer.iptvlite.player.database.EpgDao;
-import com.player.iptvplayer.iptvlite.player.database.EpgDescriptionDao;
-import com.player.iptvplayer.iptvlite.player.database.FavouriteModelDao;
-import com.player.iptvplayer.iptvlite.player.database.HistoryDao;
-import com.player.iptvplayer.iptvlite.player.database.LiveChannel247Dao;
-import com.player.iptvplayer.iptvlite.player.database.LiveChannelDao;
-import com.player.iptvplayer.iptvlite.player.database.ParentLockDao;
-import com.player.iptvplayer.iptvlite.player.database.RecordingScheduleDao;
-import com.player.iptvplayer.iptvlite.player.database.SearchDao;
-import com.player.iptvplayer.iptvlite.player.database.SeriesDao;
-import com.player.iptvplayer.iptvlite.player.database.VodDao;
-import com.player.iptvplayer.iptvlite.player.database.WatchModelDao;
-import com.player.iptvplayer.iptvlite.player.database.XstreamUserInfoDao;
+import com.player.iptvplayer.iptvlite.player.database.DaoHolder.AppDesignDao;
+import com.player.iptvplayer.iptvlite.player.database.DaoHolder.ArchivedModelDao;
+import com.player.iptvplayer.iptvlite.player.database.DaoHolder.ConnectionInfoDao;
+import com.player.iptvplayer.iptvlite.player.database.DaoHolder.EpgDao;
+import com.player.iptvplayer.iptvlite.player.database.DaoHolder.EpgDescriptionDao;
+import com.player.iptvplayer.iptvlite.player.database.DaoHolder.FavouriteModelDao;
+import com.player.iptvplayer.iptvlite.player.database.DaoHolder.HistoryDao;
+import com.player.iptvplayer.iptvlite.player.database.DaoHolder.LiveChannel247Dao;
+import com.player.iptvplayer.iptvlite.player.database.DaoHolder.LiveChannelDao;
+import com.player.iptvplayer.iptvlite.player.database.DaoHolder.ParentLockDao;
+import com.player.iptvplayer.iptvlite.player.database.DaoHolder.RecordingScheduleDao;
+import com.player.iptvplayer.iptvlite.player.database.DaoHolder.SearchDao;
+import com.player.iptvplayer.iptvlite.player.database.DaoHolder.SeriesDao;
+import com.player.iptvplayer.iptvlite.player.database.DaoHolder.VodDao;
+import com.player.iptvplayer.iptvlite.player.database.DaoHolder.WatchModelDao;
+import com.player.iptvplayer.iptvlite.player.database.DaoHolder.XstreamUserInfoDao;
 
 import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 
@@ -60,117 +66,117 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     // Builds the open helper that creates, drops and validates the schema (version 4).
     @Override
-    public SupportSQLiteOpenHelper j(DatabaseConfiguration config) {
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         // The callback body runs down to the closing brace near the end of this method, and the
         // two hash literals follow it. The first of them must equal the identity_hash written into
         // room_master_table in a().
         final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(4) {
             // Creates the 22 app tables first, then room_master_table and its single row.
             @Override
-            public void a(SupportSQLiteDatabase db) {
+            public void createAllTables(SupportSQLiteDatabase db) {
                 // SQLite accepts a foreign key that names a table not yet created, so
                 // XstreamUserInfoModel may come before ConnectionInfoModel. The reference is only
                 // resolved when rows are written or deleted. Every statement uses IF NOT EXISTS,
                 // so a table that already exists under the same name is left exactly as it is,
                 // whatever its columns. Any difference in shape is only caught by g().
-                features.execSQL("CREATE TABLE IF NOT EXISTS `XstreamUserInfoModel` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `connection_id` INTEGER NOT NULL, `user_name` TEXT, `account_status` TEXT, `expiry_date` TEXT, `is_trial` TEXT, `active_connection` TEXT, `created_at` TEXT, `max_connection` TEXT, `timezone` TEXT, `port` TEXT, `https_port` TEXT, `server_protocol` TEXT, `rtmp_port` TEXT, `timestamp_now` TEXT, `time_now` TEXT, `url` TEXT, `allowed_output_formats` TEXT, FOREIGN KEY(`connection_id`) REFERENCES `ConnectionInfoModel`(`uid`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `XstreamUserInfoModel` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `connection_id` INTEGER NOT NULL, `user_name` TEXT, `account_status` TEXT, `expiry_date` TEXT, `is_trial` TEXT, `active_connection` TEXT, `created_at` TEXT, `max_connection` TEXT, `timezone` TEXT, `port` TEXT, `https_port` TEXT, `server_protocol` TEXT, `rtmp_port` TEXT, `timestamp_now` TEXT, `time_now` TEXT, `url` TEXT, `allowed_output_formats` TEXT, FOREIGN KEY(`connection_id`) REFERENCES `ConnectionInfoModel`(`uid`) ON UPDATE NO ACTION ON DELETE CASCADE )");
                 // ConnectionInfoModel is the parent table: eleven tables declare FOREIGN
                 // KEY(connection_id) against its uid. ON DELETE CASCADE on those children means
                 // that removing a row here removes their matching rows too. ON UPDATE NO ACTION
                 // means that changing a uid which still has children is rejected instead of
                 // carried over. Both rules apply only while foreign keys are enforced.
-                features.execSQL("CREATE TABLE IF NOT EXISTS `ConnectionInfoModel` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `friendly_name` TEXT, `type` TEXT, `online` INTEGER NOT NULL, `domain_url` TEXT, `epg_url` TEXT, `vod_url` TEXT, `username` TEXT, `password` TEXT, `epg_mode` TEXT, `expire_date` INTEGER NOT NULL, `epg_offset` TEXT, `group_channel_numbering` TEXT, `last_live_updated_time` INTEGER NOT NULL, `last_live_updated_time247` INTEGER NOT NULL, `last_vod_updated_time` INTEGER NOT NULL, `last_series_updated_time` INTEGER NOT NULL, `last_login` INTEGER NOT NULL, `user_agent` TEXT, `resolvebeforedomain` TEXT, `codelogindata` TEXT, `iscodemode` TEXT, `codemodetoken` TEXT, `is_default_login_profile` INTEGER NOT NULL, `is_main_profile` INTEGER NOT NULL, `is_sub_profile` INTEGER NOT NULL, `parent_profile_id` INTEGER NOT NULL, `sub_profile_id` TEXT, `sub_profile_name` TEXT, `is_default_sub_login_profile` INTEGER NOT NULL, `last_sub_profile_login` INTEGER NOT NULL, `sub_profile_ic_name` TEXT)");
-                features.execSQL("CREATE TABLE IF NOT EXISTS `EPGModel` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `connection_id` INTEGER NOT NULL, `programme_title` TEXT, `programme_desc` TEXT, `epg_channel_id` TEXT, `start_time` INTEGER NOT NULL, `end_time` INTEGER NOT NULL, FOREIGN KEY(`connection_id`) REFERENCES `ConnectionInfoModel`(`uid`) ON UPDATE NO ACTION ON DELETE CASCADE )");
-                features.execSQL("CREATE TABLE IF NOT EXISTS `LiveChannelModel` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `connection_id` INTEGER NOT NULL, `category_id` TEXT, `category_name` TEXT, `num` INTEGER NOT NULL, `name` TEXT, `stream_type` TEXT, `stream_id` TEXT, `stream_icon` TEXT, `epg_channel_id` TEXT, `user_agent` TEXT, `added` TEXT, `custom_sid` TEXT, `thumbnail` TEXT, `tv_archive` TEXT, `direct_source` TEXT, `tv_archive_duration` TEXT, `parental_control` INTEGER NOT NULL, `favourite` INTEGER NOT NULL, `channel_count_per_group` INTEGER NOT NULL, `default_category_index` INTEGER NOT NULL, `set_as_default` INTEGER NOT NULL, `archive` INTEGER NOT NULL, `channelarchive` INTEGER NOT NULL, FOREIGN KEY(`connection_id`) REFERENCES `ConnectionInfoModel`(`uid`) ON UPDATE NO ACTION ON DELETE CASCADE )");
-                features.execSQL("CREATE TABLE IF NOT EXISTS `VodModel` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `connection_id` INTEGER NOT NULL, `category_id` TEXT, `category_name` TEXT, `num` INTEGER NOT NULL, `name` TEXT, `stream_type` TEXT, `stream_id` TEXT, `stream_icon` TEXT, `rating` INTEGER NOT NULL, `rating_5based` INTEGER NOT NULL, `added` TEXT, `custom_sid` TEXT, `container_extension` TEXT, `direct_source` TEXT, `parental_control` INTEGER NOT NULL, `favourite` INTEGER NOT NULL, `channel_count_per_group` INTEGER NOT NULL, `epg_channel_id` TEXT, `user_agent` TEXT, `default_category_index` INTEGER NOT NULL, `archive` INTEGER NOT NULL, FOREIGN KEY(`connection_id`) REFERENCES `ConnectionInfoModel`(`uid`) ON UPDATE NO ACTION ON DELETE CASCADE )");
-                features.execSQL("CREATE TABLE IF NOT EXISTS `SeriesModel` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `connection_id` INTEGER NOT NULL, `category_id` TEXT, `category_name` TEXT, `num` INTEGER NOT NULL, `name` TEXT, `series_id` TEXT, `stream_icon` TEXT, `plot` TEXT, `cast` TEXT, `director` TEXT, `genre` TEXT, `releaseDate` TEXT, `last_modified` TEXT, `rating` INTEGER NOT NULL, `rating_5based` INTEGER NOT NULL, `backdrop_image` TEXT, `youtube_trailer` TEXT, `episode_run_time` TEXT, `parental_control` INTEGER NOT NULL, `favourite` INTEGER NOT NULL, `channel_count_per_group` INTEGER NOT NULL, `epg_channel_id` TEXT, `user_agent` TEXT, `default_category_index` INTEGER NOT NULL, `archive` INTEGER NOT NULL, FOREIGN KEY(`connection_id`) REFERENCES `ConnectionInfoModel`(`uid`) ON UPDATE NO ACTION ON DELETE CASCADE )");
-                features.execSQL("CREATE TABLE IF NOT EXISTS `HistoryModel` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `connection_id` INTEGER NOT NULL, `stream_id` TEXT, `stream_type` TEXT, `timedate` TEXT, FOREIGN KEY(`connection_id`) REFERENCES `ConnectionInfoModel`(`uid`) ON UPDATE NO ACTION ON DELETE CASCADE )");
-                features.execSQL("CREATE TABLE IF NOT EXISTS `ExternalPlayerModel` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `player_name` TEXT, `player_package_name` TEXT)");
-                features.execSQL("CREATE TABLE IF NOT EXISTS `RecordingScheduleModel` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `connection_id` INTEGER NOT NULL, `showName` TEXT, `channelName` TEXT, `startTime` INTEGER NOT NULL, `endTime` INTEGER NOT NULL, `status` TEXT, `url` TEXT, `pkgname` TEXT, `recordpath` TEXT, FOREIGN KEY(`connection_id`) REFERENCES `ConnectionInfoModel`(`uid`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `ConnectionInfoModel` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `friendly_name` TEXT, `type` TEXT, `online` INTEGER NOT NULL, `domain_url` TEXT, `epg_url` TEXT, `vod_url` TEXT, `username` TEXT, `password` TEXT, `epg_mode` TEXT, `expire_date` INTEGER NOT NULL, `epg_offset` TEXT, `group_channel_numbering` TEXT, `last_live_updated_time` INTEGER NOT NULL, `last_live_updated_time247` INTEGER NOT NULL, `last_vod_updated_time` INTEGER NOT NULL, `last_series_updated_time` INTEGER NOT NULL, `last_login` INTEGER NOT NULL, `user_agent` TEXT, `resolvebeforedomain` TEXT, `codelogindata` TEXT, `iscodemode` TEXT, `codemodetoken` TEXT, `is_default_login_profile` INTEGER NOT NULL, `is_main_profile` INTEGER NOT NULL, `is_sub_profile` INTEGER NOT NULL, `parent_profile_id` INTEGER NOT NULL, `sub_profile_id` TEXT, `sub_profile_name` TEXT, `is_default_sub_login_profile` INTEGER NOT NULL, `last_sub_profile_login` INTEGER NOT NULL, `sub_profile_ic_name` TEXT)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `EPGModel` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `connection_id` INTEGER NOT NULL, `programme_title` TEXT, `programme_desc` TEXT, `epg_channel_id` TEXT, `start_time` INTEGER NOT NULL, `end_time` INTEGER NOT NULL, FOREIGN KEY(`connection_id`) REFERENCES `ConnectionInfoModel`(`uid`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `LiveChannelModel` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `connection_id` INTEGER NOT NULL, `category_id` TEXT, `category_name` TEXT, `num` INTEGER NOT NULL, `name` TEXT, `stream_type` TEXT, `stream_id` TEXT, `stream_icon` TEXT, `epg_channel_id` TEXT, `user_agent` TEXT, `added` TEXT, `custom_sid` TEXT, `thumbnail` TEXT, `tv_archive` TEXT, `direct_source` TEXT, `tv_archive_duration` TEXT, `parental_control` INTEGER NOT NULL, `favourite` INTEGER NOT NULL, `channel_count_per_group` INTEGER NOT NULL, `default_category_index` INTEGER NOT NULL, `set_as_default` INTEGER NOT NULL, `archive` INTEGER NOT NULL, `channelarchive` INTEGER NOT NULL, FOREIGN KEY(`connection_id`) REFERENCES `ConnectionInfoModel`(`uid`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `VodModel` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `connection_id` INTEGER NOT NULL, `category_id` TEXT, `category_name` TEXT, `num` INTEGER NOT NULL, `name` TEXT, `stream_type` TEXT, `stream_id` TEXT, `stream_icon` TEXT, `rating` INTEGER NOT NULL, `rating_5based` INTEGER NOT NULL, `added` TEXT, `custom_sid` TEXT, `container_extension` TEXT, `direct_source` TEXT, `parental_control` INTEGER NOT NULL, `favourite` INTEGER NOT NULL, `channel_count_per_group` INTEGER NOT NULL, `epg_channel_id` TEXT, `user_agent` TEXT, `default_category_index` INTEGER NOT NULL, `archive` INTEGER NOT NULL, FOREIGN KEY(`connection_id`) REFERENCES `ConnectionInfoModel`(`uid`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `SeriesModel` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `connection_id` INTEGER NOT NULL, `category_id` TEXT, `category_name` TEXT, `num` INTEGER NOT NULL, `name` TEXT, `series_id` TEXT, `stream_icon` TEXT, `plot` TEXT, `cast` TEXT, `director` TEXT, `genre` TEXT, `releaseDate` TEXT, `last_modified` TEXT, `rating` INTEGER NOT NULL, `rating_5based` INTEGER NOT NULL, `backdrop_image` TEXT, `youtube_trailer` TEXT, `episode_run_time` TEXT, `parental_control` INTEGER NOT NULL, `favourite` INTEGER NOT NULL, `channel_count_per_group` INTEGER NOT NULL, `epg_channel_id` TEXT, `user_agent` TEXT, `default_category_index` INTEGER NOT NULL, `archive` INTEGER NOT NULL, FOREIGN KEY(`connection_id`) REFERENCES `ConnectionInfoModel`(`uid`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `HistoryModel` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `connection_id` INTEGER NOT NULL, `stream_id` TEXT, `stream_type` TEXT, `timedate` TEXT, FOREIGN KEY(`connection_id`) REFERENCES `ConnectionInfoModel`(`uid`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `ExternalPlayerModel` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `player_name` TEXT, `player_package_name` TEXT)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `RecordingScheduleModel` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `connection_id` INTEGER NOT NULL, `showName` TEXT, `channelName` TEXT, `startTime` INTEGER NOT NULL, `endTime` INTEGER NOT NULL, `status` TEXT, `url` TEXT, `pkgname` TEXT, `recordpath` TEXT, FOREIGN KEY(`connection_id`) REFERENCES `ConnectionInfoModel`(`uid`) ON UPDATE NO ACTION ON DELETE CASCADE )");
                 // WatchModel keys on id, not uid. It has no connection_id, so its rows are tied to
                 // no connection and survive a connection's deletion.
-                features.execSQL("CREATE TABLE IF NOT EXISTS `WatchModel` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `seriesId` TEXT, `episodeId` TEXT, `title` TEXT, `isWatch` INTEGER NOT NULL, `seasonNum` TEXT)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `WatchModel` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `seriesId` TEXT, `episodeId` TEXT, `title` TEXT, `isWatch` INTEGER NOT NULL, `seasonNum` TEXT)");
                 // byteArray is the only BLOB column in the schema; every other column is INTEGER
                 // or TEXT.
-                features.execSQL("CREATE TABLE IF NOT EXISTS `AppDesignModel` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `type` TEXT, `media_type` TEXT, `urls` TEXT, `byteArray` BLOB)");
-                features.execSQL("CREATE TABLE IF NOT EXISTS `PrivateMenuModel` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `addition_app_icon` TEXT, `addition_app_name` TEXT, `addition_app_pkg` TEXT, `addition_app_url` TEXT, `addition_app_status` TEXT)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `AppDesignModel` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `type` TEXT, `media_type` TEXT, `urls` TEXT, `byteArray` BLOB)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `PrivateMenuModel` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `addition_app_icon` TEXT, `addition_app_name` TEXT, `addition_app_pkg` TEXT, `addition_app_url` TEXT, `addition_app_status` TEXT)");
                 // LiveChannelModelforsc keys on ids, not uid. Its uid is an ordinary NOT NULL
                 // integer that may repeat. connection_id has no FOREIGN KEY here, so these rows
                 // are neither checked against ConnectionInfoModel nor removed when their
                 // connection is deleted.
-                features.execSQL("CREATE TABLE IF NOT EXISTS `LiveChannelModelforsc` (`ids` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `uid` INTEGER NOT NULL, `connection_id` INTEGER NOT NULL, `category_id` TEXT, `category_name` TEXT, `num` INTEGER NOT NULL, `name` TEXT, `stream_type` TEXT, `stream_id` TEXT, `stream_icon` TEXT, `epg_channel_id` TEXT, `user_agent` TEXT, `added` TEXT, `custom_sid` TEXT, `tv_archive` TEXT, `direct_source` TEXT, `tv_archive_duration` TEXT, `parental_control` INTEGER NOT NULL, `favourite` INTEGER NOT NULL, `channel_count_per_group` INTEGER NOT NULL, `default_category_index` INTEGER NOT NULL, `set_as_default` INTEGER NOT NULL, `archive` INTEGER NOT NULL, `programme_title` TEXT, `programme_desc` TEXT, `start_time` INTEGER NOT NULL, `end_time` INTEGER NOT NULL, `channelstatus` TEXT)");
-                features.execSQL("CREATE TABLE IF NOT EXISTS `NotificationidstoreModel` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `notificationid` INTEGER NOT NULL)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `LiveChannelModelforsc` (`ids` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `uid` INTEGER NOT NULL, `connection_id` INTEGER NOT NULL, `category_id` TEXT, `category_name` TEXT, `num` INTEGER NOT NULL, `name` TEXT, `stream_type` TEXT, `stream_id` TEXT, `stream_icon` TEXT, `epg_channel_id` TEXT, `user_agent` TEXT, `added` TEXT, `custom_sid` TEXT, `tv_archive` TEXT, `direct_source` TEXT, `tv_archive_duration` TEXT, `parental_control` INTEGER NOT NULL, `favourite` INTEGER NOT NULL, `channel_count_per_group` INTEGER NOT NULL, `default_category_index` INTEGER NOT NULL, `set_as_default` INTEGER NOT NULL, `archive` INTEGER NOT NULL, `programme_title` TEXT, `programme_desc` TEXT, `start_time` INTEGER NOT NULL, `end_time` INTEGER NOT NULL, `channelstatus` TEXT)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `NotificationidstoreModel` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `notificationid` INTEGER NOT NULL)");
                 // PluginsModel keys on ids. version is the only INTEGER column in the schema
                 // declared without NOT NULL, so it accepts NULL.
-                features.execSQL("CREATE TABLE IF NOT EXISTS `PluginsModel` (`ids` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT, `version` INTEGER, `playstore_url` TEXT, `apk_url` TEXT, `status` INTEGER NOT NULL, `pkg_name` TEXT)");
-                features.execSQL("CREATE TABLE IF NOT EXISTS `ExternalAppModel` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `player_name` TEXT, `player_package_name` TEXT, `isadded` TEXT)");
-                features.execSQL("CREATE TABLE IF NOT EXISTS `WatchedEpisodeHistoryModel` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `connection_id` INTEGER NOT NULL, `stream_id` TEXT, `stream_type` TEXT, `timedate` TEXT, `episodename` TEXT, FOREIGN KEY(`connection_id`) REFERENCES `ConnectionInfoModel`(`uid`) ON UPDATE NO ACTION ON DELETE CASCADE )");
-                features.execSQL("CREATE TABLE IF NOT EXISTS `RemoteConfigModelFordb` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `remoteconfig` TEXT)");
-                features.execSQL("CREATE TABLE IF NOT EXISTS `ResponseModelFordb` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `responseModelFordb` TEXT)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `PluginsModel` (`ids` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT, `version` INTEGER, `playstore_url` TEXT, `apk_url` TEXT, `status` INTEGER NOT NULL, `pkg_name` TEXT)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `ExternalAppModel` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `player_name` TEXT, `player_package_name` TEXT, `isadded` TEXT)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `WatchedEpisodeHistoryModel` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `connection_id` INTEGER NOT NULL, `stream_id` TEXT, `stream_type` TEXT, `timedate` TEXT, `episodename` TEXT, FOREIGN KEY(`connection_id`) REFERENCES `ConnectionInfoModel`(`uid`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `RemoteConfigModelFordb` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `remoteconfig` TEXT)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `ResponseModelFordb` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `responseModelFordb` TEXT)");
                 // LiveChannelModel247 has the same columns as LiveChannelModel except thumbnail,
                 // 23 against 24. A row copied from LiveChannelModel into this table has no place
                 // for its thumbnail value.
-                features.execSQL("CREATE TABLE IF NOT EXISTS `LiveChannelModel247` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `connection_id` INTEGER NOT NULL, `category_id` TEXT, `category_name` TEXT, `num` INTEGER NOT NULL, `name` TEXT, `stream_type` TEXT, `stream_id` TEXT, `stream_icon` TEXT, `epg_channel_id` TEXT, `user_agent` TEXT, `added` TEXT, `custom_sid` TEXT, `tv_archive` TEXT, `direct_source` TEXT, `tv_archive_duration` TEXT, `parental_control` INTEGER NOT NULL, `favourite` INTEGER NOT NULL, `channel_count_per_group` INTEGER NOT NULL, `default_category_index` INTEGER NOT NULL, `set_as_default` INTEGER NOT NULL, `archive` INTEGER NOT NULL, `channelarchive` INTEGER NOT NULL, FOREIGN KEY(`connection_id`) REFERENCES `ConnectionInfoModel`(`uid`) ON UPDATE NO ACTION ON DELETE CASCADE )");
-                features.execSQL("CREATE TABLE IF NOT EXISTS `WatchedVodSeriesHistoryTimeModel` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `connection_id` INTEGER NOT NULL, `stream_id` TEXT, `stream_type` TEXT, `firstwatcheddatetime` TEXT, `playname` TEXT, `totallength` TEXT, `currentlyplayedlength` TEXT, `isvod` TEXT, `isseriesepisode` TEXT, `playingurl` TEXT, `isvlc` TEXT, FOREIGN KEY(`connection_id`) REFERENCES `ConnectionInfoModel`(`uid`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `LiveChannelModel247` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `connection_id` INTEGER NOT NULL, `category_id` TEXT, `category_name` TEXT, `num` INTEGER NOT NULL, `name` TEXT, `stream_type` TEXT, `stream_id` TEXT, `stream_icon` TEXT, `epg_channel_id` TEXT, `user_agent` TEXT, `added` TEXT, `custom_sid` TEXT, `tv_archive` TEXT, `direct_source` TEXT, `tv_archive_duration` TEXT, `parental_control` INTEGER NOT NULL, `favourite` INTEGER NOT NULL, `channel_count_per_group` INTEGER NOT NULL, `default_category_index` INTEGER NOT NULL, `set_as_default` INTEGER NOT NULL, `archive` INTEGER NOT NULL, `channelarchive` INTEGER NOT NULL, FOREIGN KEY(`connection_id`) REFERENCES `ConnectionInfoModel`(`uid`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `WatchedVodSeriesHistoryTimeModel` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `connection_id` INTEGER NOT NULL, `stream_id` TEXT, `stream_type` TEXT, `firstwatcheddatetime` TEXT, `playname` TEXT, `totallength` TEXT, `currentlyplayedlength` TEXT, `isvod` TEXT, `isseriesepisode` TEXT, `playingurl` TEXT, `isvlc` TEXT, FOREIGN KEY(`connection_id`) REFERENCES `ConnectionInfoModel`(`uid`) ON UPDATE NO ACTION ON DELETE CASCADE )");
                 // EPGModelDescription repeats the column set of EPGModel exactly, with the same
                 // foreign key, so a change to one shape does not carry over to the other.
-                features.execSQL("CREATE TABLE IF NOT EXISTS `EPGModelDescription` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `connection_id` INTEGER NOT NULL, `programme_title` TEXT, `programme_desc` TEXT, `epg_channel_id` TEXT, `start_time` INTEGER NOT NULL, `end_time` INTEGER NOT NULL, FOREIGN KEY(`connection_id`) REFERENCES `ConnectionInfoModel`(`uid`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `EPGModelDescription` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `connection_id` INTEGER NOT NULL, `programme_title` TEXT, `programme_desc` TEXT, `epg_channel_id` TEXT, `start_time` INTEGER NOT NULL, `end_time` INTEGER NOT NULL, FOREIGN KEY(`connection_id`) REFERENCES `ConnectionInfoModel`(`uid`) ON UPDATE NO ACTION ON DELETE CASCADE )");
                 // room_master_table is never dropped in b(), cleared in f(), checked in g() or
                 // listed in i().
-                features.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // INSERT OR REPLACE lets this statement run again without a primary key conflict
                 // on id. It replaces the one row instead of adding a second. The identity_hash
                 // literal here is the same string passed first after this callback body, so the
                 // two must always be changed together.
-                features.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '38ad59413f8fa71b048bca3fd8c6d260')");
+                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '38ad59413f8fa71b048bca3fd8c6d260')");
             }
 
             // Drops the 22 app tables in creation order and then passes db to each entry of h.
             @Override
-            public void b(SupportSQLiteDatabase db) {
+            public void dropAllTables(SupportSQLiteDatabase db) {
                 // Each DROP uses IF EXISTS, so a file that lacks some of these tables still has
                 // the rest dropped. room_master_table is not dropped here.
-                features.execSQL("DROP TABLE IF EXISTS `XstreamUserInfoModel`");
+                db.execSQL("DROP TABLE IF EXISTS `XstreamUserInfoModel`");
                 // While foreign keys are enforced, SQLite empties a table before dropping it.
                 // Dropping ConnectionInfoModel therefore cascades deletes into its child tables
                 // that are still present; they are dropped on the following lines.
-                features.execSQL("DROP TABLE IF EXISTS `ConnectionInfoModel`");
-                features.execSQL("DROP TABLE IF EXISTS `EPGModel`");
-                features.execSQL("DROP TABLE IF EXISTS `LiveChannelModel`");
-                features.execSQL("DROP TABLE IF EXISTS `VodModel`");
-                features.execSQL("DROP TABLE IF EXISTS `SeriesModel`");
-                features.execSQL("DROP TABLE IF EXISTS `HistoryModel`");
-                features.execSQL("DROP TABLE IF EXISTS `ExternalPlayerModel`");
-                features.execSQL("DROP TABLE IF EXISTS `RecordingScheduleModel`");
-                features.execSQL("DROP TABLE IF EXISTS `WatchModel`");
-                features.execSQL("DROP TABLE IF EXISTS `AppDesignModel`");
-                features.execSQL("DROP TABLE IF EXISTS `PrivateMenuModel`");
-                features.execSQL("DROP TABLE IF EXISTS `LiveChannelModelforsc`");
-                features.execSQL("DROP TABLE IF EXISTS `NotificationidstoreModel`");
-                features.execSQL("DROP TABLE IF EXISTS `PluginsModel`");
-                features.execSQL("DROP TABLE IF EXISTS `ExternalAppModel`");
-                features.execSQL("DROP TABLE IF EXISTS `WatchedEpisodeHistoryModel`");
-                features.execSQL("DROP TABLE IF EXISTS `RemoteConfigModelFordb`");
-                features.execSQL("DROP TABLE IF EXISTS `ResponseModelFordb`");
-                features.execSQL("DROP TABLE IF EXISTS `LiveChannelModel247`");
-                features.execSQL("DROP TABLE IF EXISTS `WatchedVodSeriesHistoryTimeModel`");
-                features.execSQL("DROP TABLE IF EXISTS `EPGModelDescription`");
+                db.execSQL("DROP TABLE IF EXISTS `ConnectionInfoModel`");
+                db.execSQL("DROP TABLE IF EXISTS `EPGModel`");
+                db.execSQL("DROP TABLE IF EXISTS `LiveChannelModel`");
+                db.execSQL("DROP TABLE IF EXISTS `VodModel`");
+                db.execSQL("DROP TABLE IF EXISTS `SeriesModel`");
+                db.execSQL("DROP TABLE IF EXISTS `HistoryModel`");
+                db.execSQL("DROP TABLE IF EXISTS `ExternalPlayerModel`");
+                db.execSQL("DROP TABLE IF EXISTS `RecordingScheduleModel`");
+                db.execSQL("DROP TABLE IF EXISTS `WatchModel`");
+                db.execSQL("DROP TABLE IF EXISTS `AppDesignModel`");
+                db.execSQL("DROP TABLE IF EXISTS `PrivateMenuModel`");
+                db.execSQL("DROP TABLE IF EXISTS `LiveChannelModelforsc`");
+                db.execSQL("DROP TABLE IF EXISTS `NotificationidstoreModel`");
+                db.execSQL("DROP TABLE IF EXISTS `PluginsModel`");
+                db.execSQL("DROP TABLE IF EXISTS `ExternalAppModel`");
+                db.execSQL("DROP TABLE IF EXISTS `WatchedEpisodeHistoryModel`");
+                db.execSQL("DROP TABLE IF EXISTS `RemoteConfigModelFordb`");
+                db.execSQL("DROP TABLE IF EXISTS `ResponseModelFordb`");
+                db.execSQL("DROP TABLE IF EXISTS `LiveChannelModel247`");
+                db.execSQL("DROP TABLE IF EXISTS `WatchedVodSeriesHistoryTimeModel`");
+                db.execSQL("DROP TABLE IF EXISTS `EPGModelDescription`");
                 // This runs only after every DROP has completed. The same null check and cast rule
                 // as in d() apply.
-                if (AppDatabase_Impl.this.h != null) {
-                    for (int i = 0, _size = AppDatabase_Impl.this.h.size(); i < _size; i++) {
-                        ((RoomDatabase.Callback) AppDatabase_Impl.this.h.get(i)).b(db);
+                if (AppDatabase_Impl.this.mCallbacks != null) {
+                    for (int i = 0, _size = AppDatabase_Impl.this.mCallbacks.size(); i < _size; i++) {
+                        ((RoomDatabase.Callback) AppDatabase_Impl.this.mCallbacks.get(i)).onDestructiveMigration(db);
                     }
                 }
             }
 
             @Override
-            public void c(SupportSQLiteDatabase db) {
+            public void onCreate(SupportSQLiteDatabase db) {
                 // No SQL is issued here. Only the entries of h get a(db), in list order, and a
                 // null h makes this a no-op.
-                if (AppDatabase_Impl.this.h != null) {
-                    for (int i = 0, _size = AppDatabase_Impl.this.h.size(); i < _size; i++) {
-                        ((RoomDatabase.Callback) AppDatabase_Impl.this.h.get(i)).a(db);
+                if (AppDatabase_Impl.this.mCallbacks != null) {
+                    for (int i = 0, _size = AppDatabase_Impl.this.mCallbacks.size(); i < _size; i++) {
+                        ((RoomDatabase.Callback) AppDatabase_Impl.this.mCallbacks.get(i)).onCreate(db);
                     }
                 }
             }
@@ -178,28 +184,28 @@ public final class AppDatabase_Impl extends AppDatabase {
             // The steps run in a fixed order: store db in a, turn on foreign keys, call A(db),
             // then call each h entry's c(db).
             @Override
-            public void d(SupportSQLiteDatabase db) {
+            public void onOpen(SupportSQLiteDatabase db) {
                 // Keep this assignment first. A(db) and the entries of h are called later in this
                 // method, and a is already set by the time they run.
-                AppDatabase_Impl.this.a = db;
-                features.execSQL("PRAGMA foreign_keys = ON");
-                AppDatabase_Impl.this.A(db);
-                if (AppDatabase_Impl.this.h != null) {
-                    for (int i = 0, _size = AppDatabase_Impl.this.h.size(); i < _size; i++) {
-                        ((RoomDatabase.Callback) AppDatabase_Impl.this.h.get(i)).c(db);
+                AppDatabase_Impl.this.mDatabase = db;
+                db.execSQL("PRAGMA foreign_keys = ON");
+                AppDatabase_Impl.this.internalInitInvalidationTracker(db);
+                if (AppDatabase_Impl.this.mCallbacks != null) {
+                    for (int i = 0, _size = AppDatabase_Impl.this.mCallbacks.size(); i < _size; i++) {
+                        ((RoomDatabase.Callback) AppDatabase_Impl.this.mCallbacks.get(i)).onOpen(db);
                     }
                 }
             }
 
             @Override
-            public void f(SupportSQLiteDatabase db) {
+            public void onPreMigrate(SupportSQLiteDatabase db) {
                 DBUtil.dropFtsSyncTriggers(db);
             }
 
             // The result is true only when all 22 tables match. Otherwise the result carries a
             // message naming the first mismatching table.
             @Override
-            public RoomOpenHelper.ValidationResult g(SupportSQLiteDatabase db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
                 // Tables are checked one at a time in the same order as the CREATE statements. The
                 // expected description is compared with what l5.h_2.a(db, name) returns. The first
                 // table that differs returns a failure result at once, and the tables after it are
@@ -675,31 +681,29 @@ public final class AppDatabase_Impl extends AppDatabase {
             }
 
             @Override
-            public void e(SupportSQLiteDatabase db) {
+            public void onPostMigrate(SupportSQLiteDatabase db) {
             }
         }, "38ad59413f8fa71b048bca3fd8c6d260", "0054505103a37b44c5035ccc06d1a9f8");
-        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.a(config.b).c(config.c).b(_openCallback).a();
-        final SupportSQLiteOpenHelper _helper = config.a.a(_sqliteConfig);
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build();
+        final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;
     }
 
-    @Override
-    public List<j5.c_2> l(
-            @NonNull final Map<Class<? extends j5.b_2>, j5.b_2> autoMigrationSpecs) {
+    // Room 2.2.5 has no auto-migrations (and no AutoMigrationSpec type): not an override there.
+    public List<Migration> l(
+            @NonNull final Map<Class<?>, Object> autoMigrationSpecs) {
         // No automatic migrations are registered. Arrays.asList() with no arguments gives an empty
         // fixed-size list, so adding to it throws UnsupportedOperationException.
         return Arrays.asList();
     }
 
-    @Override
-    public Set<Class<? extends j5.b_2>> r() {
+    public Set<Class<?>> r() {
         // This returns a new, empty, mutable set on every call, because no auto-migration spec
         // classes are declared.
-        final HashSet<Class<? extends j5.b_2>> _autoMigrationSpecsSet = new HashSet<Class<? extends j5.b_2>>();
+        final HashSet<Class<?>> _autoMigrationSpecsSet = new HashSet<Class<?>>();
         return _autoMigrationSpecsSet;
     }
 
-    @Override
     public Map<Class<?>, List<Class<?>>> s() {
         // The keys are the 17 DAO types returned by the getters below. Each value comes from the
         // class that the matching getter instantiates; for example, LiveChannel247Dao pairs with
@@ -728,7 +732,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     // Clears every table in one transaction, then checkpoints the WAL and vacuums outside of it.
     @Override
-    public void f() {
+    public void clearAllTables() {
         // This runs before the try, so an exception thrown here leaves the method without reaching
         // the finally block.
         super.assertNotMainThread();
@@ -793,7 +797,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public InvalidationTracker i() {
+    public InvalidationTracker createInvalidationTracker() {
         // No shadow tables or views are declared, so both maps are empty. The names that follow
         // have to be the same 22 tables that are created in a(), dropped in b(), checked in g()
         // and cleared in f(). Keep all five lists in step.
@@ -803,7 +807,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public ConnectionInfoDao connectionDaoImpl() {
+    public ConnectionInfoDao connectionInfoDao() {
         // This is double-checked lazy creation. After the first call, the unlocked read returns
         // the instance without taking the lock. The second null check inside synchronized(this)
         // stops two threads that both saw null from building two instances. Because the field is
@@ -827,7 +831,7 @@ public final class AppDatabase_Impl extends AppDatabase {
      * connectionDaoImpl().
      */
     @Override
-    public LiveChannelDao connectionInfoDao() {
+    public LiveChannelDao liveChannelDao() {
         if (_connectionInfoDao1 != null) {
             return _connectionInfoDao1;
         } else {
@@ -845,7 +849,7 @@ public final class AppDatabase_Impl extends AppDatabase {
      * for LiveChannel247Dao in s() uses the same class.
      */
     @Override
-    public LiveChannel247Dao profileDaoImpl() {
+    public LiveChannel247Dao liveChannel247Dao() {
         if (_liveChannelDao != null) {
             return _liveChannelDao;
         } else {
@@ -879,7 +883,7 @@ public final class AppDatabase_Impl extends AppDatabase {
      * _notificationDao caches the VodDao returned by watchDaoImpl().
      */
     @Override
-    public VodDao watchDaoImpl() {
+    public VodDao vodDao() {
         if (_notificationDao != null) {
             return _notificationDao;
         } else {
@@ -896,7 +900,7 @@ public final class AppDatabase_Impl extends AppDatabase {
      * _historyDao caches the XstreamUserInfoDao returned by historyDaoImpl().
      */
     @Override
-    public XstreamUserInfoDao historyDaoImpl() {
+    public XstreamUserInfoDao xstreamUserInfoDao() {
         if (_historyDao != null) {
             return _historyDao;
         } else {
@@ -927,7 +931,7 @@ public final class AppDatabase_Impl extends AppDatabase {
      * _watchDao caches the ParentLockDao returned by remoteConfigDaoImpl().
      */
     @Override
-    public ParentLockDao remoteConfigDaoImpl() {
+    public ParentLockDao parentLockDao() {
         if (_watchDao != null) {
             return _watchDao;
         } else {
@@ -944,7 +948,7 @@ public final class AppDatabase_Impl extends AppDatabase {
      * _watchedEpiDao caches the WatchModelDao, built as a WatchDaoImpl.
      */
     @Override
-    public WatchModelDao notificationDaoImpl() {
+    public WatchModelDao watchModelDao() {
         if (_watchedEpiDao != null) {
             return _watchedEpiDao;
         } else {
@@ -961,7 +965,7 @@ public final class AppDatabase_Impl extends AppDatabase {
      * _playerDao caches the RecordingScheduleDao returned by vodDaoImpl().
      */
     @Override
-    public RecordingScheduleDao vodDaoImpl() {
+    public RecordingScheduleDao recordingScheduleDao() {
         if (_playerDao != null) {
             return _playerDao;
         } else {
@@ -978,7 +982,7 @@ public final class AppDatabase_Impl extends AppDatabase {
      * _channelDao caches the EpgDao returned by channelDaoImpl().
      */
     @Override
-    public EpgDao channelDaoImpl() {
+    public EpgDao epgDao() {
         if (_channelDao != null) {
             return _channelDao;
         } else {
@@ -995,7 +999,7 @@ public final class AppDatabase_Impl extends AppDatabase {
      * _epgDao caches the ArchivedModelDao, built as a StreamModelDao.
      */
     @Override
-    public ArchivedModelDao epgDaoImpl() {
+    public ArchivedModelDao archivedModelDao() {
         if (_epgDao != null) {
             return _epgDao;
         } else {
@@ -1012,7 +1016,7 @@ public final class AppDatabase_Impl extends AppDatabase {
      * _vodDao caches the HistoryDao returned by playerDaoImpl().
      */
     @Override
-    public HistoryDao playerDaoImpl() {
+    public HistoryDao historyDao() {
         if (_vodDao != null) {
             return _vodDao;
         } else {
@@ -1046,7 +1050,7 @@ public final class AppDatabase_Impl extends AppDatabase {
      * _responseDao caches the SearchDao returned by responseDaoImpl().
      */
     @Override
-    public SearchDao responseDaoImpl() {
+    public SearchDao searchDao() {
         if (_responseDao != null) {
             return _responseDao;
         } else {
@@ -1064,7 +1068,7 @@ public final class AppDatabase_Impl extends AppDatabase {
      * this package.
      */
     @Override
-    public PlaylistDao appDesignDaoImpl() {
+    public PlaylistDao playlistDao() {
         if (_xstreamDao != null) {
             return _xstreamDao;
         } else {

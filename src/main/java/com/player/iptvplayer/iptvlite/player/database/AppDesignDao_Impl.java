@@ -9,7 +9,7 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.player.iptvplayer.iptvlite.player.database.AppDesignDao;
+import com.player.iptvplayer.iptvlite.player.database.DaoHolder.AppDesignDao;
 import com.player.iptvplayer.iptvlite.player.ui.model.AppDesignModel;
 
 import java.util.Collections;

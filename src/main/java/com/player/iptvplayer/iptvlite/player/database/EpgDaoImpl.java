@@ -22,7 +22,7 @@ import java.util.List;
  * statement leaves the table as it was. Reads copy rows into new EPGModel objects and close the
  * cursor before returning.
  */
-public final class EpgDaoImpl extends DatabaseDaos.EpgDao {
+public final class EpgDaoImpl extends DaoHolder.EpgDao {
   public final RoomDatabase db;
 
   public final EntityInsertionAdapter<EPGModel> __insertionAdapterOfEPGModel;

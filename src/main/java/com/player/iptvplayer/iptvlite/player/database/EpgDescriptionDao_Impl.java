@@ -11,7 +11,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.player.iptvplayer.iptvlite.player.database.EpgDescriptionDao;
+import com.player.iptvplayer.iptvlite.player.database.DaoHolder.EpgDescriptionDao;
 import com.player.iptvplayer.iptvlite.player.ui.model.EPGModelDescription;
 
 import java.util.ArrayList;

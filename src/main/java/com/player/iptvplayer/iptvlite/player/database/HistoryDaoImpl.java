@@ -33,7 +33,7 @@ import java.util.Set;
  * statement in finally.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class HistoryDaoImpl extends DatabaseDaos.HistoryDao {
+public final class HistoryDaoImpl extends DaoHolder.HistoryDao {
     public final RoomDatabase db;
 
     public final EntityInsertionAdapter<HistoryModel> historyInsertAdapter;
@@ -58,7 +58,7 @@ public final class HistoryDaoImpl extends DatabaseDaos.HistoryDao {
             }
 
             @Override
-            public void g(final SupportSQLiteStatement statement,
+            public void bind(final SupportSQLiteStatement statement,
                     final HistoryModel entity) {
                 // Indexes 1 to 5 follow the column order in the SQL above: uid, connection_id,
                 // stream_id, stream_type, timedate.

@@ -19,7 +19,7 @@ import java.util.List;
  * Reads the archive-flagged rows of each stream table for one connection and maps each row to its
  * model by column name. Each finder builds a new list on every call.
  */
-public final class StreamModelDao extends InteractionDao.ArchivedModelDao {
+public final class StreamModelDao extends DaoHolder.ArchivedModelDao {
     /**
      * The one database handle that every query and both wrapped calls go through. It is set once
      * in the constructor and never reassigned.

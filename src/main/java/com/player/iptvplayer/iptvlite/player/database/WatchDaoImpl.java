@@ -19,7 +19,7 @@ import java.util.List;
  * Room-backed DAO for watch flags keyed by series and episode id. Each write runs in its own
  * transaction.
  */
-public final class WatchDaoImpl implements DatabaseDaos.WatchDao {
+public final class WatchDaoImpl implements DaoHolder.WatchModelDao {
   public final RoomDatabase db;
 
   public final EntityInsertionAdapter<WatchModel> __insertionAdapterOfWatchModel;

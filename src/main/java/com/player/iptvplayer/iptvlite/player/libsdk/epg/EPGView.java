@@ -183,14 +183,14 @@ public class EPGView extends FrameLayout {
                 }
 
                 @Override
-                public void onEventRendered(LiveChannelModel epgChannel, EPGModel epgEvent, int channelPosition, View view, Object metadata) {
+                public void onEventLongClicked(LiveChannelModel epgChannel, EPGModel epgEvent, int channelPosition, View view, Object metadata) {
                     if (actionListener != null) {
                         actionListener.onItemRendered(channelPosition, epgEvent, epgChannel, view, metadata);
                     }
                 }
 
                 @Override
-                public void onTimeShift(int postion) {
+                public void onChannelScrolled(int postion) {
                     // The position counts hours, so 1 moves the window one hour forward and -1 one
                     // hour back.
                     setBaseTime(postion * 60 * 60 * 1000);

@@ -72,6 +72,7 @@ public class AnnounceCallback implements ApiCallback {
                                     eventModel.setShort_description(eventObject.getString("short_description"));
                                     eventModel.setImage(eventObject.getString("image"));
                                     eventModel.setInsert_date(eventObject.getString("insert_date"));
+                                    eventModel.setAnnounce_url(eventObject.optString("announce_url"));
                                     announces.add(eventModel);
                                 }
                             }

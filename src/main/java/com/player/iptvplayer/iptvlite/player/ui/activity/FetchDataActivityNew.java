@@ -1919,7 +1919,7 @@ public class FetchDataActivityNew extends AppCompatActivity {
                         liveTVModel.setStream_icon(asString(live_streams_mModel.getStream_icon()));
                     }
                     liveTVModel.setEpg_channel_id(asString(live_streams_mModel.getEpg_channel_id()));
-                    liveTVModel.setAdded(asString(liveTVModel.getAdded()));
+                    liveTVModel.setAdded(asString(live_streams_mModel.getAdded()));
                     if (live_streams_mModel.getCategory_id() != null) {
                         Object category_id = live_streams_mModel.getCategory_id();
                         // Only String or Integer ids are looked up. Any other type, such as a Long
@@ -2042,7 +2042,7 @@ public class FetchDataActivityNew extends AppCompatActivity {
                         liveTVModel.setStream_icon(asString(live_streams_mModel.getStream_icon()));
                     }
                     liveTVModel.setEpg_channel_id(asString(live_streams_mModel.getEpg_channel_id()));
-                    liveTVModel.setAdded(asString(liveTVModel.getAdded()));
+                    liveTVModel.setAdded(asString(live_streams_mModel.getAdded()));
                     if (live_streams_mModel.getCategory_id() != null) {
                         Object category_id = live_streams_mModel.getCategory_id();
                         if (category_id instanceof String || category_id instanceof Integer) {
@@ -2192,8 +2192,8 @@ public class FetchDataActivityNew extends AppCompatActivity {
                 } else {
                     vodModel.setStream_icon(asString(vod_mModel.getStream_icon()));
                 }
-                vodModel.setRating(toInt(vodModel.getRating()));
-                vodModel.setRating_5based(toInt(vodModel.getRating_5based()));
+                vodModel.setRating(toInt(vod_mModel.getRating()));
+                vodModel.setRating_5based(toInt(vod_mModel.getRating_5based()));
                 // The added value is passed to Logger.parseDate as text, whatever JSON type it
                 // had.
                 vodModel.setAdded(Logger.parseDate(asString(vod_mModel.getAdded())));

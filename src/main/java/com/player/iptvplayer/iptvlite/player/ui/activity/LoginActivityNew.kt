@@ -720,7 +720,7 @@ class LoginActivityNew : AppCompatActivity(), View.OnClickListener {
                     }
                 }
 
-                override fun onError(content: String?, code: Int) {
+                override fun onError(content: String?, code: Int) = runOnUiThread {
                     if (!retried) {
                         retried = true
                         loginToPortal(enteredUrl)
@@ -746,6 +746,7 @@ class LoginActivityNew : AppCompatActivity(), View.OnClickListener {
                 }
 
                 override fun onSuccess() {
+                    if (!activeLogin) return
                     findViewById<AppCompatButton>(R.id.btnLogin)?.visibility = View.VISIBLE
                     findViewById<ProgressBar>(R.id.progressBar)?.visibility = View.GONE
                     val intent = Intent(

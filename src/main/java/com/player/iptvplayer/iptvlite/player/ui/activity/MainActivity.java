@@ -174,7 +174,7 @@ public class MainActivity extends BaseActivity implements AudioCapabilitiesRecei
         @Override
         public void run() {
             vlcFallbackPending = false;
-            final String lastStream = MyApplication.Companion.getInstance().getPrefManager().getLastStreamUrl();
+            final String lastStream = MyApplication.Companion.getInstance().getPrefManager().getLastStreamId();
             new AsyncTaskRunner<Void, Void>() {
                 @Override
                 public Void doInBackground(Void... params) {
@@ -958,7 +958,7 @@ public class MainActivity extends BaseActivity implements AudioCapabilitiesRecei
             @Override
             public Void doInBackground(Void... params) {
                 connectionInfo = AppDatabase.getInstance(MainActivity.this).connectionDao().getFirstConnection();
-                String lastStream = MyApplication.Companion.getInstance().getPrefManager().getLastStreamUrl();
+                String lastStream = MyApplication.Companion.getInstance().getPrefManager().getLastStreamId();
                 // First run with no saved stream: picks a channel from the first channel's
                 // category and saves its id and name as the last stream.
                 if (lastStream.isEmpty() && lastStream.equals("") && connectionInfo != null) {

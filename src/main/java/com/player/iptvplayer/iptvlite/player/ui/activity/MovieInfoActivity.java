@@ -32,15 +32,15 @@ import http.HttpRequests;
 import java.io.InputStream;
 import java.util.HashMap;
 
-import k.Nullable;
-import k.RequiresApi;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 
 import app.player.Logger;
 import app.player.PlayerUtils;
 import network.AsyncJsonRequestTask;
 import callback.ApiCallback;
 import base.BaseActivity;
-import bn.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import events.FavouriteChangedEvent;
 
 import org.json.JSONException;

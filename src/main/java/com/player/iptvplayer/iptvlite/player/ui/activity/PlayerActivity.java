@@ -72,7 +72,7 @@ import com.purple.iptv.lite.R;
 
 import events.FavouriteChangedEvent;
 
-import ff.b0_2;
+import io.reactivex.Observable;
 
 import gestures.DeviceControl;
 import gestures.DeviceSettings;
@@ -84,11 +84,11 @@ import java.util.Formatter;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import k.q0_2;
+import androidx.annotation.Nullable;
 
 import navigation.AppNavigator;
 
-import oo.l_2;
+import org.jetbrains.annotations.NotNull;
 
 import ge.AppPreferences;
 
@@ -144,7 +144,7 @@ public class PlayerActivity extends BaseActivity implements Player.Listener,
 
     public final Handler controlHandler = new Handler(); // controller ke liye
     public DeviceControl deviceControl = new DeviceControl() {
-        @l_2
+        @NotNull
         @Override
         public LevelRange getVolumeRange() {
             AudioManager am = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
@@ -165,7 +165,7 @@ public class PlayerActivity extends BaseActivity implements Player.Listener,
             return new LevelRange(min, max, current);
         }
 
-        @l_2
+        @NotNull
         @Override
         public LevelRange getBrightnessRange() {
             // Brightness is handled as a 0–1 fraction.
@@ -225,12 +225,12 @@ public class PlayerActivity extends BaseActivity implements Player.Listener,
     public View adsTimerView;
     public int countdownSeconds = 5;
     public int countdownProgress = 100;
-    public kf.c_2 timerDisposable;
+    public io.reactivex.disposables.Disposable timerDisposable;
     public GestureOverlay gestureOverlay = null;
 
     @Override
     @SuppressLint({"StaticFieldLeak", "ClickableViewAccessibility"})
-    public void onCreate(@q0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Both window changes must come before setContentView. Feature 1 is
         // Window.FEATURE_NO_TITLE, and flag 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN.
@@ -736,7 +736,7 @@ public class PlayerActivity extends BaseActivity implements Player.Listener,
         }
 
 
-        @l_2
+        @NotNull
         @Override
         public LevelRange getVolumeRange() {
             return deviceControl.getVolumeRange();
@@ -748,7 +748,7 @@ public class PlayerActivity extends BaseActivity implements Player.Listener,
         }
 
 
-        @l_2
+        @NotNull
         @Override
         public LevelRange getBrightnessRange() {
             return deviceControl.getBrightnessRange();
@@ -961,10 +961,10 @@ public class PlayerActivity extends BaseActivity implements Player.Listener,
             // 900,000 ms (15 minutes). Because onAdError and onAdCompletion call back in here, ads
             // repeat at that spacing.
             long half = lastTotalTimeMs / 4;
-            timerDisposable = b0_2.f3(half, TimeUnit.MILLISECONDS)
-                    .I5(ig.b_2.d())
-                    .a4(if_.a_2.c())
-                    .D5(tick -> {
+            timerDisposable = Observable.timer(half, TimeUnit.MILLISECONDS)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(tick -> {
                         try {
                             loadVastAds();
                         }catch (Exception exception){
@@ -975,10 +975,10 @@ public class PlayerActivity extends BaseActivity implements Player.Listener,
 
                     });
         } else {
-            timerDisposable = b0_2.f3(5, TimeUnit.SECONDS)
-                    .I5(ig.b_2.d())
-                    .a4(if_.a_2.c())
-                    .D5(tick -> {
+            timerDisposable = Observable.timer(5, TimeUnit.SECONDS)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(tick -> {
                         try {
                             scheduleAdsInit("initAdsObservable -1 duration");
                         }catch (Exception exception){
@@ -1613,7 +1613,7 @@ public class PlayerActivity extends BaseActivity implements Player.Listener,
                                                 @Override
                                                 public void onPostExecute(Void aVoid) {
                                                     super.onPostExecute(aVoid);
-                                                    bn.c_2.f().t(new FavouriteChangedEvent(true, finalE + 1));
+                                                    org.greenrobot.eventbus.EventBus.getDefault().postSticky(new FavouriteChangedEvent(true, finalE + 1));
                                                 }
                                             }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                                             openNextEpisode(nextEpisode);
@@ -1851,7 +1851,7 @@ public class PlayerActivity extends BaseActivity implements Player.Listener,
                                             @Override
                                             public void onPostExecute(Void aVoid) {
                                                 super.onPostExecute(aVoid);
-                                                bn.c_2.f().t(new FavouriteChangedEvent(true, finalE + 1));
+                                                org.greenrobot.eventbus.EventBus.getDefault().postSticky(new FavouriteChangedEvent(true, finalE + 1));
                                             }
                                         }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                                         // openNextEpisode finishes this activity and starts a

@@ -46,17 +46,17 @@ import app.dialog.DialogListeners;
 
 import events.FavouriteChangedEvent;
 
-import ff.b0_2;
+import io.reactivex.Observable;
 
-import ig.b_2;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import k.q0_2;
+import androidx.annotation.Nullable;
 
-import kf.c_2;
+import io.reactivex.disposables.Disposable;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -93,7 +93,7 @@ public class SearchActivity extends BaseActivity implements LiveChannelAdapter.C
     public boolean liveFocused = false, movieFocused = false, seriesFocused = false;
 
     public ProgressDialog progressDialog;
-    public c_2 focusTimer;
+    public Disposable focusTimer;
 
     /**
      * Returns the context stored in onCreate. It is null before onCreate has run.
@@ -109,10 +109,10 @@ public class SearchActivity extends BaseActivity implements LiveChannelAdapter.C
             focusTimer.dispose();
             focusTimer = null;
         }
-        focusTimer = b0_2.f3(1000, TimeUnit.MILLISECONDS)
-                .I5(b_2.d())
-                .a4(if_.a_2.c())
-                .D5(l -> logFocusedView(l));
+        focusTimer = Observable.timer(1000, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(l -> logFocusedView(l));
     }
 
     /**
@@ -127,7 +127,7 @@ public class SearchActivity extends BaseActivity implements LiveChannelAdapter.C
     }
 
     @Override
-    public void onCreate(@q0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search);
         context = this;
@@ -567,7 +567,7 @@ public class SearchActivity extends BaseActivity implements LiveChannelAdapter.C
     /**
      * Runs on the main thread, so adapters can be updated directly.
      */
-    @bn.m_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEvent(FavouriteChangedEvent event) {
         Log.e(tag, "onEvent isFav: " + event.isFavourite());
         Log.e(tag, "onEvent position : " + event.getPosition());
@@ -606,12 +606,12 @@ public class SearchActivity extends BaseActivity implements LiveChannelAdapter.C
     @Override
     public void onStart() {
         super.onStart();
-        bn.c_2.f().v(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        bn.c_2.f().A(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 }

@@ -34,14 +34,14 @@ import com.player.iptvplayer.iptvlite.player.ui.model.SeriesModel;
 import com.player.iptvplayer.iptvlite.player.ui.model.WatchModel;
 import com.purple.iptv.lite.R;
 
-import adapter.SeasonAdapter;
+import app.ui.adapter.SeasonAdapter;
 import base.BaseActivity;
-import bn.c_2;
+import org.greenrobot.eventbus.EventBus;
 import callback.ApiCallback;
 import events.FavouriteChangedEvent;
-import gj.a0_2;
-import gj.g0_2;
-import k.q0_2;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import androidx.annotation.Nullable;
 import network.AsyncJsonRequestTask;
 import app.player.Logger;
 import app.player.PlayerUtils;
@@ -110,7 +110,7 @@ public class SeriesInfoActivity extends BaseActivity implements SeasonAdapter.Se
     public boolean retryAttempted = false;
 
     @Override
-    public void onCreate(@q0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_series_info);
@@ -237,15 +237,15 @@ public class SeriesInfoActivity extends BaseActivity implements SeasonAdapter.Se
         public WatchModel watchModel;
 
         @Override
-        public g0_2 buildRequest() {
-            return new a0_2.a_2().g(a0_2.k)
-                    .a("username", connectionInfo.getUsername())
-                    .a("password", connectionInfo.getPassword())
-                    .a("action", "get_series_info").a("series_id", seriesId).f();
+        public RequestBody buildRequest() {
+            return new MultipartBody.Builder().setType(MultipartBody.FORM)
+                    .addFormDataPart("username", connectionInfo.getUsername())
+                    .addFormDataPart("password", connectionInfo.getPassword())
+                    .addFormDataPart("action", "get_series_info").addFormDataPart("series_id", seriesId).build();
         }
 
         @Override
-        public void onStream(@q0_2 InputStream is) {
+        public void onStream(@Nullable InputStream is) {
         }
 
         @Override
@@ -600,12 +600,12 @@ public class SeriesInfoActivity extends BaseActivity implements SeasonAdapter.Se
                 favIv.setVisibility(View.GONE);
                 favButton.setText(R.string.add_to_watchlist);
                 Logger.showMessage(context, getResources().getString(R.string.remove_from_watchlist));
-                c_2.f().t(new FavouriteChangedEvent(false, sourceId, series, true));
+                EventBus.getDefault().postSticky(new FavouriteChangedEvent(false, sourceId, series, true));
             } else {
                 favIv.setVisibility(View.VISIBLE);
                 favButton.setText(R.string.remove_from_watchlist);
                 Logger.showMessage(context, getResources().getString(R.string.added_to_watchlist));
-                c_2.f().t(new FavouriteChangedEvent(true, sourceId, series, true));
+                EventBus.getDefault().postSticky(new FavouriteChangedEvent(true, sourceId, series, true));
             }
         }
     }

@@ -338,7 +338,7 @@ public class SeriesListActivity extends BaseActivity {
      * adapter. Every entry is cast to SeriesModel.
      */
     public void setupCategoryAdapter(List<BaseModel> baseModels) {
-        categoryAdapter = new CategoryAdapter2(SeriesListActivity.this, baseModels, new CategoryAdapter2.CategoryListener() {
+        categoryAdapter = new CategoryAdapter2(SeriesListActivity.this, baseModels, new CategoryAdapter2.OnCategoryClickListener() {
             @Override
             public void onCategorySelected(BaseModel baseModel, int position) {
                 if (baseModel instanceof SeriesModel) {
@@ -346,7 +346,7 @@ public class SeriesListActivity extends BaseActivity {
                     // For a parental-controlled category, the series are loaded only from onEnd.
                     // onStart closes the dialog without loading anything.
                     if (model.isParental_control()) {
-                        AppDialogs.showParentalControlDialog(SeriesListActivity.this, new DialogListeners.ThreeStateDialogListener() {
+                        AppDialogs.showPasswordAskDialog(SeriesListActivity.this, new DialogListeners.ThreeStateDialogListener() {
                             @Override
                             public void onStart(Dialog dialog) {
                                 dialog.dismiss();

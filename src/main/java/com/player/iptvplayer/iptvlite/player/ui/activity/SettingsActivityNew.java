@@ -52,7 +52,7 @@ import app.epg.EpgDownloader;
 import app.player.Logger;
 import app.ui.adapter.ExtensionAdapter;
 import app.ui.adapter.LanguageAdapter;
-import adapters.MenuAdapter;
+import app.ui.adapter.MenuAdapter;
 import app.ui.adapter.PopupMenuAdapter;
 import app.catchup.ParentalControlFragment;
 import app.catchup.RefreshFragment;
@@ -77,7 +77,7 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.TimeZone;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import org.json.JSONObject;
 

@@ -43,7 +43,7 @@ import com.player.iptvplayer.iptvlite.player.ui.model.RemoteConfigModel;
 import com.player.iptvplayer.iptvlite.player.views.CircularProgressBar;
 import com.purple.iptv.lite.R;
 
-import bn.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.parse.VastUtils;
 import fe.GestureOverlay;
 import ge.AppPreferences;
@@ -237,8 +237,8 @@ public class StandaloneActivity extends je.BaseActivity implements AudioCapabili
     public void onDestroy() {
         super.onDestroy();
         Log.e(TAG, "onDestroy: called");
-        if (!EventDispatcher.getDefault().isRegistered(this)) {
-            EventDispatcher.getDefault().unregister(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         if (vlcPlayer != null) {
             vlcPlayer.release();

@@ -377,7 +377,7 @@ public class VodListActivity extends BaseActivity {
                 if (movies != null && movies.size() > 0) {
                     notFoundLayout.setVisibility(View.GONE);
                     movieFrame.setVisibility(View.VISIBLE);
-                        movieAdapter.updateList(movies);
+                        movieAdapter.setMovies(movies);
                         movieGrid.setVisibility(View.VISIBLE);
                         movieGrid.setNumColumns(6);
                         movieGrid.requestFocus();

@@ -34,7 +34,7 @@ public class ConnectionInfoModel implements Parcelable {
     private String type;
 
     @ColumnInfo(name = "online")
-    private boolean online;
+    public boolean online;
 
     @ColumnInfo(name = "domain_url")
     private String domain_url;

@@ -3,40 +3,73 @@ package com.player.iptvplayer.iptvlite.player.ui.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.ForeignKey;
+import androidx.room.PrimaryKey;
+
 /**
  * Series entry that can be passed between Android components through a Parcel. The Parcel
  * constructor and writeToParcel must stay in step, field for field.
  */
+@Entity(foreignKeys = @ForeignKey(entity = ConnectionInfoModel.class, parentColumns = "uid", childColumns = "connection_id", onDelete = 5), tableName = "SeriesModel")
 public class SeriesModel extends BaseModel implements Parcelable {
+    @ColumnInfo(name = "backdrop_image")
     private String backdrop_path;
+    @ColumnInfo(name = "cast")
     private String cast;
+    @ColumnInfo(name = "category_id")
     private String categoryId;
+    @ColumnInfo(name = "category_name")
     private String category_name;
+    @ColumnInfo(name = "channel_count_per_group")
     private int channel_count_per_group;
+    @ColumnInfo(name = "connection_id")
     private long connection_id;
+    @ColumnInfo(name = "stream_icon")
     private String cover;
+    @ColumnInfo(name = "default_category_index")
     private int default_category_index;
+    @ColumnInfo(name = "director")
     private String director;
+    @ColumnInfo(name = "episode_run_time")
     private String episodeRunTime;
+    @ColumnInfo(name = "genre")
     private String genre;
+    @PrimaryKey(autoGenerate = true)
+    @ColumnInfo(name = "uid")
     private int idSeries;
+    @ColumnInfo(name = "favourite")
     private boolean isFavourite;
+    @ColumnInfo(name = "last_modified")
     private String lastModified;
+    @ColumnInfo(name = "name")
     private String name;
+    @ColumnInfo(name = "num")
     private long num;
     /**
      * These false defaults hold only for the no-argument constructor. The Parcel constructor
      * always overwrites them with the stored byte.
      */
+    @ColumnInfo(name = "parental_control")
     private boolean parental_control = false;
+    @ColumnInfo(name = "plot")
     private String plot;
+    @ColumnInfo(name = "rating")
     private int rating;
+    @ColumnInfo(name = "rating_5based")
     private String rating5Based;
+    @ColumnInfo(name = "releaseDate")
     private String releaseDate;
+    @ColumnInfo(name = "series_id")
     private String seriesId;
+    @ColumnInfo(name = "user_agent")
     private String user_agent;
+    @ColumnInfo(name = "youtube_trailer")
     private String youtubeTrailer;
+    @ColumnInfo(name = "archive")
     private boolean archive = false;
+    @ColumnInfo(name = "epg_channel_id")
     private String epg_channel_id;
 
     public SeriesModel() {
