@@ -11,13 +11,13 @@ import app.player.Logger;
 
 import api.ApiCallback;
 
-import gj.d0_2;
-import gj.f0_2;
-import gj.g0_2;
-import gj.h0_2;
-import gj.i_2;
-import gj.k0_2;
-import gj.l_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.CipherSuite;
+import okhttp3.TlsVersion;
+import okhttp3.ConnectionSpec;
 
 import java.net.HttpURLConnection;
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
-import xj.a_2;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 public class AsyncJsonRequestTask extends AsyncTaskRunner<Object, Object> {
 
@@ -45,7 +45,7 @@ public class AsyncJsonRequestTask extends AsyncTaskRunner<Object, Object> {
     public final ApiCallback listener;
     public int resultCode;
     public HashMap<String, String> headers;
-    public g0_2 requestBody;
+    public RequestBody requestBody;
     public int errorType = 3;
     public String errorMessage = "";
 
@@ -84,60 +84,60 @@ public class AsyncJsonRequestTask extends AsyncTaskRunner<Object, Object> {
         if (listener != null)
             headers = listener.getHeaders();
 
-        f0_2.a_2 builder = new f0_2.a_2();
+        Request.Builder builder = new Request.Builder();
 
-        builder.C(requestUrl);
+        builder.url(requestUrl);
 
         if (requestType == TYPE_POST)
-            builder.r(requestBody);
+            builder.post(requestBody);
         else
-            builder.g();
+            builder.get();
 
 
         if (headers != null) {
             for (String key : headers.keySet()) {
                 String value = headers.get(key);
                 if (value != null)
-                    builder.n(key, value);
+                    builder.addHeader(key, value);
             }
         }
 
 
-        builder.n("Connection", "keep-alive");
+        builder.addHeader("Connection", "keep-alive");
 
-        f0_2 request = builder.b();
+        Request request = builder.build();
 
-        List<l_2> connectionSpecs = new ArrayList<l_2>();
-        l_2 cs = new l_2.a_2(l_2.h)
-                .n(true)
-                .o(k0_2.TLS_1_2, k0_2.TLS_1_1, k0_2.TLS_1_0)
-                .d(i_2.Z0,
-                        i_2.d1,
-                        i_2.k0,
-                        i_2.A0,
-                        i_2.B0)
-                .c();
+        List<ConnectionSpec> connectionSpecs = new ArrayList<ConnectionSpec>();
+        ConnectionSpec cs = new ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS)
+                .supportsTlsExtensions(true)
+                .tlsVersions(TlsVersion.TLS_1_2, TlsVersion.TLS_1_1, TlsVersion.TLS_1_0)
+                .cipherSuites(CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_128_GCM_SHA256,
+                        CipherSuite.TLS_ECDHE_RSA_WITH_AES_128_GCM_SHA256,
+                        CipherSuite.TLS_DHE_RSA_WITH_AES_128_GCM_SHA256,
+                        CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_128_CBC_SHA,
+                        CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_256_CBC_SHA)
+                .build();
         connectionSpecs.add(cs);
-        connectionSpecs.addAll(Arrays.asList(l_2.h, l_2.j));
+        connectionSpecs.addAll(Arrays.asList(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT));
 
 
         try {
-            a_2 logging = new a_2();
-            logging.h(a_2.a_3.NONE);
+            HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+            logging.setLevel(HttpLoggingInterceptor.Level.NONE);
 
-            d0_2 httpClient = new d0_2.a_2().Z(new HostnameVerifier() {
+            OkHttpClient httpClient = new OkHttpClient.Builder().hostnameVerifier(new HostnameVerifier() {
                 @Override
                 public boolean verify(String hostname, SSLSession session) {
                     return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
                 }
-            }).n(connectionSpecs).k(5, TimeUnit.SECONDS).R0(3, TimeUnit.MINUTES).c(logging).f();
-            h0_2 response = httpClient.b(request).execute();
+            }).connectionSpecs(connectionSpecs).connectTimeout(5, TimeUnit.SECONDS).readTimeout(3, TimeUnit.MINUTES).addInterceptor(logging).build();
+            Response response = httpClient.newCall(request).execute();
 
-            if (response.M0() != null && response.v() != null) {
-                int responseCode = response.M0().U();
+            if (response.networkResponse() != null && response.body() != null) {
+                int responseCode = response.networkResponse().code();
                 Logger.log("response_status", String.valueOf(responseCode));
                 if (responseCode == HttpURLConnection.HTTP_OK || responseCode == HttpURLConnection.HTTP_UNAUTHORIZED) {
-                    String str_response = response.v().U();
+                    String str_response = response.body().string();
                     response.close(); // close as soon as possible
 
                     Logger.log(LOG_TAG, "doInBackground: json_string" + str_response);

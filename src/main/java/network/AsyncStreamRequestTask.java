@@ -9,13 +9,13 @@ import app.player.Logger;
 
 import api.ApiCallback;
 
-import gj.d0_2;
-import gj.f0_2;
-import gj.g0_2;
-import gj.h0_2;
-import gj.i_2;
-import gj.k0_2;
-import gj.l_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.CipherSuite;
+import okhttp3.TlsVersion;
+import okhttp3.ConnectionSpec;
 
 import java.io.InputStream;
 import java.lang.ref.WeakReference;
@@ -43,7 +43,7 @@ public class AsyncStreamRequestTask extends AsyncTaskRunner<Object, Object> {
     public final ApiCallback listener;
     public int resultCode;
     public HashMap<String, String> headers;
-    public g0_2 requestBody;
+    public RequestBody requestBody;
     public int errorType = 3;
     public String errorMessage = "N/A";
     public WeakReference<Context> contextRef;
@@ -102,55 +102,55 @@ public class AsyncStreamRequestTask extends AsyncTaskRunner<Object, Object> {
         if (listener != null)
             headers = listener.getHeaders();
 
-        f0_2.a_2 builder = new f0_2.a_2();
+        Request.Builder builder = new Request.Builder();
 
-        builder.C(requestUrl);
+        builder.url(requestUrl);
 
         if (requestType == TYPE_POST)
-            builder.r(requestBody);
+            builder.post(requestBody);
         else
-            builder.g();
+            builder.get();
 
         if (headers != null) {
             for (String key : headers.keySet()) {
                 String value = headers.get(key);
                 if (value != null)
-                    builder.n(key, value);
+                    builder.addHeader(key, value);
             }
         }
 
-        f0_2 request = builder.b();
-        List<l_2> connectionSpecs = new ArrayList<l_2>();
-        l_2 cs = new l_2.a_2(l_2.h)
-                .n(true)
-                .o(k0_2.TLS_1_2, k0_2.TLS_1_1, k0_2.TLS_1_0)
-                .d(i_2.Z0,
-                        i_2.d1,
-                        i_2.k0,
-                        i_2.A0,
-                        i_2.B0)
-                .c();
+        Request request = builder.build();
+        List<ConnectionSpec> connectionSpecs = new ArrayList<ConnectionSpec>();
+        ConnectionSpec cs = new ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS)
+                .supportsTlsExtensions(true)
+                .tlsVersions(TlsVersion.TLS_1_2, TlsVersion.TLS_1_1, TlsVersion.TLS_1_0)
+                .cipherSuites(CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_128_GCM_SHA256,
+                        CipherSuite.TLS_ECDHE_RSA_WITH_AES_128_GCM_SHA256,
+                        CipherSuite.TLS_DHE_RSA_WITH_AES_128_GCM_SHA256,
+                        CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_128_CBC_SHA,
+                        CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_256_CBC_SHA)
+                .build();
         connectionSpecs.add(cs);
-        connectionSpecs.addAll(Arrays.asList(l_2.h, l_2.j));
+        connectionSpecs.addAll(Arrays.asList(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT));
 
         try {
-            d0_2 httpClient = new d0_2.a_2().Z(new HostnameVerifier() {
+            OkHttpClient httpClient = new OkHttpClient.Builder().hostnameVerifier(new HostnameVerifier() {
                 @Override
                 public boolean verify(String hostname, SSLSession session) {
                     return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
                 }
-            }).n(connectionSpecs).k(5, TimeUnit.SECONDS).j0(3, TimeUnit.MINUTES).R0(3, TimeUnit.MINUTES).f();
+            }).connectionSpecs(connectionSpecs).connectTimeout(5, TimeUnit.SECONDS).writeTimeout(3, TimeUnit.MINUTES).readTimeout(3, TimeUnit.MINUTES).build();
 
-            h0_2 response = httpClient.b(request).execute();
+            Response response = httpClient.newCall(request).execute();
 
-            if (response.M0() != null && response.v() != null) {
-                int responseCode = response.M0().U();
+            if (response.networkResponse() != null && response.body() != null) {
+                int responseCode = response.networkResponse().code();
                 Logger.log("response_status", String.valueOf(responseCode));
                 if (responseCode == HttpURLConnection.HTTP_OK || responseCode == HttpURLConnection.HTTP_UNAUTHORIZED) {
 
-                    if (response.v() != null) {
+                    if (response.body() != null) {
 
-                        InputStream responseInputStream = response.v().b();
+                        InputStream responseInputStream = response.body().byteStream();
 
                         if (listener != null) {
                             listener.onResponseStream(responseInputStream);

@@ -40,16 +40,16 @@ import app.player.Constants;
 import app.player.Logger;
 import app.ui.adapter.MenuAdapter;
 import app.epg.EpgDownloader;
-import gj.a0_2;
-import gj.d0_2;
-import gj.f0_2;
-import gj.g0_2;
-import gj.h0_2;
-import gj.i_2;
-import gj.k0_2;
-import gj.l_2;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.CipherSuite;
+import okhttp3.TlsVersion;
+import okhttp3.ConnectionSpec;
 
-import k.q0_2;
+import androidx.annotation.Nullable;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -71,7 +71,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ua.u_2;
+import com.fasterxml.jackson.databind.ObjectMapper;
 
 public class RefreshFragment extends Fragment implements View.OnClickListener {
 
@@ -279,7 +279,7 @@ public class RefreshFragment extends Fragment implements View.OnClickListener {
         }
 
         @Override
-        public void onStream(@q0_2 InputStream is) {
+        public void onResponseStream(@Nullable InputStream is) {
 
         }
 
@@ -289,13 +289,13 @@ public class RefreshFragment extends Fragment implements View.OnClickListener {
         }
 
         @Override
-        public g0_2 buildRequest() {
+        public RequestBody getRequestBody() {
             // The four request bodies differ only in the action field.
-            a0_2 requestBody = new a0_2.a_2()
-                    .g(a0_2.k)
-                    .a("username", connectionInfo.getUsername())
-                    .a("password", connectionInfo.getPassword())
-                    .a("action", "get_live_categories").f();
+            MultipartBody requestBody = new MultipartBody.Builder()
+                    .setType(MultipartBody.FORM)
+                    .addFormDataPart("username", connectionInfo.getUsername())
+                    .addFormDataPart("password", connectionInfo.getPassword())
+                    .addFormDataPart("action", "get_live_categories").build();
             return requestBody;
         }
 
@@ -360,7 +360,7 @@ public class RefreshFragment extends Fragment implements View.OnClickListener {
         }
 
         @Override
-        public void onStream(@q0_2 InputStream is) {
+        public void onResponseStream(@Nullable InputStream is) {
 
         }
 
@@ -370,12 +370,12 @@ public class RefreshFragment extends Fragment implements View.OnClickListener {
         }
 
         @Override
-        public g0_2 buildRequest() {
-            a0_2 requestBody = new a0_2.a_2()
-                    .g(a0_2.k)
-                    .a("username", connectionInfo.getUsername())
-                    .a("password", connectionInfo.getPassword())
-                    .a("action", "get_vod_categories").f();
+        public RequestBody getRequestBody() {
+            MultipartBody requestBody = new MultipartBody.Builder()
+                    .setType(MultipartBody.FORM)
+                    .addFormDataPart("username", connectionInfo.getUsername())
+                    .addFormDataPart("password", connectionInfo.getPassword())
+                    .addFormDataPart("action", "get_vod_categories").build();
             return requestBody;
         }
 
@@ -432,7 +432,7 @@ public class RefreshFragment extends Fragment implements View.OnClickListener {
         }
 
         @Override
-        public void onStream(@q0_2 InputStream is) {
+        public void onResponseStream(@Nullable InputStream is) {
 
         }
 
@@ -442,12 +442,12 @@ public class RefreshFragment extends Fragment implements View.OnClickListener {
         }
 
         @Override
-        public g0_2 buildRequest() {
-            a0_2 requestBody = new a0_2.a_2()
-                    .g(a0_2.k)
-                    .a("username", connectionInfo.getUsername())
-                    .a("password", connectionInfo.getPassword())
-                    .a("action", "get_vod_streams").f();
+        public RequestBody getRequestBody() {
+            MultipartBody requestBody = new MultipartBody.Builder()
+                    .setType(MultipartBody.FORM)
+                    .addFormDataPart("username", connectionInfo.getUsername())
+                    .addFormDataPart("password", connectionInfo.getPassword())
+                    .addFormDataPart("action", "get_vod_streams").build();
             return requestBody;
         }
 
@@ -486,7 +486,7 @@ public class RefreshFragment extends Fragment implements View.OnClickListener {
             PlaylistRepository.initialize(context).clearVodForConnection(connectionInfo);
             byte[] bytes = response.getBytes();
 
-            VodModelDummy[] vodModelDummy = new u_2().m2(bytes, VodModelDummy[].class);
+            VodModelDummy[] vodModelDummy = new ObjectMapper().readValue(bytes, VodModelDummy[].class);
 
             for (VodModelDummy model : vodModelDummy) {
 
@@ -634,7 +634,7 @@ public class RefreshFragment extends Fragment implements View.OnClickListener {
         }
 
         @Override
-        public void onStream(@q0_2 InputStream is) {
+        public void onResponseStream(@Nullable InputStream is) {
 
         }
 
@@ -644,12 +644,12 @@ public class RefreshFragment extends Fragment implements View.OnClickListener {
         }
 
         @Override
-        public g0_2 buildRequest() {
-            a0_2 requestBody = new a0_2.a_2()
-                    .g(a0_2.k)
-                    .a("username", connectionInfo.getUsername())
-                    .a("password", connectionInfo.getPassword())
-                    .a("action", "get_series_categories").f();
+        public RequestBody getRequestBody() {
+            MultipartBody requestBody = new MultipartBody.Builder()
+                    .setType(MultipartBody.FORM)
+                    .addFormDataPart("username", connectionInfo.getUsername())
+                    .addFormDataPart("password", connectionInfo.getPassword())
+                    .addFormDataPart("action", "get_series_categories").build();
 
             return requestBody;
         }
@@ -696,7 +696,7 @@ public class RefreshFragment extends Fragment implements View.OnClickListener {
         }
 
         @Override
-        public void onStream(@q0_2 InputStream is) {
+        public void onResponseStream(@Nullable InputStream is) {
 
         }
 
@@ -706,12 +706,12 @@ public class RefreshFragment extends Fragment implements View.OnClickListener {
         }
 
         @Override
-        public g0_2 buildRequest() {
-            a0_2 requestBody = new a0_2.a_2()
-                    .g(a0_2.k)
-                    .a("username", connectionInfo.getUsername())
-                    .a("password", connectionInfo.getPassword())
-                    .a("action", "get_series").f();
+        public RequestBody getRequestBody() {
+            MultipartBody requestBody = new MultipartBody.Builder()
+                    .setType(MultipartBody.FORM)
+                    .addFormDataPart("username", connectionInfo.getUsername())
+                    .addFormDataPart("password", connectionInfo.getPassword())
+                    .addFormDataPart("action", "get_series").build();
             return requestBody;
         }
 
@@ -744,7 +744,7 @@ public class RefreshFragment extends Fragment implements View.OnClickListener {
             PlaylistRepository.initialize(context).clearSeriesForConnection(connectionInfo);
             byte[] bytes = response.getBytes();
 
-            SeriesModelDummy[] seriesModelDummies = new u_2().m2(bytes, SeriesModelDummy[].class);
+            SeriesModelDummy[] seriesModelDummies = new ObjectMapper().readValue(bytes, SeriesModelDummy[].class);
             for (SeriesModelDummy model : seriesModelDummies) {
                 SeriesModel seriesModel = new SeriesModel();
                 seriesModel.setConnection_id(connectionInfo.getUid());
@@ -896,30 +896,30 @@ public class RefreshFragment extends Fragment implements View.OnClickListener {
                 // The URL must contain "http". Otherwise no request is made and the invalid-URL
                 // message is reported.
                 if (urls[0] != null && urls[0].contains("http")) {
-                    a0_2 requestBody = new a0_2.a_2()
-                            .g(a0_2.k)
-                            .a("username", FetchDataActivityNew.resolveUsername(FetchDataActivityNew.isChannel247, RefreshFragment.this.connectionInfo))
-                            .a("password", FetchDataActivityNew.resolvePassword(FetchDataActivityNew.isChannel247, RefreshFragment.this.connectionInfo))
-                            .a("action", "get_live_streams").f();
+                    MultipartBody requestBody = new MultipartBody.Builder()
+                            .setType(MultipartBody.FORM)
+                            .addFormDataPart("username", FetchDataActivityNew.resolveUsername(FetchDataActivityNew.isChannel247, RefreshFragment.this.connectionInfo))
+                            .addFormDataPart("password", FetchDataActivityNew.resolvePassword(FetchDataActivityNew.isChannel247, RefreshFragment.this.connectionInfo))
+                            .addFormDataPart("action", "get_live_streams").build();
 
-                    f0_2.a_2 request = new f0_2.a_2();
-                    request.C(urls[0]);
-                    request.r(requestBody);
+                    Request.Builder request = new Request.Builder();
+                    request.url(urls[0]);
+                    request.post(requestBody);
 
-                    f0_2 requestObj = request.b();
+                    Request requestObj = request.build();
 
-                    List<l_2> specs = new ArrayList<>();
+                    List<ConnectionSpec> specs = new ArrayList<>();
                     specs.add(
-                            new l_2.a_2(l_2.h)
-                                    .n(true)
-                                    .o(k0_2.TLS_1_2, k0_2.TLS_1_1, k0_2.TLS_1_0)
-                                    .d(i_2.Z0, i_2.d1, i_2.k0, i_2.A0, i_2.B0)
-                                    .c()
+                            new ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS)
+                                    .supportsTlsExtensions(true)
+                                    .tlsVersions(TlsVersion.TLS_1_2, TlsVersion.TLS_1_1, TlsVersion.TLS_1_0)
+                                    .cipherSuites(CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_128_GCM_SHA256, CipherSuite.TLS_ECDHE_RSA_WITH_AES_128_GCM_SHA256, CipherSuite.TLS_DHE_RSA_WITH_AES_128_GCM_SHA256, CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_128_CBC_SHA, CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_256_CBC_SHA)
+                                    .build()
                     );
-                    specs.addAll(Arrays.asList(l_2.h, l_2.j));
+                    specs.addAll(Arrays.asList(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT));
 
-                    d0_2.a_2 builder = new d0_2.a_2()
-                            .Z(new HostnameVerifier() {
+                    OkHttpClient.Builder builder = new OkHttpClient.Builder()
+                            .hostnameVerifier(new HostnameVerifier() {
                                 @Override
                                 public boolean verify(String hostname, SSLSession session) {
                                     // Hands every check to the platform's default
@@ -929,26 +929,26 @@ public class RefreshFragment extends Fragment implements View.OnClickListener {
                                 }
 
                             })
-                            .n(specs)
-                            .k(5, TimeUnit.SECONDS)
-                            .j0(3, TimeUnit.MINUTES)
-                            .R0(5, TimeUnit.MINUTES);
-                    d0_2 client = builder.f();
+                            .connectionSpecs(specs)
+                            .connectTimeout(5, TimeUnit.SECONDS)
+                            .writeTimeout(3, TimeUnit.MINUTES)
+                            .readTimeout(5, TimeUnit.MINUTES);
+                    OkHttpClient client = builder.build();
                     try {
-                        h0_2 response;
-                        response = client.b(requestObj).execute();
-                        if (response.M0() != null) {
-                            int statusCode = response.M0().U();
+                        Response response;
+                        response = client.newCall(requestObj).execute();
+                        if (response.networkResponse() != null) {
+                            int statusCode = response.networkResponse().code();
                             Logger.debug(TAG + "fetch1231_status", String.valueOf(statusCode));
 
                             // A 401 is handled like a 200: the body is read and parsed in the same
                             // way.
                             if (statusCode == 200 || statusCode == 401) {
 
-                                if (response.v() != null) {
+                                if (response.body() != null) {
 
-                                    final InputStream inputStream = response.v().b();
-                                    long totalLength = response.v().i();
+                                    final InputStream inputStream = response.body().byteStream();
+                                    long totalLength = response.body().contentLength();
                                     Logger.debug(TAG + "fetch1231_lengthoffile", String.valueOf(totalLength));
 
                                     final byte[] data = new byte[8192];
@@ -989,26 +989,26 @@ public class RefreshFragment extends Fragment implements View.OnClickListener {
                                         params.put("password", FetchDataActivityNew.resolvePassword(FetchDataActivityNew.isChannel247, RefreshFragment.this.connectionInfo));
                                         params.put("action", "get_live_streams");
 
-                                        f0_2.a_2 requestBuilder = new f0_2.a_2();
+                                        Request.Builder requestBuilder = new Request.Builder();
                                         String requestUrl = Logger.buildUrl(urls[0], params);
-                                        requestBuilder.C(requestUrl);
-                                        requestBuilder.g();
-                                        f0_2 secondRequest = requestBuilder.b();
+                                        requestBuilder.url(requestUrl);
+                                        requestBuilder.get();
+                                        Request secondRequest = requestBuilder.build();
 
                                         // The retry is built from the same builder, so it uses the
                                         // same connection specs, verifier and timeouts as the
                                         // first request.
-                                        h0_2 response2 = builder.f().b(secondRequest).execute();
-                                        if (response2.M0() != null) {
-                                            int statusCode2 = response2.M0().U();
+                                        Response response2 = builder.build().newCall(secondRequest).execute();
+                                        if (response2.networkResponse() != null) {
+                                            int statusCode2 = response2.networkResponse().code();
                                             // The retry applies the same status rule as the first
                                             // request: 200 or 401 is read, anything else is
                                             // reported as no connection.
                                             if (statusCode2 == 200 || statusCode2 == 401) {
 
-                                                if (response2.v() != null) {
-                                                    final InputStream inputStream1 = response2.v().b();
-                                                    long totalLength1 = response2.v().i();
+                                                if (response2.body() != null) {
+                                                    final InputStream inputStream1 = response2.body().byteStream();
+                                                    long totalLength1 = response2.body().contentLength();
 
                                                     final byte[] data1 = new byte[8192];
                                                     long total1 = 0;
@@ -1169,7 +1169,7 @@ public class RefreshFragment extends Fragment implements View.OnClickListener {
                     PlaylistRepository.initialize(context).removeConnectionCategories(connectionInfo.getUid());
 
                     byte[] bytes = response.getBytes();
-                    LiveChannelModelDummy[] liveChannels = new u_2().m2(bytes, LiveChannelModelDummy[].class);
+                    LiveChannelModelDummy[] liveChannels = new ObjectMapper().readValue(bytes, LiveChannelModelDummy[].class);
 
                     for (LiveChannelModelDummy model : liveChannels) {
 
@@ -1292,7 +1292,7 @@ public class RefreshFragment extends Fragment implements View.OnClickListener {
                     // flags carry over by name.
                     PlaylistRepository.initialize(context).clearLiveChannels(connectionInfo.getUid());
                     byte[] bytes = response.getBytes();
-                    LiveChannelModelDummy[] liveChannels = new u_2().m2(bytes, LiveChannelModelDummy[].class);
+                    LiveChannelModelDummy[] liveChannels = new ObjectMapper().readValue(bytes, LiveChannelModelDummy[].class);
                     Logger.debug(TAG, "parseLivetv: called...........3");
                     for (LiveChannelModelDummy model : liveChannels) {
 
@@ -1583,55 +1583,55 @@ public class RefreshFragment extends Fragment implements View.OnClickListener {
             case "livetv":
                 if (refreshAllRequested) {
                     allAnim.setVisibility(View.INVISIBLE);
-                    allAnim.m();
+                    allAnim.cancelAnimation();
                 }
 
                 liveTvAnim.setVisibility(View.INVISIBLE);
-                liveTvAnim.m();
+                liveTvAnim.cancelAnimation();
                 epgAnim.setVisibility(View.INVISIBLE);
-                epgAnim.m();
+                epgAnim.cancelAnimation();
 
                 liveTvAnimSuccess.setVisibility(View.VISIBLE);
                 liveTvAnimSuccess.setAnimation(R.raw.refreshsuccess);
                 liveTvAnimSuccess.setRepeatCount(0);
-                liveTvAnimSuccess.B();
+                liveTvAnimSuccess.playAnimation();
 
                 epgAnimSuccess.setVisibility(View.VISIBLE);
                 epgAnimSuccess.setAnimation(R.raw.refreshsuccess);
                 epgAnimSuccess.setRepeatCount(0);
-                epgAnimSuccess.B();
+                epgAnimSuccess.playAnimation();
                 break;
             case "movies":
                 if (refreshAllRequested) {
                     allAnim.setVisibility(View.INVISIBLE);
-                    allAnim.m();
+                    allAnim.cancelAnimation();
                 }
 
                 movieAnim.setVisibility(View.INVISIBLE);
-                movieAnim.m();
+                movieAnim.cancelAnimation();
                 movieAnimSuccess.setVisibility(View.VISIBLE);
                 movieAnimSuccess.setAnimation(R.raw.refreshsuccess);
                 movieAnimSuccess.setRepeatCount(0);
-                movieAnimSuccess.B();
+                movieAnimSuccess.playAnimation();
                 break;
             case "series":
                 // The "all" success animation is shown only at the series step, which is the last
                 // step of a refresh-all.
                 if (refreshAllRequested) {
                     allAnim.setVisibility(View.INVISIBLE);
-                    allAnim.m();
+                    allAnim.cancelAnimation();
                     allAnimSuccess.setVisibility(View.VISIBLE);
                     allAnimSuccess.setAnimation(R.raw.refreshsuccess);
                     allAnimSuccess.setRepeatCount(0);
-                    allAnimSuccess.B();
+                    allAnimSuccess.playAnimation();
                 }
 
                 seriesAnim.setVisibility(View.INVISIBLE);
-                seriesAnim.m();
+                seriesAnim.cancelAnimation();
                 seriesAnimSuccess.setVisibility(View.VISIBLE);
                 seriesAnimSuccess.setAnimation(R.raw.refreshsuccess);
                 seriesAnimSuccess.setRepeatCount(0);
-                seriesAnimSuccess.B();
+                seriesAnimSuccess.playAnimation();
                 break;
         }
     }
@@ -1654,35 +1654,35 @@ public class RefreshFragment extends Fragment implements View.OnClickListener {
                 // in showRefreshSuccess.
                 if (refreshAllRequested) {
                     allAnim.setVisibility(View.VISIBLE);
-                    allAnim.B();
+                    allAnim.playAnimation();
                 }
 
                 liveTvAnim.setVisibility(View.VISIBLE);
-                liveTvAnim.B();
+                liveTvAnim.playAnimation();
                 epgAnim.setVisibility(View.VISIBLE);
-                epgAnim.B();
+                epgAnim.playAnimation();
                 break;
             case "movies":
                 movieAnimSuccess.setVisibility(View.INVISIBLE);
 
                 if (refreshAllRequested) {
                     allAnim.setVisibility(View.VISIBLE);
-                    allAnim.B();
+                    allAnim.playAnimation();
                 }
 
                 movieAnim.setVisibility(View.VISIBLE);
-                movieAnim.B();
+                movieAnim.playAnimation();
                 break;
             case "series":
                 seriesAnimSuccess.setVisibility(View.INVISIBLE);
 
                 if (refreshAllRequested) {
                     allAnim.setVisibility(View.VISIBLE);
-                    allAnim.B();
+                    allAnim.playAnimation();
                 }
 
                 seriesAnim.setVisibility(View.VISIBLE);
-                seriesAnim.B();
+                seriesAnim.playAnimation();
                 break;
         }
     }

@@ -713,13 +713,13 @@ public final class AppDatabase_Impl extends AppDatabase {
         _typeConvertersMap.put(LiveChannelDao.class, LiveChannelDao_Impl.getRequiredConverters());
         _typeConvertersMap.put(SearchDao.class, SearchDaoImpl.getRequiredConverters());
         _typeConvertersMap.put(ConnectionInfoDao.class, ConnectionInfoDao_Impl.getDependencies());
-        _typeConvertersMap.put(PlaylistDao.class, PlaylistDaoImpl.emptyClassList());
+        _typeConvertersMap.put(PlaylistDao.class, PlaylistDaoImpl.getRequiredConverters());
         _typeConvertersMap.put(FavouriteModelDao.class, FavouriteModelDaoImpl.getRequiredConverters());
         _typeConvertersMap.put(ParentLockDao.class, ParentLockDaoImpl.getRequiredConverters());
         _typeConvertersMap.put(VodDao.class, VodDaoImpl.getRequiredConverters());
         _typeConvertersMap.put(SeriesDao.class, SeriesDaoImpl.getRequiredConverters());
         _typeConvertersMap.put(LiveChannel247Dao.class, LiveChannelDaoImpl.getRequiredConverters());
-        _typeConvertersMap.put(ArchivedModelDao.class, StreamModelDao.getAutoMigrationSpecClasses());
+        _typeConvertersMap.put(ArchivedModelDao.class, StreamModelDao.getRequiredConverters());
         _typeConvertersMap.put(EpgDao.class, EpgDaoImpl.getRequiredConverters());
         _typeConvertersMap.put(EpgDescriptionDao.class, EpgDescriptionDao_Impl.getRequiredConverters());
         _typeConvertersMap.put(HistoryDao.class, HistoryDaoImpl.getRequiredConverters());

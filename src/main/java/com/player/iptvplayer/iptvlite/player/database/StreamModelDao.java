@@ -10,6 +10,8 @@ import com.player.iptvplayer.iptvlite.player.ui.model.VodModel;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -47,14 +47,14 @@ import app.epg.EpgDownloader;
 
 import app.catchup.CatchupTabsFragment;
 
-import gj.a0_2;
-import gj.d0_2;
-import gj.f0_2;
-import gj.g0_2;
-import gj.h0_2;
-import gj.i_2;
-import gj.k0_2;
-import gj.l_2;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.CipherSuite;
+import okhttp3.TlsVersion;
+import okhttp3.ConnectionSpec;
 
 import java.io.InputStream;
 import java.text.DateFormat;
@@ -72,7 +72,7 @@ import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
-import k.q0_2;
+import androidx.annotation.Nullable;
 
 import network.AsyncJsonRequestTask;
 
@@ -118,9 +118,9 @@ public class CatchupActivity extends BaseActivity {
         }
 
         @Override
-        public g0_2 getRequestBody() {
-            return new a0_2.a_2().g(a0_2.k).a("username", connectionInfo.getUsername())
-                    .a("password", connectionInfo.getPassword()).a("action", "get_live_categories").f();
+        public RequestBody getRequestBody() {
+            return new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("username", connectionInfo.getUsername())
+                    .addFormDataPart("password", connectionInfo.getPassword()).addFormDataPart("action", "get_live_categories").build();
         }
 
         @Override
@@ -147,7 +147,7 @@ public class CatchupActivity extends BaseActivity {
         }
 
         @Override
-        public void onResponseStream(@q0_2 InputStream inputStream) {
+        public void onResponseStream(@Nullable InputStream inputStream) {
 
         }
 
@@ -177,7 +177,7 @@ public class CatchupActivity extends BaseActivity {
     public boolean retried = false;
 
     @Override
-    public void onCreate(@q0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_catchup);
         activity = this;
@@ -608,45 +608,45 @@ public class CatchupActivity extends BaseActivity {
             String apiUrlGetAllChannels = apiUrls[0];
 
             if (apiUrlGetAllChannels != null && apiUrlGetAllChannels.contains("http")) {
-                a0_2 requestBody = new a0_2.a_2()
-                        .g(a0_2.k)
-                        .a("username", connectionInfo.getUsername())
-                        .a("password", connectionInfo.getPassword())
-                        .a("action", "get_live_streams")
+                MultipartBody requestBody = new MultipartBody.Builder()
+                        .setType(MultipartBody.FORM)
+                        .addFormDataPart("username", connectionInfo.getUsername())
+                        .addFormDataPart("password", connectionInfo.getPassword())
+                        .addFormDataPart("action", "get_live_streams")
                         .f();
 
-                f0_2 request = new f0_2.a_2()
-                        .C(apiUrls[0])
+                Request request = new Request.Builder()
+                        .url(apiUrls[0])
                         .r(requestBody)
                         .b();
 
-                List<l_2> specList = new ArrayList<>();
-                l_2 lowSpec = l_2.h;
-                specList.add((new l_2.a_2(lowSpec)).n(true).o(k0_2.TLS_1_2, k0_2.TLS_1_1, k0_2.TLS_1_0).d(i_2.Z0, i_2.d1, i_2.k0, i_2.A0, i_2.B0).c());
-                specList.addAll(Arrays.asList(new l_2[]{lowSpec, l_2.j}));
+                List<ConnectionSpec> specList = new ArrayList<>();
+                ConnectionSpec lowSpec = ConnectionSpec.MODERN_TLS;
+                specList.add((new ConnectionSpec.Builder(lowSpec)).supportsTlsExtensions(true).tlsVersions(TlsVersion.TLS_1_2, TlsVersion.TLS_1_1, TlsVersion.TLS_1_0).cipherSuites(CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_128_GCM_SHA256, CipherSuite.TLS_ECDHE_RSA_WITH_AES_128_GCM_SHA256, CipherSuite.TLS_DHE_RSA_WITH_AES_128_GCM_SHA256, CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_128_CBC_SHA, CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_256_CBC_SHA).build());
+                specList.addAll(Arrays.asList(new ConnectionSpec[]{lowSpec, ConnectionSpec.CLEARTEXT}));
 
-                d0_2 httpClient = new d0_2.a_2()
-                        .Z(new HostnameVerifier() {
+                OkHttpClient httpClient = new OkHttpClient.Builder()
+                        .hostnameVerifier(new HostnameVerifier() {
                             @Override
                             public boolean verify(String hostname, SSLSession session) {
                                 return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
                             }
                         })
-                        .n(specList)
-                        .k(5, TimeUnit.SECONDS).j0(3, TimeUnit.MINUTES).R0(3, TimeUnit.MINUTES).f();
+                        .connectionSpecs(specList)
+                        .connectTimeout(5, TimeUnit.SECONDS).writeTimeout(3, TimeUnit.MINUTES).readTimeout(3, TimeUnit.MINUTES).f();
                 try {
-                    h0_2 response = httpClient.b(request).execute();
-                    if (response.M0() != null) {
-                        int code = response.M0().U();
+                    Response response = httpClient.newCall(request).execute();
+                    if (response.networkResponse() != null) {
+                        int code = response.networkResponse().code();
                         Logger.log("CatchupActivityfetch1231_status", String.valueOf(code));
                         if (code != 200 && code != 401) {
                             result = 0;
                             errorMessage = getString(R.string.str_error_no_internet_connection);
                             return null;
                         }
-                        if (response.v() != null) {
-                            InputStream in = response.v().b();
-                            long lengthOfFile = response.v().i();
+                        if (response.body() != null) {
+                            InputStream in = response.body().byteStream();
+                            long lengthOfFile = response.body().contentLength();
                             Logger.log("CatchupActivityfetch1231_lengthoffile", String.valueOf(lengthOfFile));
                             byte[] data = new byte[1024];
                             long total = 0;

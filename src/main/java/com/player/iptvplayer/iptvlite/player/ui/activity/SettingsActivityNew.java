@@ -149,7 +149,7 @@ public class SettingsActivityNew extends BaseActivity {
 
     public void popAllFragments() {
         for (int i = 0; i < getSupportFragmentManager().getBackStackEntryCount(); i++) {
-            getSupportFragmentManager().i1();
+            getSupportFragmentManager().popBackStack();
         }
     }
 
@@ -492,28 +492,28 @@ public class SettingsActivityNew extends BaseActivity {
                 currentFragment = ParentalControlFragment.newInstance("", "");
                 // The title doubles as the fragment tag, so it is set before the transaction that
                 // uses it.
-                getSupportFragmentManager().beginTransaction().z(com.purple.iptv.lite.R.id.fragment_container, currentFragment, currentTitle).n();
+                getSupportFragmentManager().beginTransaction().replace(com.purple.iptv.lite.R.id.fragment_container, currentFragment, currentTitle).commitAllowingStateLoss();
                 titleView.setText(currentTitle);
                 break;
             case 7:
                 popAllFragments();
                 currentTitle = context.getResources().getString(com.purple.iptv.lite.R.string.change_time_zone);
                 currentFragment = TimeZoneFragment.newInstance("", "");
-                getSupportFragmentManager().beginTransaction().z(com.purple.iptv.lite.R.id.fragment_container, currentFragment, currentTitle).n();
+                getSupportFragmentManager().beginTransaction().replace(com.purple.iptv.lite.R.id.fragment_container, currentFragment, currentTitle).commitAllowingStateLoss();
                 titleView.setText(currentTitle);
                 break;
             case 6:
                 popAllFragments();
                 currentTitle = context.getResources().getString(com.purple.iptv.lite.R.string.str_change_weather_location);
                 currentFragment = WeatherFragment.newInstance("", "");
-                getSupportFragmentManager().beginTransaction().z(com.purple.iptv.lite.R.id.fragment_container, currentFragment, currentTitle).n();
+                getSupportFragmentManager().beginTransaction().replace(com.purple.iptv.lite.R.id.fragment_container, currentFragment, currentTitle).commitAllowingStateLoss();
                 titleView.setText(currentTitle);
                 break;
             case 5:
                 popAllFragments();
                 currentTitle = context.getResources().getString(com.purple.iptv.lite.R.string.str_refresh);
                 currentFragment = RefreshFragment.newInstance("", "");
-                getSupportFragmentManager().beginTransaction().z(com.purple.iptv.lite.R.id.fragment_container, currentFragment, currentTitle).n();
+                getSupportFragmentManager().beginTransaction().replace(com.purple.iptv.lite.R.id.fragment_container, currentFragment, currentTitle).commitAllowingStateLoss();
                 titleView.setText(currentTitle);
                 break;
             case 8:
@@ -521,7 +521,7 @@ public class SettingsActivityNew extends BaseActivity {
                 // stack first.
                 currentTitle = context.getResources().getString(com.purple.iptv.lite.R.string.dialog_update);
                 currentFragment = UpdateFragment.newInstance("", "");
-                getSupportFragmentManager().beginTransaction().z(com.purple.iptv.lite.R.id.fragment_container, currentFragment, currentTitle).n();
+                getSupportFragmentManager().beginTransaction().replace(com.purple.iptv.lite.R.id.fragment_container, currentFragment, currentTitle).commitAllowingStateLoss();
                 titleView.setText(currentTitle);
                 break;
             default:

@@ -33,6 +33,10 @@ public class ConnectionInfoModel implements Parcelable {
     @ColumnInfo(name = "type")
     private String type;
 
+    /**
+     * Public because LoginActivityNew (Kotlin) writes it as "online"; the boolean accessors
+     * isOnline/setOnline would give Kotlin the name "isOnline".
+     */
     @ColumnInfo(name = "online")
     public boolean online;
 

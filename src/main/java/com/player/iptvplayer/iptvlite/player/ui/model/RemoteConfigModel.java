@@ -43,6 +43,9 @@ public class RemoteConfigModel {
 
     private String intro_video;
 
+    /**
+     * Public because ActivityBasicCode (Kotlin) writes it as "app_img".
+     */
     public boolean app_img;
 
     private String app_logo;

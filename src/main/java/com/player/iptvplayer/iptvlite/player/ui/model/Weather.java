@@ -2,7 +2,8 @@ package com.player.iptvplayer.iptvlite.player.ui.model;
 
 /**
  * Current weather of one city as the weather settings list shows it. temperature is already
- * formatted with its unit; icon is the text the icon font draws; lat and lon are in degrees.
+ * formatted with its unit; icon is an OpenWeatherMap icon code such as "01d"; lat and lon are in
+ * degrees.
  */
 public class Weather {
 
