@@ -1,12 +1,12 @@
 package annotations;
 
-import ng.k_2;
+import javax.annotation.ParametersAreNonnullByDefault;
 
 /**
  * Declared as a plain interface rather than an annotation type; it has no members.
  */
-@fc.b_2
-@k_2
+@com.google.errorprone.annotations.CheckReturnValue
+@ParametersAreNonnullByDefault
 
 public interface DefaultQualifier {
 }

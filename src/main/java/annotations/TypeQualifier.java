@@ -5,18 +5,18 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import ng.h_2;
+import javax.annotation.Nonnull;
 
 /**
  * Annotation type usable only on types, kept at runtime so reflection can read it.
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE})
-@h_2
-@pg.d_2({ElementType.FIELD,
+@Nonnull
+@javax.annotation.meta.TypeQualifierDefault({ElementType.FIELD,
         ElementType.METHOD,
         ElementType.PARAMETER})
-@rb.b_2
+@com.google.common.annotations.GwtCompatible
 
 public @interface TypeQualifier {
 }

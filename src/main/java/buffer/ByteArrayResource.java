@@ -1,25 +1,25 @@
 package buffer;
 
-import k.o0_2;
+import androidx.annotation.NonNull;
 
-import k9.k_2;
+import com.bumptech.glide.util.Preconditions;
 
-import p8.v_2;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * A resource wrapping a byte array.
  */
-public class ByteArrayResource implements v_2<byte[]> {
+public class ByteArrayResource implements Resource<byte[]> {
     public final byte[] bytes;
 
     /**
      * @param bytes A byte array.
      */
     public ByteArrayResource(byte[] bytes) {
-        this.bytes = k_2.d(bytes);
+        this.bytes = Preconditions.checkNotNull(bytes);
     }
 
-    @o0_2
+    @NonNull
     @Override
     public byte[] get() {
         // Returns the stored array itself, so a caller's changes are seen by every later reader.
@@ -30,13 +30,13 @@ public class ByteArrayResource implements v_2<byte[]> {
      * The size is the array length.
      */
     @Override
-    public int c() {
+    public int getSize() {
         return bytes.length;
     }
 
-    @o0_2
+    @NonNull
     @Override
-    public Class<byte[]> d() {
+    public Class<byte[]> getResourceClass() {
         return byte[].class;
     }
 
@@ -44,6 +44,6 @@ public class ByteArrayResource implements v_2<byte[]> {
      * Nothing to release.
      */
     @Override
-    public void a() {
+    public void recycle() {
     }
 }

@@ -3,14 +3,14 @@ package buffer;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
-import k.o0_2;
+import androidx.annotation.NonNull;
 
-import n8.e_2;
+import com.bumptech.glide.load.data.DataRewinder;
 
 /**
  * Wraps a {@link ByteBuffer} and rewinds it to position 0 on each access.
  */
-public class ByteBufferResource implements e_2<ByteBuffer> {
+public class ByteBufferResource implements DataRewinder<ByteBuffer> {
     /**
      * The same buffer is handed out on every access, so all readers share one position.
      */
@@ -27,9 +27,9 @@ public class ByteBufferResource implements e_2<ByteBuffer> {
      * Resets position to 0 on every call so each reader sees the whole buffer; calling position
      * through Buffer binds to the Buffer method.
      */
-    @o0_2
+    @NonNull
     @Override
-    public ByteBuffer a() {
+    public ByteBuffer rewindAndGet() {
         ((Buffer) buffer).position(0);
         return buffer;
     }
@@ -38,24 +38,24 @@ public class ByteBufferResource implements e_2<ByteBuffer> {
      * Nothing to release.
      */
     @Override
-    public void b() {
+    public void cleanup() {
     }
 
     /**
      * Factory for producing {@link ByteBufferResource} from
      * {@link ByteBuffer}.
      */
-    public static class ByteBufferResourceFactory implements e_2.a_2<ByteBuffer> {
+    public static class ByteBufferResourceFactory implements DataRewinder.Factory<ByteBuffer> {
 
-        @o0_2
+        @NonNull
         @Override
-        public Class<ByteBuffer> a() {
+        public Class<ByteBuffer> getDataClass() {
             return ByteBuffer.class;
         }
 
-        @o0_2
+        @NonNull
         @Override
-        public e_2<ByteBuffer> b(ByteBuffer data) {
+        public DataRewinder<ByteBuffer> build(ByteBuffer data) {
             return new ByteBufferResource(data);
         }
     }

@@ -1,6 +1,6 @@
 package crash;
 
-import id.c_2;
+import com.microsoft.appcenter.ingestion.models.Device;
 
 import java.util.Date;
 
@@ -16,7 +16,7 @@ public class CrashReport {
     public Date appErrorTime;
     public Date appStartTime;
     public String id;
-    public c_2 device;
+    public Device device;
     public String stackTrace;
     public String threadName;
 
@@ -45,7 +45,7 @@ public class CrashReport {
     /**
      * Returns the device of this crash.
      */
-    public c_2 getDevice() {
+    public Device getDevice() {
         return device;
     }
 
@@ -96,7 +96,7 @@ public class CrashReport {
      * Set the device of this crash
      * @param device device
      */
-    public void setDevice(final c_2 device) {
+    public void setDevice(final Device device) {
         this.device = device;
     }
 

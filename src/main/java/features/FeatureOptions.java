@@ -1,21 +1,21 @@
 package features;
 
-import ia.b0_2;
-import ia.f_2;
+import com.fasterxml.jackson.core.Version;
+import com.fasterxml.jackson.core.JsonFactory;
 
-import pa.e_2;
-import pa.g_2;
+import com.fasterxml.jackson.core.json.JsonReadFeature;
+import com.fasterxml.jackson.core.json.JsonWriteFeature;
 
-import ua.u_2;
+import com.fasterxml.jackson.databind.ObjectMapper;
 
-import wa.h_2;
-import wa.l_2;
+import com.fasterxml.jackson.databind.cfg.MapperBuilder;
+import com.fasterxml.jackson.databind.cfg.PackageVersion;
 
-public class FeatureOptions extends u_2 {
+public class FeatureOptions extends ObjectMapper {
 
 	public static final long SERIAL_VERSION_UID = 1L;
 
-	public static class FeatureBuilder extends h_2<FeatureOptions, FeatureBuilder> {
+	public static class FeatureBuilder extends MapperBuilder<FeatureOptions, FeatureBuilder> {
 		public FeatureBuilder(FeatureOptions options) {
 			super(options);
 		}
@@ -27,11 +27,11 @@ public class FeatureOptions extends u_2 {
 		 *            Enable or disable the given feature
 		 * @return This builder
 		 */
-		public FeatureBuilder setFeature(e_2 feature, boolean enable) {
+		public FeatureBuilder setFeature(JsonReadFeature feature, boolean enable) {
 			if (enable)
-				this.a.X0(feature.mappedFeature());
+				this._mapper.enable(feature.mappedFeature());
 			else
-				this.a.P0(feature.mappedFeature());
+				this._mapper.disable(feature.mappedFeature());
 
 			return this;
 		}
@@ -43,11 +43,11 @@ public class FeatureOptions extends u_2 {
 		 *            Whether to enable or disable the given feature
 		 * @return This builder
 		 */
-		public FeatureBuilder setFeature(g_2 feature, boolean enable) {
+		public FeatureBuilder setFeature(JsonWriteFeature feature, boolean enable) {
 			if (enable)
-				this.a.W0(feature.mappedFeature());
+				this._mapper.enable(feature.mappedFeature());
 			else
-				this.a.O0(feature.mappedFeature());
+				this._mapper.disable(feature.mappedFeature());
 
 			return this;
 		}
@@ -57,9 +57,9 @@ public class FeatureOptions extends u_2 {
 		 *            Features to disable
 		 * @return This builder
 		 */
-		public FeatureBuilder disableFeatures(e_2... features) {
-			for (e_2 feature : features)
-				this.a.P0(feature.mappedFeature());
+		public FeatureBuilder disableFeatures(JsonReadFeature... features) {
+			for (JsonReadFeature feature : features)
+				this._mapper.disable(feature.mappedFeature());
 
 			return this;
 		}
@@ -69,9 +69,9 @@ public class FeatureOptions extends u_2 {
 		 *            Features to disable
 		 * @return This builder
 		 */
-		public FeatureBuilder disableFeatures(g_2... features) {
-			for (g_2 feature : features)
-				this.a.O0(feature.mappedFeature());
+		public FeatureBuilder disableFeatures(JsonWriteFeature... features) {
+			for (JsonWriteFeature feature : features)
+				this._mapper.disable(feature.mappedFeature());
 
 			return this;
 		}
@@ -81,9 +81,9 @@ public class FeatureOptions extends u_2 {
 		 *            Features to enable
 		 * @return This builder
 		 */
-		public FeatureBuilder enableFeatures(e_2... features) {
-			for (e_2 feature : features)
-				this.a.X0(feature.mappedFeature());
+		public FeatureBuilder enableFeatures(JsonReadFeature... features) {
+			for (JsonReadFeature feature : features)
+				this._mapper.enable(feature.mappedFeature());
 
 			return this;
 		}
@@ -93,9 +93,9 @@ public class FeatureOptions extends u_2 {
 		 *            Features to enable
 		 * @return This builder
 		 */
-		public FeatureBuilder enableFeatures(g_2... features) {
-			for (g_2 feature : features)
-				this.a.W0(feature.mappedFeature());
+		public FeatureBuilder enableFeatures(JsonWriteFeature... features) {
+			for (JsonWriteFeature feature : features)
+				this._mapper.enable(feature.mappedFeature());
 
 			return this;
 		}
@@ -106,31 +106,31 @@ public class FeatureOptions extends u_2 {
 		return new FeatureBuilder(new FeatureOptions());
 	}
 
-	public static FeatureBuilder newBuilder(f_2 set) {
+	public static FeatureBuilder newBuilder(JsonFactory set) {
 		return new FeatureBuilder(new FeatureOptions(set));
 	}
 
 	public FeatureOptions() {
-		this(new f_2());
+		this(new JsonFactory());
 	}
 
 	public FeatureOptions(FeatureOptions opts) {
 		super(opts);
 	}
 
-	public FeatureOptions(f_2 factory) {
+	public FeatureOptions(JsonFactory factory) {
 		super(factory);
 	}
 
 	@Override
-	public FeatureOptions o0() {
-		s(FeatureOptions.class);
+	public FeatureOptions copy() {
+		_checkInvalidCopy(FeatureOptions.class);
 		return new FeatureOptions(this);
 	}
 
 	@Override
-	public f_2 h() {
-		return a;
+	public JsonFactory getFactory() {
+		return _jsonFactory;
 	}
 
 	/**
@@ -138,8 +138,8 @@ public class FeatureOptions extends u_2 {
 	 *            The given feature
 	 * @return {@code true} if the feature is enabled
 	 */
-	public boolean hasFeature(e_2 feature) {
-		return z1(feature.mappedFeature());
+	public boolean hasFeature(JsonReadFeature feature) {
+		return isEnabled(feature.mappedFeature());
 	}
 
 	/**
@@ -147,16 +147,16 @@ public class FeatureOptions extends u_2 {
 	 *            The given feature
 	 * @return {@code true} if the feature is enabled
 	 */
-	public boolean hasFeature(g_2 feature) {
-		return y1(feature.mappedFeature());
+	public boolean hasFeature(JsonWriteFeature feature) {
+		return isEnabled(feature.mappedFeature());
 	}
 
 	public FeatureBuilder toBuilder() {
-		return new FeatureBuilder(o0());
+		return new FeatureBuilder(copy());
 	}
 
 	@Override
-	public b0_2 version() {
-		return l_2.a;
+	public Version version() {
+		return PackageVersion.VERSION;
 	}
 }

@@ -73,6 +73,10 @@ public class AppPreferences {
     public static final String TIME_FORMAT = "time_format";
     public static final String TIME_ZONE = "KEY_SETTINGS_TIME_ZONE";
     public static final String STREAM_FORMAT = "stream_format";
+    public static final String DEFAULT_PLAYER = "player_default";
+    public static final String TV_BY_HARDWARE = "checkIsTelevisionByHardware";
+    public static final String LAST_WATCHED_TIME = "KEY_LAST_WATCHED_TIME", LAST_VOLUME = "KEY_LAST_VOLUME",
+            LAST_PLAYED_POSITION = "KEY_LAST_PLAYED_POSITION";
     /**
      * Field initializers run before the constructor body, so this is already MODE_PRIVATE when the
      * three files below are opened.
@@ -641,6 +645,448 @@ public class AppPreferences {
     public void setRefreshAllVod(boolean refreshAll) {
         settingsEditor.putBoolean(REFRESH_ALL_VOD, refreshAll);
         settingsEditor.commit();
+    }
+
+    public String getDeviceType() {
+        return defaultPrefs.getString(DEVICE_TYPE_NAME, "");
+    }
+
+    public void setDeviceType(String deviceType) {
+        defaultEditor.putString(DEVICE_TYPE_NAME, deviceType);
+        defaultEditor.commit();
+    }
+
+    public void setTvDevice(boolean isTv) {
+        defaultEditor.putBoolean(TV_LAYOUT, isTv);
+        defaultEditor.commit();
+    }
+
+    public boolean isTvMode() {
+        return defaultPrefs.getBoolean(TV_LAYOUT, false);
+    }
+
+    public boolean isTvDevice() {
+        return defaultPrefs.getBoolean(TV_LAYOUT, false);
+    }
+
+    public boolean isTvOs() {
+        return defaultPrefs.getBoolean(TV_LAYOUT, false);
+    }
+
+    public boolean isLargeScreen() {
+        return defaultPrefs.getBoolean(TV_LAYOUT, false);
+    }
+
+    public boolean isCompactGrid() {
+        return defaultPrefs.getBoolean(TV_LAYOUT, false);
+    }
+
+    public boolean isDenseGrid() {
+        return defaultPrefs.getBoolean(TV_LAYOUT, false);
+    }
+
+    public boolean isSearchLayoutFixed() {
+        return defaultPrefs.getBoolean(TV_LAYOUT, false);
+    }
+
+    public boolean isPreviewMode() {
+        return defaultPrefs.getBoolean(TV_LAYOUT, false);
+    }
+
+    public boolean useDefaultMenuLayout() {
+        return defaultPrefs.getBoolean(TV_LAYOUT, false);
+    }
+
+    public String getConfigUrl() {
+        return defaultPrefs.getString(CODE_URL, "");
+    }
+
+    public void setRemoteConfigJson(String remoteConfig) {
+        defaultEditor.putString(REMOTE_CONFIG, remoteConfig);
+        defaultEditor.commit();
+    }
+
+    public String getLiveTvPlayer() {
+        return defaultPrefs.getString(PLAYER_FOR_LIVE_TV, "");
+    }
+
+    public String getLivePlayer() {
+        return defaultPrefs.getString(PLAYER_FOR_LIVE_TV, "");
+    }
+
+    public String getPlayerType() {
+        return defaultPrefs.getString(PLAYER_FOR_LIVE_TV, "");
+    }
+
+    public void setLiveTvPlayer(String playerForLiveTv) {
+        defaultEditor.putString(PLAYER_FOR_LIVE_TV, playerForLiveTv);
+        defaultEditor.commit();
+    }
+
+    public String getDefaultPlayer() {
+        return defaultPrefs.getString(DEFAULT_PLAYER, "");
+    }
+
+    public String getSelectedPlayer() {
+        return defaultPrefs.getString(DEFAULT_PLAYER, "");
+    }
+
+    public void setDefaultPlayer(String defaultPlayer) {
+        defaultEditor.putString(DEFAULT_PLAYER, defaultPlayer);
+        defaultEditor.commit();
+    }
+
+    public String getVodPlayer() {
+        return defaultPrefs.getString(PLAYER_FOR_MOVIE, "");
+    }
+
+    public String getMoviePlayerPackage() {
+        return defaultPrefs.getString(PLAYER_FOR_MOVIE, "");
+    }
+
+    public String getPrefValue() {
+        return defaultPrefs.getString(PLAYER_FOR_MOVIE, "");
+    }
+
+    public void setVodPlayer(String playerForMovie) {
+        defaultEditor.putString(PLAYER_FOR_MOVIE, playerForMovie);
+        defaultEditor.commit();
+    }
+
+    public String getSeriesPlayer() {
+        return defaultPrefs.getString(PLAYER_FOR_SERIES, "");
+    }
+
+    public String getSeriesPlayerPackage() {
+        return defaultPrefs.getString(PLAYER_FOR_SERIES, "");
+    }
+
+    public void setSeriesPlayer(String playerForSeries) {
+        defaultEditor.putString(PLAYER_FOR_SERIES, playerForSeries);
+        defaultEditor.commit();
+    }
+
+    public String getCatchUpPlayer() {
+        return defaultPrefs.getString(PLAYER_FOR_CATCHUP, "");
+    }
+
+    public void setCatchUpPlayer(String playerForCatchup) {
+        defaultEditor.putString(PLAYER_FOR_CATCHUP, playerForCatchup);
+        defaultEditor.commit();
+    }
+
+    public boolean isPlayerPrefSet() {
+        return defaultPrefs.getBoolean(TV_BY_HARDWARE, false);
+    }
+
+    public void setPlayerPrefSet(boolean isTv) {
+        defaultEditor.putBoolean(TV_BY_HARDWARE, isTv);
+        defaultEditor.commit();
+    }
+
+    public int getWatchedDuration() {
+        return defaultPrefs.getInt(DURATION, -1);
+    }
+
+    public void setWatchedDuration(int duration) {
+        defaultEditor.putInt(DURATION, duration);
+        defaultEditor.commit();
+    }
+
+    public boolean isP2pEnabled() {
+        return settingsPrefs.getBoolean(P2P_ENABLE, false);
+    }
+
+    public void setP2pEnabled(boolean enable) {
+        settingsEditor.putBoolean(P2P_ENABLE, enable);
+        settingsEditor.commit();
+    }
+
+    public boolean isP2pDefaultApplied() {
+        return settingsPrefs.getBoolean(P2P_SETTING_DEFAULT_FROM_SERVER, false);
+    }
+
+    public void setP2pDefaultApplied(boolean set) {
+        settingsEditor.putBoolean(P2P_SETTING_DEFAULT_FROM_SERVER, set);
+        settingsEditor.commit();
+    }
+
+    public boolean isP2pUserSelected() {
+        return settingsPrefs.getBoolean(P2P_SETTING_DEFAULT, false);
+    }
+
+    public void setP2pActive(boolean set) {
+        settingsEditor.putBoolean(P2P_SETTING_DEFAULT, set);
+        settingsEditor.commit();
+    }
+
+    public int getEpgFutureDays() {
+        return settingsPrefs.getInt(EPG_CURRENT_DAY, 1);
+    }
+
+    public int getEpgPastDays() {
+        return settingsPrefs.getInt(EPG_PAST_DAY, 0);
+    }
+
+    public String getTimeFormatPref() {
+        return settingsPrefs.getString(TIME_FORMAT, Constants.DEFAULT_TIME_FORMAT);
+    }
+
+    public String getTimezone() {
+        return settingsPrefs.getString(TIME_ZONE, Constants.DEFAULT_TIME_ZONE);
+    }
+
+    public String getTimeZoneId() {
+        return settingsPrefs.getString(TIME_ZONE, Constants.DEFAULT_TIME_ZONE);
+    }
+
+    public String getSavedTimeZone() {
+        return settingsPrefs.getString(TIME_ZONE, "");
+    }
+
+    public void saveTimeZone(String timeZone) {
+        settingsEditor.putString(TIME_ZONE, timeZone);
+        settingsEditor.commit();
+    }
+
+    public String getParentalPin() {
+        return settingsPrefs.getString(PARENTAL_CONTROL_PASSWORD, "");
+    }
+
+    public void setParentalPin(String pin) {
+        settingsEditor.putString(PARENTAL_CONTROL_PASSWORD, pin);
+        settingsEditor.commit();
+    }
+
+    public void setMovieRefreshPending(boolean refreshAll) {
+        settingsEditor.putBoolean(REFRESH_ALL_VOD, refreshAll);
+        settingsEditor.commit();
+    }
+
+    public void setSeriesRefreshPending(boolean refreshAll) {
+        settingsEditor.putBoolean(REFRESH_ALL_SERIES, refreshAll);
+        settingsEditor.commit();
+    }
+
+    public boolean isLiveTvRefreshed() {
+        return settingsPrefs.getBoolean(FIRST_FETCH_LIVE_TV, false);
+    }
+
+    public void setLiveTvRefreshed(boolean refreshed) {
+        settingsEditor.putBoolean(FIRST_FETCH_LIVE_TV, refreshed);
+        settingsEditor.commit();
+    }
+
+    public boolean isMovieRefreshed() {
+        return settingsPrefs.getBoolean(FIRST_FETCH_VOD, false);
+    }
+
+    public void setMovieRefreshed(boolean refreshed) {
+        settingsEditor.putBoolean(FIRST_FETCH_VOD, refreshed);
+        settingsEditor.commit();
+    }
+
+    public boolean isSeriesRefreshed() {
+        return settingsPrefs.getBoolean(FIRST_FETCH_SERIES, false);
+    }
+
+    public void setSeriesRefreshed(boolean refreshed) {
+        settingsEditor.putBoolean(FIRST_FETCH_SERIES, refreshed);
+        settingsEditor.commit();
+    }
+
+    public boolean isCustomPlayerEnabled() {
+        return settingsPrefs.getBoolean(DEFAULT_STREAM_FORMAT_SET_BY_USER, false);
+    }
+
+    public boolean isAltPlayerEnabled() {
+        return settingsPrefs.getBoolean(DEFAULT_STREAM_FORMAT_SET, false);
+    }
+
+    public String getDefaultExtension() {
+        return settingsPrefs.getString(STREAM_FORMAT, "ts");
+    }
+
+    public String getSelectedExtension() {
+        return settingsPrefs.getString(STREAM_FORMAT, "ts");
+    }
+
+    public String getAltExtension() {
+        return settingsPrefs.getString(DEFAULT_STREAM_FORMAT, Constants.DEFAULT_STREAM_FORMAT);
+    }
+
+    public String getLanguage() {
+        return onlinePrefs.getString(LANGUAGE_CODE, "en");
+    }
+
+    public String getAppLanguage() {
+        return onlinePrefs.getString(LANGUAGE_CODE, "en");
+    }
+
+    public void setLanguage(String languageCode) {
+        onlineEditor.putString(LANGUAGE_CODE, languageCode);
+        onlineEditor.commit();
+    }
+
+    public boolean isLiveFetched() {
+        return onlinePrefs.getBoolean(FIRST_TIME_LIVE_TV, false);
+    }
+
+    public void setLiveFetched(boolean fetched) {
+        onlineEditor.putBoolean(FIRST_TIME_LIVE_TV, fetched);
+        onlineEditor.commit();
+    }
+
+    public String getLastStreamId() {
+        return customPrefs.getString(LAST_PLAYED_STREAM_ID, "");
+    }
+
+    public String getCurrentStreamId() {
+        return customPrefs.getString(LAST_PLAYED_STREAM_ID, "");
+    }
+
+    public void setLastStreamId(String streamId) {
+        customEditor.putString(LAST_PLAYED_STREAM_ID, streamId);
+        customEditor.apply();
+    }
+
+    public void setCurrentStreamId(String streamId) {
+        customEditor.putString(LAST_PLAYED_STREAM_ID, streamId);
+        customEditor.apply();
+    }
+
+    public void setSelectedStreamId(String streamId) {
+        customEditor.putString(LAST_PLAYED_STREAM_ID, streamId);
+        customEditor.apply();
+    }
+
+    public String getLastChannelName() {
+        return customPrefs.getString(LAST_PLAYED_CHANNEL, "");
+    }
+
+    public String getCurrentChannelName() {
+        return customPrefs.getString(LAST_PLAYED_CHANNEL, "");
+    }
+
+    public String getLastPlayedChannelName() {
+        return customPrefs.getString(LAST_PLAYED_CHANNEL, "");
+    }
+
+    public void setLastChannelName(String channelName) {
+        customEditor.putString(LAST_PLAYED_CHANNEL, channelName);
+        customEditor.commit();
+    }
+
+    public void setCurrentChannelName(String channelName) {
+        customEditor.putString(LAST_PLAYED_CHANNEL, channelName);
+        customEditor.commit();
+    }
+
+    public void setSelectedChannelName(String channelName) {
+        customEditor.putString(LAST_PLAYED_CHANNEL, channelName);
+        customEditor.commit();
+    }
+
+    public void setLastStreamName(String channelName) {
+        customEditor.putString(LAST_PLAYED_CHANNEL, channelName);
+        customEditor.commit();
+    }
+
+    public String getLastCategoryName() {
+        return customPrefs.getString(LAST_PLAYED_CATEGORY, "");
+    }
+
+    public void setLastCategoryName(String categoryName) {
+        customEditor.putString(LAST_PLAYED_CATEGORY, categoryName);
+        customEditor.apply();
+    }
+
+    public String getLastEpgDate() {
+        return customPrefs.getString(LAST_EPG_UPDATE_DATES, "");
+    }
+
+    public void setLastEpgUpdateDate(String date) {
+        customEditor.putString(LAST_EPG_UPDATE_DATES, date);
+        customEditor.commit();
+    }
+
+    public void setEpgRefreshDate(String date) {
+        customEditor.putString(LAST_EPG_UPDATE_DATES, date);
+        customEditor.commit();
+    }
+
+    public String getLastLiveFetchDate() {
+        return customPrefs.getString(LAST_CHANNEL_UPDATE_DATE, "");
+    }
+
+    public String getLastParsingDate() {
+        return customPrefs.getString(LAST_CHANNEL_UPDATE_DATE, "");
+    }
+
+    public void setLiveTvUpdateDate(String date) {
+        customEditor.putString(LAST_CHANNEL_UPDATE_DATE, date);
+        customEditor.commit();
+    }
+
+    public void setLastLiveFetchDate(String date) {
+        customEditor.putString(LAST_CHANNEL_UPDATE_DATE, date);
+        customEditor.commit();
+    }
+
+    public void set247UpdateDate(String date) {
+        customEditor.putString(LAST_CHANNEL_UPDATE_DATE_247, date);
+        customEditor.commit();
+    }
+
+    public String getLastUpdateDate() {
+        return customPrefs.getString(LAST_MOVIES_UPDATE_DATE, "");
+    }
+
+    public void setMovieUpdateDate(String date) {
+        customEditor.putString(LAST_MOVIES_UPDATE_DATE, date);
+        customEditor.commit();
+    }
+
+    public void setMovieRefreshDate(String date) {
+        customEditor.putString(LAST_MOVIES_UPDATE_DATE, date);
+        customEditor.commit();
+    }
+
+    public String getFetchDate() {
+        return customPrefs.getString(LAST_SHOWS_UPDATE_DATE, "");
+    }
+
+    public void setSeriesUpdateDate(String date) {
+        customEditor.putString(LAST_SHOWS_UPDATE_DATE, date);
+        customEditor.commit();
+    }
+
+    public void setSeriesRefreshDate(String date) {
+        customEditor.putString(LAST_SHOWS_UPDATE_DATE, date);
+        customEditor.commit();
+    }
+
+    public String getRecordingPath() {
+        return getRecordingStoragePath();
+    }
+
+    public String getStorageUri() {
+        return customPrefs.getString(EXTERNAL_STORAGE_URI, null);
+    }
+
+    public void setLastWatchedTime(long time) {
+        customEditor.putLong(LAST_WATCHED_TIME, time);
+        customEditor.commit();
+    }
+
+    public void setLastVolume(long volume) {
+        customEditor.putLong(LAST_VOLUME, volume);
+        customEditor.commit();
+    }
+
+    public void setLastPlayedPosition(long position) {
+        customEditor.putLong(LAST_PLAYED_POSITION, position);
+        customEditor.commit();
     }
 
 }

@@ -7,7 +7,7 @@ import java.util.Map;
  * LinkedHashMap keeps properties in insertion order; setProperties replaces the map itself rather
  * than copying into it.
  */
-@r7.d_2(typeName = "Feature", orders = { "type", "id", "bbox", "coordinates", "properties" })
+@com.alibaba.fastjson.annotation.JSONType(typeName = "Feature", orders = { "type", "id", "bbox", "coordinates", "properties" })
 public class Feature extends GeoJsonObject {
 
     // Null until set; any GeoJsonObject subtype is accepted here.

@@ -1,6 +1,6 @@
 package geojson;
 
-@r7.d_2(typeKey = "type", seeAlso = { GeometryCollection.class, LineString.class,
+@com.alibaba.fastjson.annotation.JSONType(typeKey = "type", seeAlso = { GeometryCollection.class, LineString.class,
         MultiLineString.class, Point2.class, MultiPoint.class, Polygon.class, MultiPolygon.class, Feature.class,
         FeatureCollection.class })
 public abstract class GeoJsonObject {

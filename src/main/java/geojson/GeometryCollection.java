@@ -3,7 +3,7 @@ package geojson;
 import java.util.ArrayList;
 import java.util.List;
 
-@r7.d_2(typeName = "GeometryCollection", orders = { "type", "bbox", "geometries" })
+@com.alibaba.fastjson.annotation.JSONType(typeName = "GeometryCollection", orders = { "type", "bbox", "geometries" })
 public class GeometryCollection extends GeoJsonObject {
 
     // Starts empty; members may be any GeoJsonObject, and getGeometries returns this same list.

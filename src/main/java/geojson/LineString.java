@@ -1,6 +1,6 @@
 package geojson;
 
-@r7.d_2(typeName = "LineString", orders = { "type", "bbox", "coordinates" })
+@com.alibaba.fastjson.annotation.JSONType(typeName = "LineString", orders = { "type", "bbox", "coordinates" })
 public class LineString extends GeoJsonObject {
 
     // One position array per vertex; null until setCoordinates, stored and returned as given.

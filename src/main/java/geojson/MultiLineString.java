@@ -1,6 +1,6 @@
 package geojson;
 
-@r7.d_2(typeName = "MultiLineString", orders = { "type", "bbox", "coordinates" })
+@com.alibaba.fastjson.annotation.JSONType(typeName = "MultiLineString", orders = { "type", "bbox", "coordinates" })
 public class MultiLineString extends GeoJsonObject {
 
     // One position list per line string; null until set, stored without copying.

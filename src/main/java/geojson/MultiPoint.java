@@ -1,6 +1,6 @@
 package geojson;
 
-@r7.d_2(typeName = "MultiPoint", orders = { "type", "bbox", "coordinates" })
+@com.alibaba.fastjson.annotation.JSONType(typeName = "MultiPoint", orders = { "type", "bbox", "coordinates" })
 public class MultiPoint extends GeoJsonObject {
 
     // One position array per point; null until set, and the array is stored as given.

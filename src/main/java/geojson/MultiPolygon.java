@@ -1,6 +1,6 @@
 package geojson;
 
-@r7.d_2(typeName = "MultiPolygon", orders = { "type", "bbox", "coordinates" })
+@com.alibaba.fastjson.annotation.JSONType(typeName = "MultiPolygon", orders = { "type", "bbox", "coordinates" })
 public class MultiPolygon extends GeoJsonObject {
 
     // Polygons, each a list of rings, each ring a list of positions; stored as given.

@@ -1,6 +1,6 @@
 package geojson;
 
-@r7.d_2(typeName = "Point", orders = { "type", "bbox", "coordinates" })
+@com.alibaba.fastjson.annotation.JSONType(typeName = "Point", orders = { "type", "bbox", "coordinates" })
 public class Point2 extends GeoJsonObject {
 
     public double latitude;
@@ -17,12 +17,12 @@ public class Point2 extends GeoJsonObject {
     }
 
     // Hidden from serialization so the point is written only as coordinates.
-    @r7.b_2(serialize = false)
+    @com.alibaba.fastjson.annotation.JSONField(serialize = false)
     public double getLatitude() {
         return latitude;
     }
 
-    @r7.b_2(serialize = false)
+    @com.alibaba.fastjson.annotation.JSONField(serialize = false)
     public double getLongitude() {
         return longitude;
     }
@@ -40,12 +40,12 @@ public class Point2 extends GeoJsonObject {
         }
     }
 
-    @r7.b_2(deserialize = false)
+    @com.alibaba.fastjson.annotation.JSONField(deserialize = false)
     public void setLatitude(final double latitude) {
         this.latitude = latitude;
     }
 
-    @r7.b_2(deserialize = false)
+    @com.alibaba.fastjson.annotation.JSONField(deserialize = false)
     public void setLongitude(final double longitude) {
         this.longitude = longitude;
     }

@@ -1,6 +1,6 @@
 package geojson;
 
-@r7.d_2(typeName = "Polygon", orders = { "type", "bbox", "coordinates" })
+@com.alibaba.fastjson.annotation.JSONType(typeName = "Polygon", orders = { "type", "bbox", "coordinates" })
 public class Polygon extends GeoJsonObject {
 
     // Rings of positions; null until set and stored as given.

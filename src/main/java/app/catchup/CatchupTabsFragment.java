@@ -22,8 +22,8 @@ import com.player.iptvplayer.iptvlite.player.ui.model.ConnectionInfoModel;
 import com.player.iptvplayer.iptvlite.player.ui.model.LiveChannelWithEpgModel;
 import com.purple.iptv.lite.R;
 
-import http.HttpRequests;
-import http.HttpRequest;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
@@ -32,7 +32,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -41,7 +41,7 @@ import org.json.JSONObject;
 import app.player.Logger;
 import app.ui.adapter.TabPagerAdapter;
 import network.AsyncJsonRequestTask;
-import callback.ApiCallback;
+import api.ApiCallback;
 
 public class CatchupTabsFragment extends Fragment {
     public static final String ARG_PARAM1 = "param1";
@@ -272,15 +272,15 @@ public class CatchupTabsFragment extends Fragment {
         }
 
         @Override
-        public HttpRequest getRequestBody() {
+        public RequestBody getRequestBody() {
             // Form body sent with each request made through this callback: credentials, action and
             // the selected channel's stream_id.
-            HttpRequests.Builder caddy = new HttpRequests.Builder();
-            caddy.setType(HttpRequests.FORM);
-            caddy.addPart("username", connectionInfo.getUsername());
-            caddy.addPart("password", connectionInfo.getPassword());
-            caddy.addPart("action", "get_simple_data_table");
-            caddy.addPart("stream_id", channelWithEpg.getLiveTVModel().getStream_id());
+            MultipartBody.Builder caddy = new MultipartBody.Builder();
+            caddy.setType(MultipartBody.FORM);
+            caddy.addFormDataPart("username", connectionInfo.getUsername());
+            caddy.addFormDataPart("password", connectionInfo.getPassword());
+            caddy.addFormDataPart("action", "get_simple_data_table");
+            caddy.addFormDataPart("stream_id", channelWithEpg.getLiveTVModel().getStream_id());
             return caddy.build();
         }
     };

@@ -205,12 +205,12 @@ public class ParentalControlFragment extends Fragment {
                         }
 
                         @Override
-                        public void onItemImageClick(int pos, BaseModel item, RecyclerView.ViewHolder holder, AppCompatImageView imgStar, AppCompatImageView imgIcon) {
+                        public void onItemLongClick(int pos, BaseModel item, RecyclerView.ViewHolder holder, AppCompatImageView imgStar, AppCompatImageView imgIcon) {
 
                         }
 
                         @Override
-                        public void onItemSelected(int pos, BaseModel item) {
+                        public void onItemFocus(int pos, BaseModel item) {
 
                         }
                     }, false, null);
@@ -237,12 +237,12 @@ public class ParentalControlFragment extends Fragment {
                         }
 
                         @Override
-                        public void onItemImageClick(int pos, BaseModel item, RecyclerView.ViewHolder holder, AppCompatImageView imgStar, AppCompatImageView imgIcon) {
+                        public void onItemLongClick(int pos, BaseModel item, RecyclerView.ViewHolder holder, AppCompatImageView imgStar, AppCompatImageView imgIcon) {
 
                         }
 
                         @Override
-                        public void onItemSelected(int pos, BaseModel item) {
+                        public void onItemFocus(int pos, BaseModel item) {
 
                         }
                     }, false, null);
@@ -267,12 +267,12 @@ public class ParentalControlFragment extends Fragment {
                         }
 
                         @Override
-                        public void onItemImageClick(int pos, BaseModel item, RecyclerView.ViewHolder holder, AppCompatImageView imgStar, AppCompatImageView imgIcon) {
+                        public void onItemLongClick(int pos, BaseModel item, RecyclerView.ViewHolder holder, AppCompatImageView imgStar, AppCompatImageView imgIcon) {
 
                         }
 
                         @Override
-                        public void onItemSelected(int pos, BaseModel item) {
+                        public void onItemFocus(int pos, BaseModel item) {
 
                         }
                     }, false, null);

@@ -195,8 +195,8 @@ public class RefreshFragment extends Fragment implements View.OnClickListener {
         menuGrid.setHorizontalSpacing(10);
         menuGrid.setOnChildViewHolderSelectedListener(new OnChildViewHolderSelectedListener() {
             @Override
-            public void a(RecyclerView parent, RecyclerView.ViewHolder child, int position, int subposition) {
-                super.a(parent, child, position, subposition);
+            public void onChildViewHolderSelected(RecyclerView parent, RecyclerView.ViewHolder child, int position, int subposition) {
+                super.onChildViewHolderSelected(parent, child, position, subposition);
                 // Tracks the focused position for the D-pad handling below. It stays -1 until the
                 // first selection.
                 selectedIndex = position;
@@ -898,8 +898,8 @@ public class RefreshFragment extends Fragment implements View.OnClickListener {
                 if (urls[0] != null && urls[0].contains("http")) {
                     MultipartBody requestBody = new MultipartBody.Builder()
                             .setType(MultipartBody.FORM)
-                            .addFormDataPart("username", FetchDataActivityNew.resolveUsername(FetchDataActivityNew.isChannel247, RefreshFragment.this.connectionInfo))
-                            .addFormDataPart("password", FetchDataActivityNew.resolvePassword(FetchDataActivityNew.isChannel247, RefreshFragment.this.connectionInfo))
+                            .addFormDataPart("username", FetchDataActivityNew.getLiveTvUsername(FetchDataActivityNew.is247, RefreshFragment.this.connectionInfo))
+                            .addFormDataPart("password", FetchDataActivityNew.getLiveTvPassword(FetchDataActivityNew.is247, RefreshFragment.this.connectionInfo))
                             .addFormDataPart("action", "get_live_streams").build();
 
                     Request.Builder request = new Request.Builder();
@@ -985,8 +985,8 @@ public class RefreshFragment extends Fragment implements View.OnClickListener {
                                     } else {
                                         // Empty response: retry once as a GET request with the parameters in the URL.
                                         HashMap<String, String> params = new LinkedHashMap<>();
-                                        params.put("username", FetchDataActivityNew.resolveUsername(FetchDataActivityNew.isChannel247, RefreshFragment.this.connectionInfo));
-                                        params.put("password", FetchDataActivityNew.resolvePassword(FetchDataActivityNew.isChannel247, RefreshFragment.this.connectionInfo));
+                                        params.put("username", FetchDataActivityNew.getLiveTvUsername(FetchDataActivityNew.is247, RefreshFragment.this.connectionInfo));
+                                        params.put("password", FetchDataActivityNew.getLiveTvPassword(FetchDataActivityNew.is247, RefreshFragment.this.connectionInfo));
                                         params.put("action", "get_live_streams");
 
                                         Request.Builder requestBuilder = new Request.Builder();
@@ -1152,17 +1152,17 @@ public class RefreshFragment extends Fragment implements View.OnClickListener {
                 ArrayList<LiveChannelModel> liveChannelModelArrayList = new ArrayList<>();
 
                 ArrayList<String> previouslyFavouriteNames = FetchDataActivityNew.getFavouriteNames(context, connectionInfo);
-                ArrayList<String> previouslyHiddenNames = FetchDataActivityNew.getFavouriteNames247(context, connectionInfo);
+                ArrayList<String> previouslyHiddenNames = FetchDataActivityNew.get247FavouriteNames(context, connectionInfo);
                 ArrayList<String> parentalControlNames = FetchDataActivityNew.getParentalControlNames("", context, connectionInfo);
-                ArrayList<String> parentalControlNames247 = FetchDataActivityNew.getParentalControlNames247("", context, connectionInfo);
+                ArrayList<String> parentalControlNames247 = FetchDataActivityNew.get247ParentalControlNames("", context, connectionInfo);
                 ArrayList<String> archiveCategoryNames = FetchDataActivityNew.getArchiveCategoryNames("", context, connectionInfo);
-                ArrayList<String> archiveCategoryNames247 = FetchDataActivityNew.getArchiveCategoryNames247("", context, connectionInfo);
+                ArrayList<String> archiveCategoryNames247 = FetchDataActivityNew.get247ArchiveCategoryNames("", context, connectionInfo);
                 ArrayList<String> previouslySelectedArchiveNames = FetchDataActivityNew.getChannelArchiveNames("", context, connectionInfo);
-                ArrayList<String> previouslySelectedArchiveNames247 = FetchDataActivityNew.getChannelArchiveNames247("", context, connectionInfo);
+                ArrayList<String> previouslySelectedArchiveNames247 = FetchDataActivityNew.get247ChannelArchiveNames("", context, connectionInfo);
 
                 // isChannel247 picks the 24/7 storage branch here. The same flag picks the
                 // credentials in doInBackground, so both always agree.
-                if (FetchDataActivityNew.isChannel247) {
+                if (FetchDataActivityNew.is247) {
 
                     // In the 24/7 branch, categories for this connection are removed first, and
                     // each channel is then saved one at a time with no batching.

@@ -146,7 +146,7 @@ public class TimeZoneFragment extends Fragment implements View.OnClickListener {
 
         searchEditText.setSearchListener(new SearchEditTextView.SearchListener() {
             @Override
-            public void onSearchQueryChanged(CharSequence query) {
+            public void onSearchTextChanged(CharSequence query) {
                 // Only the latest text is kept here. Filtering waits for the IME search action.
                 searchQuery = query.toString();
             }

@@ -129,7 +129,7 @@ public class WeatherFragment extends Fragment implements View.OnClickListener {
 
         searchEditText.setSearchListener(new SearchEditTextView.SearchListener() {
             @Override
-            public void onSearch(CharSequence text) {
+            public void onSearchTextChanged(CharSequence text) {
                 searchQuery = text.toString();
                 searchEditText.setSelection(searchQuery.length());
             }

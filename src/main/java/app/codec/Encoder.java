@@ -2,7 +2,7 @@ package app.codec;
 
 import java.io.File;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Encodes data into file using options and returns a boolean outcome.

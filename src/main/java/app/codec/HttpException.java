@@ -2,7 +2,7 @@ package app.codec;
 
 import java.io.IOException;
 
-import app.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * An exception thrown when an http request does not complete successfully.

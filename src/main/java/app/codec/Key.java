@@ -3,7 +3,7 @@ package app.codec;
 import java.nio.charset.Charset;
 import java.security.MessageDigest;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public interface Key {
   String CHARSET_NAME = "UTF-8";

@@ -6,8 +6,8 @@ import java.security.MessageDigest;
 import java.util.Arrays;
 import java.util.Collection;
 
-import app.annotation.NonNull;
-import app.resource.Resource;
+import androidx.annotation.NonNull;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Applies several transformations in sequence and treats them as one cache key.

@@ -2,9 +2,9 @@ package app.codec;
 
 import java.security.MessageDigest;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
-import app.util.Preconditions;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.bumptech.glide.util.Preconditions;
 
 /** A single configurable option, compared by its key. */
 public final class Option<T> {

@@ -2,15 +2,15 @@ package app.codec;
 
 import java.security.MessageDigest;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
-import app.util.DefaultArrayMap;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
 
 /**
  * Holds option values; get falls back to each option's default.
  */
 public final class Options implements Key {
-  public final androidx.collection.a_2<Option<?>, Object> values = new DefaultArrayMap<>();
+  public final androidx.collection.ArrayMap<Option<?>, Object> values = new CachedHashCodeArrayMap<>();
 
   @SuppressWarnings("unchecked")
   public static <T> void updateOptionDiskCacheKey(
@@ -24,8 +24,8 @@ public final class Options implements Key {
     // Each stored option adds its key bytes and value to the digest. Options with the empty
     // updater add nothing.
     for (int i = 0; i < values.size(); i++) {
-      Option<?> option = values.j(i);
-      Object value = values.n(i);
+      Option<?> option = values.keyAt(i);
+      Object value = values.valueAt(i);
       updateOptionDiskCacheKey(option, value, messageDigest);
     }
   }
@@ -38,7 +38,7 @@ public final class Options implements Key {
   }
 
   public void putAll(@NonNull Options options) {
-    values.k(options.values);
+    values.putAll((androidx.collection.SimpleArrayMap<Option<?>, Object>) options.values);
   }
 
   @SuppressWarnings("unchecked")

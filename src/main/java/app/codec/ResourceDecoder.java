@@ -2,9 +2,9 @@ package app.codec;
 
 import java.io.IOException;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
-import app.resource.Resource;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.bumptech.glide.load.engine.Resource;
 
 public interface ResourceDecoder<T, Z> {
   boolean handles(@NonNull T source, @NonNull Options options) throws IOException;

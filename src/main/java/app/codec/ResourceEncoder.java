@@ -1,7 +1,8 @@
 package app.codec;
 
-import app.annotation.NonNull;
-import app.resource.Resource;
+import androidx.annotation.NonNull;
+import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.engine.Resource;
 
 public interface ResourceEncoder<T> extends Encoder<Resource<T>> {
 

@@ -2,8 +2,8 @@ package app.codec;
 
 import android.content.Context;
 
-import app.annotation.NonNull;
-import app.resource.Resource;
+import androidx.annotation.NonNull;
+import com.bumptech.glide.load.engine.Resource;
 
 public interface Transformation<T> extends Key {
 

@@ -47,10 +47,10 @@ import com.purple.iptv.lite.R;
 import app.player.Constants;
 import app.player.Logger;
 
-import callback.ApiCallback;
+import api.ApiCallback;
 
-import gj.a0_2;
-import gj.g0_2;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import java.io.File;
 import java.io.IOException;
@@ -68,7 +68,7 @@ import java.util.regex.Pattern;
 import network.AsyncJsonRequestTask;
 import network.AsyncTaskRunner;
 
-import oo.m_2;
+import androidx.annotation.Nullable;
 
 public class CommonMethods {
     public static final String TAG = "CommonMethods";
@@ -90,25 +90,25 @@ public class CommonMethods {
         }
 
         @Override
-        public g0_2 buildRequest() {
-            return new a0_2.a_2()
-                    .g(a0_2.k)
-                    .a("fbname", CommonMethods.getRemoteConfig().getAbout_name())
-                    .a("friendlyname", CommonMethods.getConnectionInfo().getFriendly_name())
-                    .a("url", CommonMethods.getConnectionInfo().getDomain_url())
-                    .a("user", CommonMethods.getConnectionInfo().getUsername())
-                    .a("pass", CommonMethods.getConnectionInfo().getPassword())
-                    .a("type", "history")
-                    .a("fav", "false")
-                    .a("history", "true")
-                    .a("stream_type", CommonMethods.getStreamType())
-                    .a("connectionId", CommonMethods.getConnectionId())
-                    .a("stream_id", "history_" + CommonMethods.getStreamId())
-                    .a("series_id", CommonMethods.getSeriesId().equals("") ? "" : "history_" + CommonMethods.getSeriesId())
-                    .a("operation", "")
-                    .a("id", "")
-                    .a("reqtype", CommonMethods.isHistoryAdd() ? "add" : "del")
-                    .f();
+        public RequestBody getRequestBody() {
+            return new MultipartBody.Builder()
+                    .setType(MultipartBody.FORM)
+                    .addFormDataPart("fbname", CommonMethods.getRemoteConfig().getAbout_name())
+                    .addFormDataPart("friendlyname", CommonMethods.getConnectionInfo().getFriendly_name())
+                    .addFormDataPart("url", CommonMethods.getConnectionInfo().getDomain_url())
+                    .addFormDataPart("user", CommonMethods.getConnectionInfo().getUsername())
+                    .addFormDataPart("pass", CommonMethods.getConnectionInfo().getPassword())
+                    .addFormDataPart("type", "history")
+                    .addFormDataPart("fav", "false")
+                    .addFormDataPart("history", "true")
+                    .addFormDataPart("stream_type", CommonMethods.getStreamType())
+                    .addFormDataPart("connectionId", CommonMethods.getConnectionId())
+                    .addFormDataPart("stream_id", "history_" + CommonMethods.getStreamId())
+                    .addFormDataPart("series_id", CommonMethods.getSeriesId().equals("") ? "" : "history_" + CommonMethods.getSeriesId())
+                    .addFormDataPart("operation", "")
+                    .addFormDataPart("id", "")
+                    .addFormDataPart("reqtype", CommonMethods.isHistoryAdd() ? "add" : "del")
+                    .build();
 
         }
 
@@ -130,12 +130,12 @@ public class CommonMethods {
         }
 
         @Override
-        public void onResult(String result) {
+        public void onResponse(String result) {
 
         }
 
         @Override
-        public void onStream(@m_2 InputStream inputStream) {
+        public void onResponseStream(@Nullable InputStream inputStream) {
 
         }
     };

@@ -7,12 +7,13 @@ import android.graphics.drawable.BitmapDrawable;
 
 import com.bumptech.glide.Glide;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import engine.Initializable;
-import engine.Resource;
-import pool.BitmapPool;
-import util.Preconditions;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.util.Preconditions;
 
 public final class BitmapDrawableResource implements Resource<BitmapDrawable>, Initializable {
     public final Resources resources;
@@ -32,7 +33,7 @@ public final class BitmapDrawableResource implements Resource<BitmapDrawable>, I
         // If obtain yields null, create returns null and the cast still succeeds, so callers may
         // get null.
         return (BitmapDrawableResource) create(context.getResources(),
-                BitmapResource.obtain(bitmap, Glide.get(context).g()));
+                BitmapResource.obtain(bitmap, Glide.get(context).getBitmapPool()));
     }
 
     @Deprecated

@@ -13,12 +13,12 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 
-import annotation.Nullable;
-import annotation.RequiresApi;
-import data.InputStreamRewinder;
-import data.ParcelFileDescriptorRewinder;
-import pool.ArrayPool;
-import util.Preconditions;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
+import com.bumptech.glide.load.data.InputStreamRewinder;
+import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Reads a series of bytes of image from an afd, input stream.
@@ -76,7 +76,7 @@ public interface ImageReader {
     @Override
     public void close() {
       // Call once all reads are done; the rewinder's pooled resources go back here.
-      rewinder.release();
+      rewinder.cleanup();
     }
 
     /*
@@ -84,7 +84,7 @@ public interface ImageReader {
      */
     @Override
     public int getImageOrientation() throws IOException {
-      return ImageHeaderParserUtils.a(parsers, rewinder.rewindAndGet(), this.arrayPool);
+      return ImageHeaderParserUtils.getOrientation(parsers, rewinder.rewindAndGet(), this.arrayPool);
     }
 
     /*
@@ -92,7 +92,7 @@ public interface ImageReader {
      */
     @Override
     public ImageHeaderParser.ImageType getImageType() throws IOException {
-      return ImageHeaderParserUtils.d(parsers, rewinder.rewindAndGet(), this.arrayPool);
+      return ImageHeaderParserUtils.getType(parsers, rewinder.rewindAndGet(), this.arrayPool);
     }
   }
 
@@ -129,12 +129,12 @@ public interface ImageReader {
 
     @Override
     public ImageHeaderParser.ImageType getImageType() throws IOException {
-      return ImageHeaderParserUtils.f(parsers, rewinder, arrayPool);
+      return ImageHeaderParserUtils.getType(parsers, rewinder, arrayPool);
     }
 
     @Override
     public int getImageOrientation() throws IOException {
-      return ImageHeaderParserUtils.b(parsers, rewinder, arrayPool);
+      return ImageHeaderParserUtils.getOrientation(parsers, rewinder, arrayPool);
     }
 
     @Override

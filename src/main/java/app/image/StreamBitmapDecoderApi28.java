@@ -7,17 +7,18 @@ import android.os.Build;
 import java.io.IOException;
 import java.io.InputStream;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import annotation.RequiresApi;
-import app.codec.Options;
-import app.codec.ResourceDecoder;
-import engine.Resource;
-import util.ByteBufferUtil;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bitmap.BitmapImageDecoderResourceDecoder;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 @RequiresApi(api = Build.VERSION_CODES.P)
 public final class StreamBitmapDecoderApi28 implements ResourceDecoder<InputStream, Bitmap> {
-    public final ImageDecoderBitmapDecoder decoder = new ImageDecoderBitmapDecoder();
+    public final BitmapImageDecoderResourceDecoder decoder = new BitmapImageDecoderResourceDecoder();
 
     @Nullable
     @Override

@@ -57,10 +57,10 @@ class MyApplication: BaseApplication() {
         ActivityRestarter.install(this)
 
         Telemetry.start(this, getString(R.string.STR_APP_CENTER_KEY), Analytics::class.java, Crashes::class.java)
-        Crashes.c0()
-        Crashes.Z()
-        Crashes.T()
-        Crashes.y0(true)
+        Crashes.hasCrashedInLastSession()
+        Crashes.getLastSessionCrashReport()
+        Crashes.getMinidumpDirectory()
+        Crashes.setEnabled(true)
 
 
     }
@@ -186,6 +186,23 @@ class MyApplication: BaseApplication() {
             // The "aft" match is case-sensitive.
             return (!model.contains("aft")) && PlayerUtils.isPrefEnabled(context)
         }
+
+        /** Same as remoteConfig: parsed from the stored preference on every call. */
+        @JvmStatic
+        fun getRemoteConfig2(): RemoteConfigModel? = remoteConfig
+
+        @JvmStatic
+        fun getAppConfig(): RemoteConfigModel? = remoteConfig
+
+        /** P2P is kept off on lower devices. */
+        @JvmStatic
+        fun isP2pBlocked(): Boolean = islowerdevice()
+
+        @JvmStatic
+        fun isLowerDevice(): Boolean = islowerdevice()
+
+        @JvmStatic
+        fun connectCdnByte() = Initcdnbyte()
 
         @JvmStatic
         fun isfiretv(): Boolean {

@@ -7,7 +7,7 @@ import com.player.iptvplayer.iptvlite.player.ui.model.XstreamUserInfoModel;
 import java.util.HashMap;
 import java.util.Map;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import app.player.Logger;
 

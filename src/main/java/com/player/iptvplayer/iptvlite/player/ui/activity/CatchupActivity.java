@@ -26,7 +26,7 @@ import app.ui.adapter.ChannelAdapter;
 
 import base.BaseActivity;
 
-import callback.ApiCallback;
+import api.ApiCallback;
 
 import com.bumptech.glide.Glide;
 import com.player.iptvplayer.iptvlite.player.app.MyApplication;
@@ -194,7 +194,7 @@ public class CatchupActivity extends BaseActivity {
             RemoteConfigModel remoteConfigModel = MyApplication.getRemoteConfig();
             if (remoteConfigModel != null) {
                 if (remoteConfigModel.getBack_image() != null && !remoteConfigModel.getBack_image().isEmpty())
-                    Glide.with(activity).load(remoteConfigModel.getBack_image()).z0(R.drawable.dashboard_bg).A(R.drawable.dashboard_bg).into(backgroundImage);
+                    Glide.with(activity).load(remoteConfigModel.getBack_image()).placeholder(R.drawable.dashboard_bg).error(R.drawable.dashboard_bg).into(backgroundImage);
             }
         }
 
@@ -301,17 +301,17 @@ public class CatchupActivity extends BaseActivity {
                         if (((LiveChannelModel) model).isParental_control()) {
                             AppDialogs.showPasswordAskDialog(activity, new DialogListeners.ThreeStateDialogListener() {
                                 @Override
-                                public void onPositiveClick(Dialog dialog) {
+                                public void onEnd(Dialog dialog) {
                                     onCategoryClicked(position, model, view);
                                 }
 
                                 @Override
-                                public void onNegativeClick(Dialog dialog) {
+                                public void onStart(Dialog dialog) {
 
                                 }
 
                                 @Override
-                                public void onNeutralClick(Dialog dialog) {
+                                public void onReset(Dialog dialog) {
 
                                 }
                             });
@@ -337,8 +337,8 @@ public class CatchupActivity extends BaseActivity {
                 categoryGrid.setAdapter(categoryAdapter);
                 categoryGrid.setOnChildViewHolderSelectedListener(new OnChildViewHolderSelectedListener() {
                     @Override
-                    public void a(RecyclerView parent, RecyclerView.ViewHolder child, int position, int subposition) {
-                        super.a(parent, child, position, subposition);
+                    public void onChildViewHolderSelected(RecyclerView parent, RecyclerView.ViewHolder child, int position, int subposition) {
+                        super.onChildViewHolderSelected(parent, child, position, subposition);
                         categoryPosition = position;
                         if (selectionType != null) {
                             selectionType = null;
@@ -449,8 +449,8 @@ public class CatchupActivity extends BaseActivity {
         fragment = CatchupTabsFragment.newInstance("", "");
         fragment.setArguments(args);
         FragmentTransaction f = fragmentManager.beginTransaction();
-        f.z(R.id.fragment_container, fragment, fragment.getClass().getName()).s();
-        f.m();
+        f.replace(R.id.fragment_container, fragment, fragment.getClass().getName()).disallowAddToBackStack();
+        f.commit();
     }
 
     public final void setupChannelAdapter(boolean isdefaultselected) {
@@ -463,7 +463,7 @@ public class CatchupActivity extends BaseActivity {
                 if (channel.isParental_control()) {
                     AppDialogs.showPasswordAskDialog(activity, new DialogListeners.ThreeStateDialogListener() {
                         @Override
-                        public void onPositiveClick(Dialog dialog) {
+                        public void onEnd(Dialog dialog) {
                             Bundle args = new Bundle();
                             args.putParcelable("connectionInfoModel", connectionInfo);
                             args.putString("currentlySelectedGroupName", currentGroupName);
@@ -472,12 +472,12 @@ public class CatchupActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onNegativeClick(Dialog dialog) {
+                        public void onStart(Dialog dialog) {
 
                         }
 
                         @Override
-                        public void onNeutralClick(Dialog dialog) {
+                        public void onReset(Dialog dialog) {
 
                         }
                     });
@@ -494,8 +494,8 @@ public class CatchupActivity extends BaseActivity {
             channelGrid.setAdapter(channelAdapter);
             channelGrid.setOnChildViewHolderSelectedListener(new OnChildViewHolderSelectedListener() {
                 @Override
-                public void a(RecyclerView parent, RecyclerView.ViewHolder child, int position, int subposition) {
-                    super.a(parent, child, position, subposition);
+                public void onChildViewHolderSelected(RecyclerView parent, RecyclerView.ViewHolder child, int position, int subposition) {
+                    super.onChildViewHolderSelected(parent, child, position, subposition);
                     channelPosition = position;
                     if (selectionType != null) {
                         selectionType = null;
@@ -512,7 +512,7 @@ public class CatchupActivity extends BaseActivity {
 
     public void clearBackStack() {
         for (int i = 0; i < getSupportFragmentManager().getBackStackEntryCount(); i++) {
-            getSupportFragmentManager().i1();
+            getSupportFragmentManager().popBackStack();
         }
     }
 
@@ -613,12 +613,12 @@ public class CatchupActivity extends BaseActivity {
                         .addFormDataPart("username", connectionInfo.getUsername())
                         .addFormDataPart("password", connectionInfo.getPassword())
                         .addFormDataPart("action", "get_live_streams")
-                        .f();
+                        .build();
 
                 Request request = new Request.Builder()
                         .url(apiUrls[0])
-                        .r(requestBody)
-                        .b();
+                        .post(requestBody)
+                        .build();
 
                 List<ConnectionSpec> specList = new ArrayList<>();
                 ConnectionSpec lowSpec = ConnectionSpec.MODERN_TLS;
@@ -633,7 +633,7 @@ public class CatchupActivity extends BaseActivity {
                             }
                         })
                         .connectionSpecs(specList)
-                        .connectTimeout(5, TimeUnit.SECONDS).writeTimeout(3, TimeUnit.MINUTES).readTimeout(3, TimeUnit.MINUTES).f();
+                        .connectTimeout(5, TimeUnit.SECONDS).writeTimeout(3, TimeUnit.MINUTES).readTimeout(3, TimeUnit.MINUTES).build();
                 try {
                     Response response = httpClient.newCall(request).execute();
                     if (response.networkResponse() != null) {

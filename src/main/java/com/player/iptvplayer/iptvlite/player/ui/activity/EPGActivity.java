@@ -70,7 +70,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import app.ui.adapter.EpgCategoryAdapter;
 import app.ui.adapter.PopupMenuAdapter;
@@ -191,11 +191,11 @@ public class EPGActivity extends BaseActivity implements AdsPlayerVast.OnPlayerE
             if (config1 != null) {
                 String backImage = config1.getBack_image();
                 if (backImage != null && !backImage.isEmpty()) {
-                    com.bumptech.glide.b_2.D(context)
-                            .r(config1.getBack_image())
-                            .z0(com.purple.iptv.lite.R.drawable.dashboard_bg)
-                            .A(com.purple.iptv.lite.R.drawable.dashboard_bg)
-                            .m1(backgroundImage);
+                    com.bumptech.glide.Glide.with(context)
+                            .load(config1.getBack_image())
+                            .placeholder(com.purple.iptv.lite.R.drawable.dashboard_bg)
+                            .error(com.purple.iptv.lite.R.drawable.dashboard_bg)
+                            .into(backgroundImage);
                 }
             }
         }

@@ -33,7 +33,7 @@ import androidx.leanback.widget.VerticalGridView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bn.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.fof.android.vlcplayer.VLCPlayer;
 import com.gms.ads.vsdk.AdsPlayerVast;
@@ -89,11 +89,14 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import k.q0_2;
+import androidx.annotation.Nullable;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.peer.datachannel.f_2;
+import app.peer.datachannel.SchedulerListener;
+import app.p2p.P2pEngine;
+import hls.UrlTransformer;
 
 /**
  * Full-screen live TV screen. It plays the last chosen channel on ExoPlayer or VLC, depending on
@@ -278,7 +281,7 @@ public class LiveTvActivity extends BaseActivity implements AdsPlayerVast.OnPlay
                 }
 
                 @Override
-                public void onPostExecute(@q0_2 Void next) {
+                public void onPostExecute(@Nullable Void next) {
                     super.onPostExecute(next);
                     // The channel's own user agent wins when it is not blank. Otherwise the one
                     // header from remote config is added, but only when its value is set.
@@ -354,10 +357,10 @@ public class LiveTvActivity extends BaseActivity implements AdsPlayerVast.OnPlay
                                             super.onPostExecute(aVoid);
                                             try {
                                                 MyApplication.Initcdnbyte();
-                                                final da.e_2 engine = da.e_2.i();
-                                                da.e_2.i().y(new y9.c_2() {
+                                                final P2pEngine engine = P2pEngine.getInstance();
+                                                P2pEngine.getInstance().setLogger(new UrlTransformer() {
                                                     @Override
-                                                    public String a(long time, String s1) {
+                                                    public String transformUrl(long time, String s1) {
                                                         // Formats the time as a plain decimal string. For
                                                         // example, 1700 becomes "1700".
                                                         return String.format("%d", time);
@@ -369,22 +372,22 @@ public class LiveTvActivity extends BaseActivity implements AdsPlayerVast.OnPlay
                                                 // gets played.
                                                 String[] su = currentUrl.split("/");
                                                 String m3u8f = su[su.length - 1];
-                                                currentUrl = engine.p(currentUrl, m3u8f);
+                                                currentUrl = engine.parseStreamUrlWithId(currentUrl, m3u8f);
                                                 // These callbacks show the indicator overlay and
                                                 // write the values they receive to preferences.
                                                 // Callback c appends the number of list entries to
                                                 // p2pText, using the singular label when there is
                                                 // exactly one.
-                                                engine.a(new f_2() {
+                                                engine.setListener(new SchedulerListener() {
                                                     @Override
-                                                    public void a(long l, int i) {
+                                                    public void onBlockDownloaded(long l, int i) {
                                                         showOverlay();
                                                         saveLastWatchedTime(l);
                                                         Log.e(logTag, "onP2pDownloaded:" + "called" + " " + l);
                                                     }
 
                                                     @Override
-                                                    public void c(List<String> list) {
+                                                    public void onPeersChanged(List<String> list) {
                                                         if (!list.isEmpty()) {
                                                             if (list.size() > 1) {
                                                                 p2pText.append(getResources().getString(R.string.peers_string) + " : " + list.size());
@@ -398,18 +401,18 @@ public class LiveTvActivity extends BaseActivity implements AdsPlayerVast.OnPlay
                                                     }
 
                                                     @Override
-                                                    public void d(long l) {
+                                                    public void onUploaded(long l) {
                                                         showOverlay();
                                                         saveLastPlayedPosition(l);
                                                     }
 
                                                     @Override
-                                                    public void e(long l) {
+                                                    public void onSent(long l) {
                                                         saveLastVolume(l);
                                                     }
 
                                                     @Override
-                                                    public void b(boolean b) {
+                                                    public void onStateChanged(boolean b) {
                                                     }
                                                 });
 
@@ -1037,7 +1040,7 @@ public class LiveTvActivity extends BaseActivity implements AdsPlayerVast.OnPlay
                 }
 
                 @Override
-                public void onPostExecute(@q0_2 Void next) {
+                public void onPostExecute(@Nullable Void next) {
                     super.onPostExecute(next);
                     // Only entries that have not yet ended are used, in list order. The current
                     // slot takes an entry that has already started, and the next two slots are
@@ -1310,12 +1313,12 @@ public class LiveTvActivity extends BaseActivity implements AdsPlayerVast.OnPlay
 
     @SuppressLint({"StaticFieldLeak", "ClickableViewAccessibility"})
     @Override
-    protected void onCreate(@q0_2 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_live_tv);
         context = this;
-        if (!bn.c_2.f().o(this)) {
-            bn.c_2.f().v(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         // Must be created before initListener below and before any playback callback uses it.
@@ -1414,8 +1417,8 @@ public class LiveTvActivity extends BaseActivity implements AdsPlayerVast.OnPlay
         adsHandler.removeCallbacks(adsRunnable);
         categoryHandler.removeCallbacks(hideCategoryRunnable);
         sideHandler.removeCallbacks(hideSideRunnable);
-        if (bn.c_2.f().o(this)) {
-            bn.c_2.f().A(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         if (vlcPlayer != null) {
             vlcPlayer.release();
@@ -1435,7 +1438,7 @@ public class LiveTvActivity extends BaseActivity implements AdsPlayerVast.OnPlay
      * The category entry at index 1 holds the favourites count. An addition raises it, and a
      * removal lowers it but never below 0.
      */
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(FavouriteChangedEvent event) {
         if (event != null && event.getPosition() != -1) {
             if (categoryAdapter != null) {
@@ -1757,8 +1760,8 @@ public class LiveTvActivity extends BaseActivity implements AdsPlayerVast.OnPlay
                 sidebarGrid.setNumColumns(1);
                 sidebarGrid.setOnChildViewHolderSelectedListener(new OnChildViewHolderSelectedListener() {
                     @Override
-                    public void a(RecyclerView parent, RecyclerView.ViewHolder child, int position, int subposition) {
-                        super.a(parent, child, position, subposition);
+                    public void onChildViewHolderSelected(RecyclerView parent, RecyclerView.ViewHolder child, int position, int subposition) {
+                        super.onChildViewHolderSelected(parent, child, position, subposition);
                         categoryIndex = position;
                     }
                 });
@@ -1766,8 +1769,8 @@ public class LiveTvActivity extends BaseActivity implements AdsPlayerVast.OnPlay
                 channelListGrid.setNumColumns(1);
                 channelListGrid.setOnChildViewHolderSelectedListener(new OnChildViewHolderSelectedListener() {
                     @Override
-                    public void a(RecyclerView parent, RecyclerView.ViewHolder child, int position, int subposition) {
-                        super.a(parent, child, position, subposition);
+                    public void onChildViewHolderSelected(RecyclerView parent, RecyclerView.ViewHolder child, int position, int subposition) {
+                        super.onChildViewHolderSelected(parent, child, position, subposition);
                         channelIndex = position;
                     }
                 });

@@ -29,10 +29,10 @@ import java.util.List;
  * Repository that forwards to the AppDatabase DAOs for connections, live channels, VOD, series,
  * EPG, recordings and history. Most queries are scoped by a connection id.
  */
-public class SeriesRepository {
+public class PlaylistRepository {
     public static final String TAG = "com.player.iptvplayer.iptvlite.player.database.r";
     public static Context appContext;
-    public static SeriesRepository instance;
+    public static PlaylistRepository instance;
     /**
      * Index 0 ("All") and index 1 ("Favourites") are inserted at the top of the category lists,
      * and the group and category lookups below match these same two strings case-insensitively.
@@ -41,7 +41,7 @@ public class SeriesRepository {
     public static String[] defaultCategories = new String[]{"All", "Favourites"};
     public AppDatabase database;
 
-    public SeriesRepository(Context context) {
+    public PlaylistRepository(Context context) {
         // Every repository shares the database handle returned by getUnsyncedInstance for this
         // context.
         database = AppDatabase.getUnsyncedInstance(context);
@@ -51,9 +51,9 @@ public class SeriesRepository {
      * Each call replaces both the static context and the static instance, so the last initialize
      * call wins. Any repository obtained earlier keeps its own database reference.
      */
-    public static SeriesRepository initialize(Context context) {
+    public static PlaylistRepository initialize(Context context) {
         appContext = context;
-        instance = new SeriesRepository(context);
+        instance = new PlaylistRepository(context);
         return instance;
     }
 
@@ -65,11 +65,11 @@ public class SeriesRepository {
     }
 
     public void saveVodList(List<VodModel> vod_list) {
-        database.vodDao().updateAll(vod_list);
+        database.vodDao().saveVod(vod_list);
     }
 
     public List<SeriesModel> getSeriesCategories(long connection_id, boolean show_static_category) {
-        List<SeriesModel> out_list = database.seriesDao().getCategories(connection_id);
+        List<SeriesModel> out_list = database.seriesDao().findGroups(connection_id);
         // Sorting happens before the static rows are added, so "All" and "Favourites" stay at
         // positions 0 and 1 instead of being sorted in among the provider categories.
         sortSeriesCategories(out_list, 1);
@@ -82,7 +82,7 @@ public class SeriesRepository {
                 model.setCategory_name(defaultCategories[iIndex]);
                 model.setCategory_id(defaultCategories[iIndex]);
                 if (iIndex == 0) {
-                    model.setChannel_count_per_group((int) database.seriesDao().countAll(connection_id));
+                    model.setChannel_count_per_group((int) database.seriesDao().countByConnection(connection_id));
                 } else if (iIndex == 1) {
                     model
                             .setChannel_count_per_group((int) database.seriesDao().countFavourites(connection_id));
@@ -96,7 +96,7 @@ public class SeriesRepository {
     }
 
     public List<VodModel> getVodCategories(long connection_id, boolean include_static_categories) {
-        List<VodModel> out_list = database.vodDao().getCategories(connection_id);
+        List<VodModel> out_list = database.vodDao().findGroups(connection_id);
         sortVodCategories(out_list, 1);
         if (include_static_categories && out_list.size() > 0) {
             for (int iIndex = 0; iIndex < defaultCategories.length; iIndex++) {
@@ -104,7 +104,7 @@ public class SeriesRepository {
                 model.setCategory_name(defaultCategories[iIndex]);
                 model.setCategory_id(defaultCategories[iIndex]);
                 if (iIndex == 0) {
-                    model.setChannel_count_per_group((int) database.vodDao().countAll(connection_id));
+                    model.setChannel_count_per_group((int) database.vodDao().countByConnection(connection_id));
                 } else if (iIndex == 1) {
                     model
                             .setChannel_count_per_group((int) database.vodDao().countFavourites(connection_id));
@@ -121,7 +121,7 @@ public class SeriesRepository {
      * [All, Favourites].
      */
     public List<LiveChannelModel> getLiveCategories(long connection_id, String stream_type) {
-        List<LiveChannelModel> out_list = database.liveChannelDao().getCategories(connection_id);
+        List<LiveChannelModel> out_list = database.liveChannelDao().findTvArchiveGroups(connection_id);
         for (int iIndex = 0; iIndex < defaultCategories.length; iIndex++) {
             LiveChannelModel model = new LiveChannelModel();
             model.setCategory_name(defaultCategories[iIndex]);
@@ -138,37 +138,37 @@ public class SeriesRepository {
     }
 
     public long insertConnection(String friendly_name, String domain_url) {
-        return database.connectionInfoDao().getId(friendly_name, domain_url);
+        return database.connectionInfoDao().findUidByFriendlyAndUrl(friendly_name, domain_url);
     }
 
     public List<EPGModelDescription> getEpgDescriptions(String epg_channel_id, long time_start, long time_end) {
         // Passing -1 for both bounds means no time range, so every description for the channel is
         // returned. If only one bound is -1, the range query still runs with -1 as that bound.
         if (time_start == -1 && time_end == -1) {
-            return database.epgDescriptionDao().getByChannel(epg_channel_id);
+            return database.epgDescriptionDao().findByChannel(epg_channel_id);
         } else {
-            return database.epgDescriptionDao().getByChannelInRange(epg_channel_id, time_start, time_end);
+            return database.epgDescriptionDao().findByChannelAndTimeRange(epg_channel_id, time_start, time_end);
         }
     }
 
     public LiveChannelModel findLiveChannel(ConnectionInfoModel connectionInfoModel, String categoryId) {
-        return database.liveChannelDao().findByCategory(connectionInfoModel.getUid(), categoryId);
+        return database.liveChannelDao().findByCategoryId(connectionInfoModel.getUid(), categoryId);
     }
 
     public LiveChannelModel findLiveChannelInCategory(ConnectionInfoModel connectionInfoModel, String categoryId) {
-        return database.liveChannelDao().findInCategory(connectionInfoModel.getUid(), categoryId);
+        return database.liveChannelDao().findByStreamId(connectionInfoModel.getUid(), categoryId);
     }
 
     public List<EPGModel> getAllEpg() {
-        return database.epgDao().getAll();
+        return database.epgDao().findAll();
     }
 
     public List<EPGModelDescription> getAllEpgDescriptions() {
-        return database.epgDescriptionDao().getAll();
+        return database.epgDescriptionDao().findAll();
     }
 
     public EPGModel getLatestEpg() {
-        return database.epgDao().getLatest();
+        return database.epgDao().findLatest();
     }
 
     /**
@@ -177,17 +177,17 @@ public class SeriesRepository {
      * this stream type.
      */
     public List<LiveChannelModel> getLiveChannelsWithCategories(long connection_id, boolean include_static_categories, String stream_type) {
-        List<LiveChannelModel> out_list = database.liveChannelDao().getCategoriesByType(connection_id, stream_type);
+        List<LiveChannelModel> out_list = database.liveChannelDao().findGroupsByStreamType(connection_id, stream_type);
         if (include_static_categories && out_list.size() > 0) {
             for (int iIndex = 0; iIndex < defaultCategories.length; iIndex++) {
                 LiveChannelModel model = new LiveChannelModel();
                 model.setCategory_name(defaultCategories[iIndex]);
                 model.setCategory_id(defaultCategories[iIndex]);
                 if (iIndex == 0) {
-                    model.setChannel_count_per_group((int) database.liveChannelDao().countAllChannels(connection_id));
+                    model.setChannel_count_per_group((int) database.liveChannelDao().countAll(connection_id));
                 } else if (iIndex == 1) {
                     model
-                            .setChannel_count_per_group((int) database.liveChannelDao().countFavouriteChannels(connection_id));
+                            .setChannel_count_per_group((int) database.liveChannelDao().countFavourites(connection_id));
                 }
                 out_list.add(iIndex, model);
             }
@@ -196,15 +196,15 @@ public class SeriesRepository {
     }
 
     public List<LiveChannelWithEpgModel> getLiveChannelsWithEpg(long connection_id, String category_id) {
-        return database.liveChannelDao().getWithEpgByCategory(connection_id, category_id);
+        return database.liveChannelDao().findByCategoryWithEpg(connection_id, category_id);
     }
 
     public LiveChannelWithEpgModel getLiveChannelWithEpgById(long connection_id, String epgID) {
-        return database.liveChannelDao().getWithEpgByEpgId(connection_id, epgID);
+        return database.liveChannelDao().findByEpgId(connection_id, epgID);
     }
 
     public LiveChannelWithEpgModel getLiveChannelWithEpgByStreamId(long connection_id, String stream_id) {
-        return database.liveChannelDao().getWithEpgByStreamId(connection_id, stream_id);
+        return database.liveChannelDao().findByStreamIdWithEpg(connection_id, stream_id);
     }
 
     public List<LiveChannelWithEpgModel> getLiveChannelsByGroup(long connection_id, String group_tag) {
@@ -212,35 +212,35 @@ public class SeriesRepository {
         // provider group whose name is one of these words would never reach getByGroupWithEpg. A
         // null group_tag throws NullPointerException.
         if (group_tag.equalsIgnoreCase("All")) {
-            return database.liveChannelDao().getAllWithEpg(connection_id);
+            return database.liveChannelDao().findAllForConnection(connection_id);
         } else if (group_tag.equalsIgnoreCase("Favourites")) {
-            return database.liveChannelDao().getFavouritesWithEpg(connection_id);
+            return database.liveChannelDao().findFavourites(connection_id);
         } else {
-            return database.liveChannelDao().getByGroupWithEpg(connection_id, group_tag);
+            return database.liveChannelDao().findByGroupName(connection_id, group_tag);
         }
     }
 
     public List<LiveChannelWithEpgModel> getLiveChannelsByGroupAll(long connection_id, String group_tag) {
         // Same routing as getLiveChannelsByGroup, but it uses the full-EPG query variants.
         if (group_tag.equalsIgnoreCase("All")) {
-            return database.liveChannelDao().getAllWithFullEpg(connection_id);
+            return database.liveChannelDao().findTvArchive(connection_id);
         } else if (group_tag.equalsIgnoreCase("Favourites")) {
-            return database.liveChannelDao().getFavouritesWithFullEpg(connection_id);
+            return database.liveChannelDao().findFavouritesTvArchive(connection_id);
         } else {
-            return database.liveChannelDao().getByGroupWithFullEpg(connection_id, group_tag);
+            return database.liveChannelDao().findByGroupNameTvArchive(connection_id, group_tag);
         }
     }
 
     public RecordingScheduleModel getRecordingSchedule(long connection_id, String channel_name, String program_name, long program_time) {
-        return database.recordingScheduleDao().find(connection_id, channel_name, program_name, program_time);
+        return database.recordingScheduleDao().findRecording(connection_id, channel_name, program_name, program_time);
     }
 
     public long getRecordingScheduleId(long connection_id, String recorded_url) {
-        return database.recordingScheduleDao().getIdByUrl(connection_id, recorded_url);
+        return database.recordingScheduleDao().findUidByUrl(connection_id, recorded_url);
     }
 
     public SeriesModel getSeriesByStreamId(long connection_id, String stream_id) {
-        return database.seriesDao().getByStreamId(connection_id, stream_id);
+        return database.seriesDao().findByConnectionAndSeriesId(connection_id, stream_id);
     }
 
     public List<SeriesModel> getSeriesByCategory(long connection_id, String category_id) {
@@ -248,40 +248,40 @@ public class SeriesRepository {
         // set in getSeriesCategories. Any other id is treated as a real category. A null id
         // throws.
         if (category_id.equalsIgnoreCase("All")) {
-            return database.seriesDao().getAll(connection_id);
+            return database.seriesDao().findByConnection(connection_id);
         } else if (category_id.equalsIgnoreCase("Favourites")) {
-            return database.seriesDao().getFavourites(connection_id);
+            return database.seriesDao().findFavourites(connection_id);
         } else {
-            return database.seriesDao().getByCategory(connection_id, category_id);
+            return database.seriesDao().findByCategory(connection_id, category_id);
         }
     }
 
     public VodModel getVodByStreamId(long connection_id, String stream_id) {
-        return database.vodDao().getByStreamId(connection_id, stream_id);
+        return database.vodDao().findByStreamId(connection_id, stream_id);
     }
 
     public List<VodModel> getVodByCategory(long connection_id, String category_id) {
         // Same routing rule as getSeriesByCategory, applied to the VOD tables.
         if (category_id.equalsIgnoreCase("All")) {
-            return database.vodDao().getAll(connection_id);
+            return database.vodDao().findByConnection(connection_id);
         } else if (category_id.equalsIgnoreCase("Favourites")) {
-            Log.e(TAG, "getVodListByCategory: " + database.vodDao().getFavourites(connection_id).size());
-            return database.vodDao().getFavourites(connection_id);
+            Log.e(TAG, "getVodListByCategory: " + database.vodDao().findFavourites(connection_id).size());
+            return database.vodDao().findFavourites(connection_id);
         } else {
-            return database.vodDao().getByCategory(connection_id, category_id);
+            return database.vodDao().findByCategory(connection_id, category_id);
         }
     }
 
     public XstreamUserInfoModel getUserInfo(long connection_id) {
-        return database.xstreamUserInfoDao().getByConnection(connection_id);
+        return database.xstreamUserInfoDao().findByConnection(connection_id);
     }
 
     public ConnectionInfoModel getConnectionByType(String type) {
-        return database.connectionInfoDao().getByType(type);
+        return database.connectionInfoDao().findFirstByType(type);
     }
 
     public SeriesModel findSeries(String seriesId) {
-        return database.seriesDao().findByStreamId(seriesId);
+        return database.seriesDao().findBySeriesId(seriesId);
     }
 
     public void saveConnection(ConnectionInfoModel connectionInfoModel) {
@@ -395,7 +395,7 @@ public class SeriesRepository {
 
     public void insertHistory(long connection_id, HistoryModel historyModel) {
         Logger.log(TAG, "insertHistory: ");
-        database.historyDao().insert(connection_id, historyModel);
+        database.historyDao().saveHistory(connection_id, historyModel);
     }
 
     /**
@@ -419,7 +419,7 @@ public class SeriesRepository {
     public boolean isChannelRecording(long connection_id, String channelName) {
         // A channel counts as recording only when the DAO returns a non-empty string. Both null
         // and "" mean it is not recording.
-        String result = database.recordingScheduleDao().getByChannel(connection_id, channelName);
+        String result = database.recordingScheduleDao().findChannelName(connection_id, channelName);
         return result != null && !TextUtils.isEmpty(result);
     }
 
@@ -430,7 +430,7 @@ public class SeriesRepository {
     public boolean isScheduled(long connection_id, String strChannel, String itemTitle, long program_time) {
         // A program is scheduled only when a non-empty id comes back for this connection, channel,
         // title and time.
-        String id = database.recordingScheduleDao().findScheduledId(connection_id, strChannel, itemTitle, program_time);
+        String id = database.recordingScheduleDao().findChannelNameForShow(connection_id, strChannel, itemTitle, program_time);
         return id != null && !TextUtils.isEmpty(id);
     }
 
@@ -453,22 +453,22 @@ public class SeriesRepository {
         new AsyncTaskRunner<Void, Void>() {
             @Override
             public Void doInBackground(Void... voids) {
-                database.cleanupDao().clearAll();
+                database.clearAllTables();
                 return null;
             }
         }.execute();
     }
 
     public void setLiveChannelFavourite(String stream_id, boolean status) {
-        database.liveChannelDao().setFavourite(stream_id, status);
+        database.liveChannelDao().updateFavouriteByStream(stream_id, status);
     }
 
     public void clearLiveChannelsForConnection(long connectionId) {
-        database.liveChannelDao().clearByConnection(connectionId);
+        database.liveChannelDao().deleteEpgByConnection(connectionId);
     }
 
     public void setVodFavourite(long connection_id, String stream_id, boolean status) {
-        database.vodDao().setFavourite(connection_id, stream_id, status);
+        database.vodDao().updateFavourite(connection_id, stream_id, status);
     }
 
     public void clearEpgForConnection(long connection_id) {
@@ -480,7 +480,7 @@ public class SeriesRepository {
      * as updateVodTime.
      */
     public void updateSeriesTime(long time, long id) {
-        database.seriesDao().updateTime(time, id);
+        database.seriesDao().updateSeriesTime(time, id);
     }
 
 
@@ -495,7 +495,7 @@ public class SeriesRepository {
     public void updateLastUpdateTime(long now, long connection_id) {
         Logger.log(TAG, "updateLastUpdateTime: time:" + now);
         Logger.log(TAG, "updateLastUpdateTime: id:" + connection_id);
-        database.connectionInfoDao().updateLastUpdateTime(now, connection_id);
+        database.connectionInfoDao().updateLiveUpdatedTimeLike(now, connection_id);
     }
 
     public void clearVod() {
@@ -507,7 +507,7 @@ public class SeriesRepository {
      * logging.
      */
     public void updateConnectionTime(long now, long connectionInfomableId) {
-        database.connectionInfoDao().updateLastUpdateTime(now, connectionInfomableId);
+        database.connectionInfoDao().updateLiveUpdatedTimeLike(now, connectionInfomableId);
     }
 
     public void clearVodForConnection(ConnectionInfoModel currentConnectionInfo) {
@@ -515,7 +515,7 @@ public class SeriesRepository {
     }
 
     public void updateVodTime(long time, long id) {
-        database.vodDao().updateTime(time, id);
+        database.vodDao().updateVodTime(time, id);
     }
 
     public void clearSeries() {
@@ -523,7 +523,7 @@ public class SeriesRepository {
     }
 
     public void saveLiveChannels(List<LiveChannelModel> channelList) {
-        database.liveChannelDao().updateAll(channelList);
+        database.liveChannelDao().saveChannels(channelList);
     }
 
     public void clearSeriesForConnection(ConnectionInfoModel currentConnectionInfo) {
@@ -531,7 +531,7 @@ public class SeriesRepository {
     }
 
     public void saveLiveChannel(LiveChannelModel mCurrentMediaItem) {
-        database.liveChannelDao().update(mCurrentMediaItem);
+        database.liveChannelDao().saveChannel(mCurrentMediaItem);
     }
 
     public void clearChannelListForConnection(ConnectionInfoModel currentConnectionInfo) {
@@ -539,7 +539,7 @@ public class SeriesRepository {
     }
 
     public void replaceLiveChannels(List<LiveChannelModel> channelModelList) {
-        database.liveChannelDao().updateAll(channelModelList);
+        database.liveChannelDao().saveChannels(channelModelList);
     }
 
     public void clearLiveCategories(ConnectionInfoModel currentConnectionInfo) {
@@ -547,27 +547,27 @@ public class SeriesRepository {
     }
 
     public void setLiveCategoryParental(long connection_id, String categoryID, boolean lock_state) {
-        database.liveChannelDao().setCategoryParental(connection_id, categoryID, lock_state);
+        database.liveChannelDao().updateParentalControl(connection_id, categoryID, lock_state);
     }
 
     public void deleteHistoryByType(String type) {
-        database.historyDao().deleteByType(type);
+        database.historyDao().deleteByStreamType(type);
     }
 
     public void setSeriesCategoryParental(long connection_id, String categoryID, boolean lock_state) {
-        database.seriesDao().setCategoryParental(connection_id, categoryID, lock_state);
+        database.seriesDao().updateParentalControl(connection_id, categoryID, lock_state);
     }
 
     public void deleteRecording(long recording_id) {
-        database.recordingScheduleDao().delete(recording_id);
+        database.recordingScheduleDao().deleteByUid(recording_id);
     }
 
     public void setVodCategoryParental(long connection_id, String categoryID, boolean lock_state) {
-        database.vodDao().setCategoryParental(connection_id, categoryID, lock_state);
+        database.vodDao().updateParentalControl(connection_id, categoryID, lock_state);
     }
 
     public void deleteHistoryEntry(long connection_id, String data_id, String type) {
-        database.historyDao().deleteEntry(connection_id, data_id, type);
+        database.historyDao().deleteByStream(connection_id, data_id, type);
     }
 
     public void updateRecordingStatus(long connectionId, long uid, String status) {
@@ -575,7 +575,7 @@ public class SeriesRepository {
     }
 
     public List<BaseModel> getRecentItems(long connection_id, String type) {
-        return database.mediaListDao().getRecentItems(connection_id);
+        return database.archivedModelDao().getAllArchived(connection_id);
     }
 
     public void saveSeriesList(List<SeriesModel> series_list) {
@@ -583,23 +583,23 @@ public class SeriesRepository {
     }
 
     public List<BaseModel> getPlaylistItems(long connection_id, String type) {
-        return database.mediaListDao().getPlaylistItems(connection_id);
+        return database.archivedModelDao().getLiveArchived(connection_id);
     }
 
     public void saveSeries(SeriesModel model) {
-        database.seriesDao().update(model);
+        database.seriesDao().insert(model);
     }
 
     public List<BaseModel> getHistoryItems(long connection_id) {
-        return database.historyItemsDao().getItems(connection_id);
+        return database.favouriteModelDao().findAllFavourites(connection_id);
     }
 
     public void replaceSeriesList(List<SeriesModel> series_list) {
-        database.seriesDao().updateAll(series_list);
+        database.seriesDao().saveSeries(series_list);
     }
 
     public List<BaseModel> getUnlockedItems(long connection_id, String type) {
-        return database.unlockedItemsDao().getItems(connection_id);
+        return database.parentLockDao().findAllLocked(connection_id);
     }
 
     public void saveVodListForConnection(List<VodModel> vod_list, long connection_id) {
@@ -607,11 +607,11 @@ public class SeriesRepository {
     }
 
     public List<RecordingScheduleModel> getRecordingSchedules(long connection_id) {
-        return database.recordingScheduleDao().getByConnection(connection_id);
+        return database.recordingScheduleDao().findByConnection(connection_id);
     }
 
     public void saveVod(VodModel model, long connectionId) {
-        database.vodDao().update(model);
+        database.vodDao().insert(model);
     }
 
 }
