@@ -1,11 +1,11 @@
 package hls;
 
-import gj.d0_2;
-import gj.d_2;
-import gj.e_2;
-import gj.f0_2;
-import gj.f_2;
-import gj.h0_2;
+import okhttp3.OkHttpClient;
+import okhttp3.CacheControl;
+import okhttp3.Call;
+import okhttp3.Request;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.net.SocketException;
@@ -14,7 +14,7 @@ import java.util.Set;
 
 import log.Logger;
 
-import net.ClientHolder;
+import common.HttpClientProvider;
 
 public class HttpLoader {
 
@@ -30,12 +30,12 @@ public class HttpLoader {
     /**
      * Headers are added in the map's iteration order; a null map leaves the builder unchanged.
      */
-    public static f0_2.a_2 addHeaders(f0_2.a_2 builder, Map<String, String> headers) {
-        f0_2.a_2 b = builder;
+    public static Request.Builder addHeaders(Request.Builder builder, Map<String, String> headers) {
+        Request.Builder b = builder;
         if (headers != null) {
             Set<Map.Entry<String, String>> entries = headers.entrySet();
             for (Map.Entry<String, String> h : entries) {
-                b = b.a(h.getKey(), h.getValue());
+                b = b.addHeader(h.getKey(), h.getValue());
             }
         }
         return b;
@@ -50,22 +50,22 @@ public class HttpLoader {
 
     public static void cancelAllRequests() {
         Logger.warn("cancelAllRequests");
-        ClientHolder.getInstance().getClient().S().b();
+        HttpClientProvider.getInstance().getClient().dispatcher().cancelAll();
     }
 
     public static void loadSegmentAsync(final Segment segment,
                                         final Map<String, String> headers,
                                         final LoaderCallback callback) {
 
-        final d0_2 client = ClientHolder.getInstance().getClient();
+        final OkHttpClient client = HttpClientProvider.getInstance().getClient();
         Logger.debug("httploader load segment url: " + segment.getUrl());
-        e_2 call = client.b(
-                addHeaders(new f0_2.a_2().C(segment.getUrl()).t("User-Agent").c(new d_2.a_2().h().a())
-                                .p("GET", null), headers).b());
+        Call call = client.newCall(
+                addHeaders(new Request.Builder().url(segment.getUrl()).removeHeader("User-Agent").cacheControl(new CacheControl.Builder().noCache().build())
+                                .method("GET", null), headers).build());
         retryCount = 0;
-        call.Z0(new f_2() {
+        call.enqueue(new Callback() {
             @Override
-            public void b(e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 e.printStackTrace();
                 // A SocketException ends the load without any callback.
                 if (!(e instanceof SocketException)) {
@@ -73,7 +73,7 @@ public class HttpLoader {
                         HttpLoader.nextRetry();
                         Logger.warn("HttpLoader loadSegment failed, retry " + getRetryCount());
 
-                        client.b(call.k()).Z0(this);
+                        client.newCall(call.request()).enqueue(this);
                     } else {
                         callback.onSegmentFailed(segment.getSegId(), false);
                     }
@@ -81,18 +81,18 @@ public class HttpLoader {
             }
 
             @Override
-            public void a(e_2 call, h0_2 response) {
+            public void onResponse(Call call, Response response) {
                 try {
-                    String contentType = response.e0("content-type", Segment.getDefaultContentType());
+                    String contentType = response.header("content-type", Segment.getDefaultContentType());
                     // The response content type becomes the process-wide default, which Segments
                     // copy when constructed.
                     Segment.setDefaultContentType(contentType);
-                    byte[] data = response.v().d();
+                    byte[] data = response.body().bytes();
                     Logger.debug("ts request response " + data.length + " segId " + segment.getSegId());
                     // The body is read fully into memory before the response is closed.
                     response.close();
 
-                    if (!call.o()) {
+                    if (!call.isCanceled()) {
                         callback.onSegmentComplete(data, contentType);
                     }
                 } catch (IOException e) {
@@ -100,9 +100,9 @@ public class HttpLoader {
                     if (HttpLoader.getRetryCount() < 0) {
                         HttpLoader.nextRetry();
                         Logger.warn("HttpLoader loadSegment failed, retry " + getRetryCount());
-                        client.b(call.k()).Z0(this);
+                        client.newCall(call.request()).enqueue(this);
                     } else {
-                        if (!call.o()) {
+                        if (!call.isCanceled()) {
                             callback.onSegmentFailed(segment.getSegId(), false);
                         }
                     }
@@ -117,21 +117,21 @@ public class HttpLoader {
      */
     public static Segment loadSegment(Segment segment, Map<String, String> headers) {
 
-        d0_2 client = ClientHolder.getInstance().getClient();
+        OkHttpClient client = HttpClientProvider.getInstance().getClient();
         Logger.debug("httploader load segment url: " + segment.getUrl());
-        final f0_2.a_2 builder = addHeaders(new f0_2.a_2().C(segment.getUrl())
-                .t("User-Agent")
-                .p("GET", null), headers);
+        final Request.Builder builder = addHeaders(new Request.Builder().url(segment.getUrl())
+                .removeHeader("User-Agent")
+                .method("GET", null), headers);
 
         retryCount = 0;
         // Makes exactly one attempt, since the loop only runs while retryCount is below 1.
         while (retryCount < 1) {
             retryCount++;
-            e_2 call = client.b(builder.b());
+            Call call = client.newCall(builder.build());
             try {
-                h0_2 response = call.execute();
-                Segment.setDefaultContentType(response.e0("content-type", Segment.getDefaultContentType()));
-                byte[] data = response.v().d();
+                Response response = call.execute();
+                Segment.setDefaultContentType(response.header("content-type", Segment.getDefaultContentType()));
+                byte[] data = response.body().bytes();
                 response.close();
                 Logger.debug("ts request response " + data.length);
                 // Reached only on success; after a failure the segment comes back with no data and

@@ -14,7 +14,6 @@ import java.util.concurrent.Executors;
 public abstract class AsyncTaskRunner<Params, Result> {
 
     public static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
-    public static final Handler MAIN_HANDLER = new Handler(Looper.getMainLooper());
 
     public void onPreExecute() {
     }
@@ -31,7 +30,7 @@ public abstract class AsyncTaskRunner<Params, Result> {
             @Override
             public void run() {
                 final Result result = doInBackground(params);
-                MAIN_HANDLER.post(new Runnable() {
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {
                         onPostExecute(result);
@@ -44,6 +43,11 @@ public abstract class AsyncTaskRunner<Params, Result> {
 
     @SafeVarargs
     public final AsyncTaskRunner<Params, Result> executeTask(final Params... params) {
+        return execute(params);
+    }
+
+    @SafeVarargs
+    public final AsyncTaskRunner<Params, Result> start(final Params... params) {
         return execute(params);
     }
 }

@@ -177,7 +177,7 @@ public class ParentalControlFragment extends Fragment {
             protected Void doInBackground(Void... voids) {
                 // All three queries are keyed by this connection's uid, so an active connection is
                 // expected to exist.
-                connectionInfo = database.getConnectionDao().getActiveConnection();
+                connectionInfo = database.playlistDao().getConnection();
                 liveItems.addAll(PlaylistRepository.initialize(activity).getLiveChannelsWithCategories(connectionInfo.getUid(), false, "live"));
                 vodItems.addAll(PlaylistRepository.initialize(activity).getVodCategories(connectionInfo.getUid(), false));
                 seriesItems.addAll(PlaylistRepository.initialize(activity).getSeriesCategories(connectionInfo.getUid(), false));
@@ -318,7 +318,7 @@ public class ParentalControlFragment extends Fragment {
             protected Void doInBackground(Void... voids) {
                 // The active connection is read again here, so the save goes to whichever
                 // connection is active at click time.
-                connectionInfo = database.getConnectionDao().getActiveConnection();
+                connectionInfo = database.playlistDao().getConnection();
                 if (model instanceof LiveChannelModel) {
                     LiveChannelModel livemodel = (LiveChannelModel) model;
                     if (livemodel.isParental_control()) {

@@ -148,7 +148,7 @@ public class RefreshFragment extends Fragment implements View.OnClickListener {
                 // The connection is loaded off the main thread. Until it arrives, the fetch
                 // methods find it null and show an error, and the request builders would find it
                 // null as well.
-                connectionInfo = database.getConnectionDao().getFirstConnection();
+                connectionInfo = database.playlistDao().getConnection();
                 return null;
             }
         }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);

@@ -22,7 +22,7 @@ import com.player.iptvplayer.iptvlite.player.app.MyApplication;
 import com.player.iptvplayer.iptvlite.player.ui.activity.SplashActivity;
 import com.purple.iptv.lite.R;
 
-import d1.m_2;
+import androidx.core.content.FileProvider;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -34,7 +34,7 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.w0_2;
+import androidx.annotation.RequiresApi;
 
 import app.player.Logger;
 
@@ -108,7 +108,7 @@ public class ApkDownloader {
     public final void installApk(File apkFile) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Uri apkUri;
-            apkUri = m_2.f(context, "com.purple.iptv.lite.provider", apkFile);
+            apkUri = FileProvider.getUriForFile(context, "com.purple.iptv.lite.provider", apkFile);
             Logger.log("update123_", String.valueOf(apkUri));
             Intent install = new Intent(Intent.ACTION_INSTALL_PACKAGE);
             install.setData(apkUri);
@@ -126,7 +126,7 @@ public class ApkDownloader {
 
     public final boolean isPermissionMissing() {
         for (String perm : PERMISSIONS) {
-            if (d1.d_2.checkSelfPermission(context, perm) != PackageManager.PERMISSION_GRANTED) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(context, perm) != PackageManager.PERMISSION_GRANTED) {
                 return true;
             }
         }
@@ -231,7 +231,7 @@ public class ApkDownloader {
             this.folderName = "/" + context.getString(R.string.app_name);
         }
 
-        @w0_2(api = Build.VERSION_CODES.N)
+        @RequiresApi(api = Build.VERSION_CODES.N)
         @Override
         public String doInBackground(String... f_url) {
             if (!isCancelled()) {
@@ -274,14 +274,14 @@ public class ApkDownloader {
                             outputStream = new FileOutputStream(outputFile.getAbsolutePath(), outputFile.exists());
                         } else {
                             String backupPath = MyApplication.Companion.getInstance().getPrefManager().getStorageUri();
-                            l2.a_2 document = l2.a_2.j(context, Uri.parse(backupPath));
+                            androidx.documentfile.provider.DocumentFile document = androidx.documentfile.provider.DocumentFile.fromTreeUri(context, Uri.parse(backupPath));
                             Logger.log("app1234_document", String.valueOf(document));
                             if (document != null) {
                                 try {
-                                    l2.a_2 apkFile = document.d("video/MP2T", downloadName);
+                                    androidx.documentfile.provider.DocumentFile apkFile = document.createFile("video/MP2T", downloadName);
                                     Logger.log("app1234_apkFile", String.valueOf(apkFile));
                                     if (apkFile != null) {
-                                        outputStream = context.getContentResolver().openOutputStream(apkFile.n());
+                                        outputStream = context.getContentResolver().openOutputStream(apkFile.getUri());
                                     }
                                 } catch (Exception e) {
                                     Logger.log("app1234_ee1111", String.valueOf(e));

@@ -2,8 +2,8 @@ package app.download;
 
 import java.io.File;
 
-import app.cache.CacheStorage;
-import app.cache.FileNameGenerator;
+import cache.CacheStorage;
+import cache.FileNameGenerator;
 import app.header.SourceFactory;
 import app.sourceinfo.SourceInfoStorage;
 

@@ -9,8 +9,8 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import app.cache.ReadableCache;
-import app.log.Logger;
+import cache.ReadableCache;
+import log.Logger;
 import app.peer.datachannel.ClientConfig;
 
 public class FileDownloader extends BaseDownloader {

@@ -6,14 +6,15 @@ import java.util.Objects;
 
 import app.header.DefaultSourceFactory;
 import app.header.SourceFactory;
-import app.http.HttpResponse;
-import app.log.Logger;
+import okhttp3.Response;
+import log.Logger;
 import app.peer.datachannel.ClientConfig;
 import app.piece.HttpPieceLoader;
 import app.piece.Piece;
 import app.sourceinfo.DefaultSourceInfoStorage;
 import app.sourceinfo.SourceInfoStorage;
-import app.support.StringUtil;
+import text.StringUtil;
+import util.MimeUtil;
 import p2p.tracker.TrackerClient;
 
 public class HybridUrlSource implements UrlSource {
@@ -39,7 +40,7 @@ public class HybridUrlSource implements UrlSource {
   public HybridUrlSource(String url, SourceInfoStorage sourceInfoStorage, SourceFactory sourceFactory,
       ClientConfig config) {
     this.sourceInfoStorage = Objects.requireNonNull(sourceInfoStorage);
-    this.headers = sourceFactory.createHeaders(url);
+    this.headers = sourceFactory.getHeaders(url);
     SeasonAdapter sourceInfo = sourceInfoStorage.get(url);
     // Integer.MIN_VALUE marks the length as unknown, so length() throws until fetchContentInfo
     // stores a real one.
@@ -75,7 +76,7 @@ public class HybridUrlSource implements UrlSource {
   @Override
   public void fetchContentInfo() throws DownloadException {
     try {
-      HttpResponse response = StringUtil.fetch(sourceInfo.url, 5, 2000);
+      Response response = StringUtil.fetch(sourceInfo.url, 5, 2000);
       if (response != null && response.isSuccessful()) {
         String contentLengthStr = response.header("Content-Length");
         if (contentLengthStr == null) {
@@ -84,7 +85,7 @@ public class HybridUrlSource implements UrlSource {
         long contentLength = Long.parseLong(contentLengthStr);
         String mime = response.header("Content-Type");
         // A missing header is treated as "none".
-        String acceptRanges = response.headerOrDefault("Accept-Ranges", "none");
+        String acceptRanges = response.header("Accept-Ranges", "none");
         sourceInfo = new SeasonAdapter(sourceInfo.url, contentLength, mime, acceptRanges);
         // Index of the last piece, zero-based. For example, length 1000 with piece size 256 gives
         // 999/256 = 3, so pieces 0..3.

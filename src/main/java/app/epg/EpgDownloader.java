@@ -19,13 +19,13 @@ import com.player.iptvplayer.iptvlite.player.ui.model.EPGModelDescription;
 import com.player.iptvplayer.iptvlite.player.ui.model.mode_code.ModelServerinfo;
 import com.player.iptvplayer.iptvlite.player.ui.model.mode_code.ServerInfo;
 
-import gj.a0_2;
-import gj.d0_2;
-import gj.f0_2;
-import gj.h0_2;
-import gj.i_2;
-import gj.k0_2;
-import gj.l_2;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.CipherSuite;
+import okhttp3.TlsVersion;
+import okhttp3.ConnectionSpec;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -273,45 +273,45 @@ public class EpgDownloader {
 
                     XmlPullParser parser = pullParserFactory.newPullParser();
                     if (url != null && url.contains("http")) {
-                        f0_2.a_2 requestBuilder = new f0_2.a_2();
-                        requestBuilder.C(url);
+                        Request.Builder requestBuilder = new Request.Builder();
+                        requestBuilder.url(url);
                         if (mode == 11111) {
-                            a0_2.a_2 requestParam = (new a0_2.a_2())
-                                    .g(a0_2.k)
-                                    .a("username", username)
-                                    .a("password", password);
+                            MultipartBody.Builder requestParam = (new MultipartBody.Builder())
+                                    .setType(MultipartBody.FORM)
+                                    .addFormDataPart("username", username)
+                                    .addFormDataPart("password", password);
 
-                            requestBuilder.r(requestParam.f());
+                            requestBuilder.post(requestParam.build());
                         } else {
-                            requestBuilder.C(url + "username=" + username + "&password=" + password);
-                            requestBuilder.g();
+                            requestBuilder.url(url + "username=" + username + "&password=" + password);
+                            requestBuilder.get();
                         }
 
-                        f0_2 okRequest = requestBuilder.b();
+                        Request okRequest = requestBuilder.build();
                         boolean ok = true;
-                        List<l_2> specList = new ArrayList<>();
-                        specList.add(new l_2.a_2(l_2.h).n(ok)
-                                .o(k0_2.TLS_1_2, k0_2.TLS_1_1, k0_2.TLS_1_0)
-                                .d(i_2.Z0, i_2.d1, i_2.k0, i_2.A0,
-                                        i_2.B0).c());
-                        specList.addAll(Arrays.asList(l_2.h, l_2.j));
-                        d0_2.a_2 httpClient = (new d0_2.a_2()).Z((s, sslSession) -> HttpsURLConnection.getDefaultHostnameVerifier().
-                                verify(s, sslSession)).n(specList);
-                        d0_2 okHttpclient = httpClient.k(3L, TimeUnit.MINUTES).j0(3L, TimeUnit.MINUTES).R0(3L, TimeUnit.MINUTES).f();
-                        h0_2 okResponse = okHttpclient.b(okRequest).execute();
+                        List<ConnectionSpec> specList = new ArrayList<>();
+                        specList.add(new ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS).supportsTlsExtensions(ok)
+                                .tlsVersions(TlsVersion.TLS_1_2, TlsVersion.TLS_1_1, TlsVersion.TLS_1_0)
+                                .cipherSuites(CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_128_GCM_SHA256, CipherSuite.TLS_ECDHE_RSA_WITH_AES_128_GCM_SHA256, CipherSuite.TLS_DHE_RSA_WITH_AES_128_GCM_SHA256, CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_128_CBC_SHA,
+                                        CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_256_CBC_SHA).build());
+                        specList.addAll(Arrays.asList(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT));
+                        OkHttpClient.Builder httpClient = (new OkHttpClient.Builder()).hostnameVerifier((s, sslSession) -> HttpsURLConnection.getDefaultHostnameVerifier().
+                                verify(s, sslSession)).connectionSpecs(specList);
+                        OkHttpClient okHttpclient = httpClient.connectTimeout(3L, TimeUnit.MINUTES).writeTimeout(3L, TimeUnit.MINUTES).readTimeout(3L, TimeUnit.MINUTES).build();
+                        Response okResponse = okHttpclient.newCall(okRequest).execute();
 
-                        if (okResponse.M0() != null && okResponse.v() != null) {
-                            int statusCode = okResponse.M0().U();
+                        if (okResponse.networkResponse() != null && okResponse.body() != null) {
+                            int statusCode = okResponse.networkResponse().code();
                             if (statusCode == 200 || statusCode == 401) {
                                 // on 401 the same request is sent once more
                                 if (statusCode == 401) {
-                                    f0_2 okRequest2 = requestBuilder.b();
-                                    d0_2.a_2 httpClient2 = (new d0_2.a_2()).Z((s, sslSession) -> HttpsURLConnection.getDefaultHostnameVerifier().
-                                            verify(s, sslSession)).n(specList);
-                                    d0_2 okHttpclient2 = httpClient2.k(3L, TimeUnit.MINUTES).j0(3L, TimeUnit.MINUTES).R0(3L, TimeUnit.MINUTES).f();
-                                    okResponse = okHttpclient2.b(okRequest2).execute();
+                                    Request okRequest2 = requestBuilder.build();
+                                    OkHttpClient.Builder httpClient2 = (new OkHttpClient.Builder()).hostnameVerifier((s, sslSession) -> HttpsURLConnection.getDefaultHostnameVerifier().
+                                            verify(s, sslSession)).connectionSpecs(specList);
+                                    OkHttpClient okHttpclient2 = httpClient2.connectTimeout(3L, TimeUnit.MINUTES).writeTimeout(3L, TimeUnit.MINUTES).readTimeout(3L, TimeUnit.MINUTES).build();
+                                    okResponse = okHttpclient2.newCall(okRequest2).execute();
                                 }
-                                parser.setInput(okResponse.v().b(), "UTF-8");
+                                parser.setInput(okResponse.body().byteStream(), "UTF-8");
                                 int eventType = parser.getEventType();
 
                                 programmes = new ArrayList<>();

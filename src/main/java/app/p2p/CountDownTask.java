@@ -31,6 +31,6 @@ public final class CountDownTask implements Runnable {
     }
 
     public final void execute(final UrlSource source) throws DownloadException {
-        source.fetchInfo();
+        source.fetchContentInfo();
     }
 }

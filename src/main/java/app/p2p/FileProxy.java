@@ -9,7 +9,7 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 
-import k.o0_2;
+import androidx.annotation.NonNull;
 
 import download.CacheDirs;
 import app.download.DownloadInfo;
@@ -19,7 +19,7 @@ import app.download.FileDownloader;
 import download.HttpUrlSource;
 import app.download.HybridUrlSource;
 import download.SourceException;
-import download.SourceInfo;
+import app.download.SeasonAdapter;
 import app.download.UrlSource;
 
 import app.peer.datachannel.ClientConfig;
@@ -34,11 +34,11 @@ import cache.DiskStorage;
 import cache.FileNameGenerator;
 import cache.ReadableCache;
 
-import headers.DefaultSourceFactory;
-import headers.SourceFactory;
+import app.header.DefaultSourceFactory;
+import app.header.SourceFactory;
 
-import sourceinfo.DefaultSourceInfoStorage;
-import sourceinfo.SourceInfoStorage;
+import app.sourceinfo.DefaultSourceInfoStorage;
+import app.sourceinfo.SourceInfoStorage;
 
 import p2p.tracker.TrackerClient;
 
@@ -140,7 +140,7 @@ public class FileProxy implements LocalProxy {
     }
 
     @Override
-    public String buildLocalUrl(@o0_2 URL url, @o0_2 String p2pKey) {
+    public String buildLocalUrl(@NonNull URL url, @NonNull String p2pKey) {
         throw new RuntimeException("Not implemented");
     }
 
@@ -166,7 +166,7 @@ public class FileProxy implements LocalProxy {
         return false;
     }
 
-    public DownloadInfo downloadFile(@o0_2 final URL url, @o0_2 final String filename, @o0_2 String appKey, boolean p2pEnabled) {
+    public DownloadInfo downloadFile(@NonNull final URL url, @NonNull final String filename, @NonNull String appKey, boolean p2pEnabled) {
         try {
             // Resumes only when the same URL is still active; any other request replaces the
             // current task below.
@@ -176,7 +176,7 @@ public class FileProxy implements LocalProxy {
                 downloadTask.start();
                 paused = false;
 
-                SourceInfo info = downloadTask.getSourceInfo();
+                SeasonAdapter info = downloadTask.getSourceInfo();
                 File file = downloadTask.getFile();
                 boolean isCached = downloadTask.isCached();
                 return new DownloadInfo(info.length, info.url, file.getName(),
@@ -237,7 +237,7 @@ public class FileProxy implements LocalProxy {
 
             // Needs a positive length and a set etag flag; otherwise a SourceException is thrown
             // and no download task is created.
-            if (source.length() <= 0 || !source.getSourceInfo().etag) {
+            if (source.length() <= 0 || !source.getSourceInfo().valid) {
                 Logger.error("source " + source + " fetch content info failed");
                 throw new SourceException("source " + source + " fetch content info failed");
             }

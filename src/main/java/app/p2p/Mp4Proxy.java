@@ -17,10 +17,10 @@ import app.download.UrlSource;
 import util.NetUtil;
 import util.TaskRunner;
 
-import source.DefaultSourceFactory;
-import source.SourceFactory;
+import app.header.DefaultSourceFactory;
+import app.header.SourceFactory;
 
-import storage.DefaultSourceInfoStorage;
+import app.sourceinfo.DefaultSourceInfoStorage;
 
 import p2p.tracker.TrackerClient;
 

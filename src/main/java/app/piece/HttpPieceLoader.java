@@ -1,12 +1,12 @@
 package app.piece;
 
 import common.HttpClientProvider;
-import http.CacheControl;
-import http.Call;
-import http.Callback;
-import http.HttpClient;
-import http.HttpResponse;
-import http.Request;
+import okhttp3.CacheControl;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
+import okhttp3.Request;
 
 import java.io.IOException;
 import java.net.SocketException;
@@ -46,7 +46,7 @@ public class HttpPieceLoader {
     public static Piece loadPiece(Piece piece, Map<String, String> headers) {
         // Blocks the calling thread. Returns null on any exception, otherwise the same piece with
         // data replaced by the response body.
-        HttpClient httpClient = HttpClientProvider.getInstance().getClient();
+        OkHttpClient httpClient = HttpClientProvider.getInstance().getClient();
         Logger.debug(StringUtil.newBuilder("httploader load piece url: ").append(piece.getUrl()).toString());
         Request.Builder builder = new Request.Builder()
                 .get()
@@ -66,7 +66,7 @@ public class HttpPieceLoader {
                     .toString())
                     .build());
             try {
-                HttpResponse httpResponse = call.execute();
+                Response httpResponse = call.execute();
                 httpResponse.header("content-type");
                 // The whole body is read into memory at once.
                 byte[] data = httpResponse.body().bytes();
@@ -85,7 +85,7 @@ public class HttpPieceLoader {
      */
     public static void downloadRemaining(final Piece piece, Map<String, String> headers, long finsishedBytes,
                                          final PieceLoadCallback callback) {
-        final HttpClient httpClient = HttpClientProvider.getInstance().getClient();
+        final OkHttpClient httpClient = HttpClientProvider.getInstance().getClient();
         // E.g. a piece starting at 1,048,576 with 200,000 bytes done resumes at 1,248,576, up to
         // the same end byte.
         long startRange = piece.getStartByte() + finsishedBytes;
@@ -122,7 +122,7 @@ public class HttpPieceLoader {
             }
 
             @Override
-            public void onResponse(Call call, HttpResponse response) {
+            public void onResponse(Call call, Response response) {
                 try {
                     final byte[] data = response.body().bytes();
                     // A cancelled call gets neither onData nor onComplete.
@@ -153,7 +153,7 @@ public class HttpPieceLoader {
                                       final PieceCallback callback) {
         // Results arrive only through callback: onPieceReady with data set, or onComplete with
         // false.
-        final HttpClient httpClient = HttpClientProvider.getInstance().getClient();
+        final OkHttpClient httpClient = HttpClientProvider.getInstance().getClient();
         Request.Builder builder = new Request.Builder()
                 .url(piece.getUrl())
                 .removeHeader("User-Agent")
@@ -185,7 +185,7 @@ public class HttpPieceLoader {
             }
 
             @Override
-            public void onResponse(Call call, HttpResponse httpResponse) {
+            public void onResponse(Call call, Response httpResponse) {
                 try {
                     httpResponse.header("content-type");
                     byte[] bytes = httpResponse.body().bytes();

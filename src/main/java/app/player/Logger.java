@@ -26,7 +26,6 @@ import java.util.TimeZone;
 public class Logger {
 
     public static final String DAY_FORMAT = "yyyy-MM-dd";
-    public static final Handler MAIN_HANDLER = new Handler(Looper.getMainLooper());
 
     public static void log(String tag, String message) {
         Log.d(tag, String.valueOf(message));
@@ -41,7 +40,7 @@ public class Logger {
         if (context == null) {
             return;
         }
-        MAIN_HANDLER.post(new Runnable() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 Toast.makeText(context, message, Toast.LENGTH_SHORT).show();

@@ -1,6 +1,6 @@
 package app.playlist;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * One parsed #EXTINF entry; parseItem always sets url, title and duration, and sets id, name, logo

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import org.webrtc.PeerConnectionFactory;
 
-import logging.Logger;
+import log.Logger;
 
 /**
  * Holds one process-wide PeerConnectionFactory. The static instance is created lazily by

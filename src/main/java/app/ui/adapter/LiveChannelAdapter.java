@@ -208,7 +208,7 @@ public class LiveChannelAdapter extends RecyclerView.Adapter<LiveChannelAdapter.
     }
 
     public interface ChannelClickListener {
-        default void onChannelFocusChanged(boolean gainFocus, LiveChannelWithEpgModel liveChannelModel) {}
+        void onChannelFocusChanged(boolean gainFocus, LiveChannelWithEpgModel liveChannelModel);
 
         void onChannelClick(LiveChannelModel channelModel, int pos);
     }

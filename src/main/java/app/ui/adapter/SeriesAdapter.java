@@ -298,10 +298,10 @@ public class SeriesAdapter extends RecyclerView.Adapter<SeriesAdapter.SeriesView
             // The model flag decides the direction: favourite becomes false, anything else becomes
             // true. The model is changed on the background thread.
             if (series != null && series.isFavourite()) {
-                AppDatabase.getInstance(context).favouriteDao().updateFavourite(false, PlayerUtils.toStringSafe(series.getSeries_id()));
+                AppDatabase.getInstance(context).playlistDao().setSeriesFavourite(false, PlayerUtils.toStringSafe(series.getSeries_id()));
                 series.setFavourite(false);
             } else {
-                AppDatabase.getInstance(context).favouriteDao().updateFavourite(true, PlayerUtils.toStringSafe(series.getSeries_id()));
+                AppDatabase.getInstance(context).playlistDao().setSeriesFavourite(true, PlayerUtils.toStringSafe(series.getSeries_id()));
                 series.setFavourite(true);
 
             }

@@ -285,7 +285,7 @@ public class PlaylistRepository {
     }
 
     public void saveConnection(ConnectionInfoModel connectionInfoModel) {
-        database.connectionInfoDao().update(connectionInfoModel);
+        database.connectionInfoDao().saveIfAbsent(connectionInfoModel);
     }
 
     // Sort modes: 1 = default category index, 3 = name ascending, 4 = name descending

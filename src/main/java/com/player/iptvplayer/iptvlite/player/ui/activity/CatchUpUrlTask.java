@@ -36,7 +36,7 @@ public class CatchUpUrlTask extends AsyncTaskRunner<Object, Object> {
 
         duration = (duration / 60);
 
-        XstreamUserInfoModel userInfo = EPGActivity.getDatabase(listener.activity).userInfoDao().getUserInfo(listener.activity.connectionInfo.getUid());
+        XstreamUserInfoModel userInfo = EPGActivity.getDatabase(listener.activity).xstreamUserInfoDao().findByConnection(listener.activity.connectionInfo.getUid());
         // The start time is shifted into the account's timezone and written as "yyyy-MM-dd:HH-mm"
         // for the URL.
         final String url_date = Logger.formatDate(

@@ -241,7 +241,7 @@ public class CatchupActivity extends BaseActivity {
 
                 loadingInProgress = true;
 
-                connectionInfo = AppDatabase.getInstance(activity).connectionInfoDao().getCurrentConnection();
+                connectionInfo = AppDatabase.getInstance(activity).playlistDao().getConnection();
                 channelsForCategory = PlaylistRepository.initialize(activity).getLiveCategories(connectionInfo.getUid(), title);
                 if (channelsForCategory != null && channelsForCategory.size() > 0) {
                     updateGroupName(channelsForCategory.get(0));
@@ -852,7 +852,7 @@ public class CatchupActivity extends BaseActivity {
                     PlaylistRepository.initialize(activity).replaceLiveChannels(liveChannels);
                     liveChannels.clear();
                 }
-                AppDatabase.getInstance(activity).connectionInfoDao().updateLastUpdateTime(System.currentTimeMillis(), connectionInfo.getUid());
+                AppDatabase.getInstance(activity).connectionInfoDao().updateLiveUpdatedTimeLike(System.currentTimeMillis(), connectionInfo.getUid());
             } catch (JSONException e) {
                 e.printStackTrace();
                 Logger.log("CatchupActivity_eeee", String.valueOf(e));

@@ -381,7 +381,7 @@ public class EPGActivity extends BaseActivity implements AdsPlayerVast.OnPlayerE
 
         @Override
         public String doInBackground(String... strings) {
-            connectionInfo = AppDatabase.getInstance(context).mainDao().getActiveConnection();
+            connectionInfo = AppDatabase.getInstance(context).playlistDao().getConnection();
 
             categoryChannels = PlaylistRepository.initialize(contextOf(EPGActivity.this)).
                     getLiveChannelsWithCategories(connectionInfo.getUid(), true, "live");
@@ -404,7 +404,7 @@ public class EPGActivity extends BaseActivity implements AdsPlayerVast.OnPlayerE
                                 MyApplication.Companion.getInstance().getPrefManager().getCurrentStreamId());
 
                 // get current channel by stream id
-                currentChannel = getDatabase(EPGActivity.this).mainDao().getLiveChannelByStreamId(MyApplication.Companion.getInstance().getPrefManager().getCurrentStreamId());
+                currentChannel = getDatabase(EPGActivity.this).playlistDao().getLiveChannelByStreamId(MyApplication.Companion.getInstance().getPrefManager().getCurrentStreamId());
                 channelsWithEpg = PlaylistRepository.initialize(contextOf(EPGActivity.this)).
                         getLiveChannelsByGroup(connectionInfo.getUid(), currentChannel.getCategory_name());
                 liveChannelWithEpg = PlaylistRepository.initialize(contextOf(EPGActivity.this)).
@@ -935,10 +935,10 @@ public class EPGActivity extends BaseActivity implements AdsPlayerVast.OnPlayerE
             public Void doInBackground(Void... params) {
                 if (favouriteStatus.equalsIgnoreCase("Add to Favourite")) {
                     Log.e(TAG, "doInBackground: liveChannelModel" + liveChannelModel);
-                    AppDatabase.getInstance(EPGActivity.this).mainDao().updateFavourite(true, liveChannelModel.getStream_id());
+                    AppDatabase.getInstance(EPGActivity.this).playlistDao().setLiveFavourite(true, liveChannelModel.getStream_id());
                     liveChannelModel.setFavourite(true);
                 } else {
-                    AppDatabase.getInstance(EPGActivity.this).mainDao().updateFavourite(false, liveChannelModel.getStream_id());
+                    AppDatabase.getInstance(EPGActivity.this).playlistDao().setLiveFavourite(false, liveChannelModel.getStream_id());
                     liveChannelModel.setFavourite(false);
                 }
                 return null;

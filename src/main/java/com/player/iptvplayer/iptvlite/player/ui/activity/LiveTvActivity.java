@@ -76,7 +76,7 @@ import app.epg.EpgDownloader;
 import events.FavouriteChangedEvent;
 import app.parse.VastUtils;
 import app.player.PlayerUtils;
-import utils.AppNavigator;
+import navigation.AppNavigator;
 
 import java.text.DateFormat;
 import java.text.DecimalFormat;
@@ -1609,7 +1609,7 @@ public class LiveTvActivity extends BaseActivity implements AdsPlayerVast.OnPlay
         @Override
         protected String doInBackground(String... strings) {
             try {
-                connectionInfo = database.appDao().getCurrentConnection();
+                connectionInfo = database.playlistDao().getConnection();
                 PlaylistRepository repository = PlaylistRepository.initialize(context);
                 List<LiveChannelModel> categories = repository.getLiveChannelsWithCategories(connectionInfo.getUid(), true, "live");
                 categoryItems = new ArrayList<>();
@@ -1626,7 +1626,7 @@ public class LiveTvActivity extends BaseActivity implements AdsPlayerVast.OnPlay
                         }
                     }
                 } else {
-                    LiveChannelModel data = database.appDao().getChannelByName(MyApplication.Companion.getInstance().getPrefManager().getLastChannelName());
+                    LiveChannelModel data = database.playlistDao().getLiveChannelByName(MyApplication.Companion.getInstance().getPrefManager().getLastChannelName());
                     if (data != null && data.getCategory_name() != null && !data.getCategory_name().isEmpty()) {
                         channelsWithEpg = PlaylistRepository.initialize(context).getLiveChannelsByGroup(connectionInfo.getUid(), data.getCategory_name());
                         if (channelsWithEpg != null && !channelsWithEpg.isEmpty()) {

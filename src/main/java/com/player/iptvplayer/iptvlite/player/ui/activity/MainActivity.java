@@ -106,7 +106,7 @@ import com.squareup.picasso.Picasso;
 import network.AsyncJsonRequestTask;
 import network.AsyncTaskRunner;
 
-import util.AppNavigator;
+import navigation.AppNavigator;
 
 import app.peer.datachannel.SchedulerListener;
 

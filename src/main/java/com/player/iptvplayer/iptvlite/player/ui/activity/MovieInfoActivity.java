@@ -26,8 +26,8 @@ import com.player.iptvplayer.iptvlite.player.ui.model.RemoteConfigModel;
 import com.player.iptvplayer.iptvlite.player.ui.model.VodModel;
 import com.purple.iptv.lite.R;
 
-import http.HttpRequest;
-import http.HttpRequests;
+import okhttp3.RequestBody;
+import okhttp3.MultipartBody;
 
 import java.io.InputStream;
 import java.util.HashMap;
@@ -38,7 +38,7 @@ import androidx.annotation.RequiresApi;
 import app.player.Logger;
 import app.player.PlayerUtils;
 import network.AsyncJsonRequestTask;
-import callback.ApiCallback;
+import api.ApiCallback;
 import base.BaseActivity;
 import org.greenrobot.eventbus.EventBus;
 import events.FavouriteChangedEvent;
@@ -96,7 +96,7 @@ public class MovieInfoActivity extends BaseActivity {
         AsyncTask<Void, Void, Void> loadVodTask = new AsyncTask<Void, Void, Void>() {
             @Override
             public Void doInBackground(Void... voids) {
-                connectionInfo = database.connectionInfoDao().getConnectionInfo();
+                connectionInfo = database.playlistDao().getConnection();
                 vodModel = PlaylistRepository.initialize(context).getVodByStreamId(connectionInfo.getUid(), movieKey);
                 vodId=vodModel.getStream_id();
                 return null;
@@ -230,7 +230,7 @@ public class MovieInfoActivity extends BaseActivity {
 
     public ApiCallback requestCallback = new ApiCallback() {
         @Override
-        public void onRequestStart() {
+        public void onStart() {
         }
 
         @Override
@@ -274,12 +274,12 @@ public class MovieInfoActivity extends BaseActivity {
         }
 
         @Override
-        public HttpRequest getRequest() {
-            return (new HttpRequests.Builder()).method(HttpRequests.defaultMethod)
-                    .addParam("username", connectionInfo.getUsername())
-                    .addParam("password", connectionInfo.getPassword())
-                    .addParam("action", "get_vod_info")
-                    .addParam("vod_id", vodId)
+        public RequestBody getRequestBody() {
+            return (new MultipartBody.Builder()).setType(MultipartBody.FORM)
+                    .addFormDataPart("username", connectionInfo.getUsername())
+                    .addFormDataPart("password", connectionInfo.getPassword())
+                    .addFormDataPart("action", "get_vod_info")
+                    .addFormDataPart("vod_id", vodId)
                     .build();
         }
 

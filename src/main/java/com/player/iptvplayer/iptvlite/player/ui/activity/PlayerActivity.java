@@ -294,7 +294,7 @@ public class PlayerActivity extends BaseActivity implements Player.Listener,
             public Void doInBackground(Void... voids) {
 
 
-                connectionInfo = AppDatabase.getInstance(PlayerActivity.this).watchDao().getLatestConnectionInfo();
+                connectionInfo = AppDatabase.getInstance(PlayerActivity.this).playlistDao().getConnection();
 
                 return null;
             }
@@ -1596,7 +1596,7 @@ public class PlayerActivity extends BaseActivity implements Player.Listener,
                                                 @Override
                                                 public Void doInBackground(Void... voids) {
                                                     if (PlayerUtils.getEpisodeDetails().get(finalE + 1) != null) {
-                                                        watchModel = AppDatabase.getInstance(PlayerActivity.this).watchDao().findByEpisodeId(PlayerUtils.getEpisodeDetails().get(finalE + 1).getId());
+                                                        watchModel = AppDatabase.getInstance(PlayerActivity.this).playlistDao().getWatchByEpisodeId(PlayerUtils.getEpisodeDetails().get(finalE + 1).getId());
                                                     }
                                                     if (watchModel == null && PlayerUtils.getEpisodeDetails().get(finalE + 1) != null) {
                                                         watchModel = new WatchModel();
@@ -1605,7 +1605,7 @@ public class PlayerActivity extends BaseActivity implements Player.Listener,
                                                         watchModel.setTitle(nextEpisode.getTitle());
                                                         watchModel.setWatch(true);
                                                         watchModel.setSeasonNum(nextEpisode.getSeason());
-                                                        AppDatabase.getInstance(PlayerActivity.this).watchDao().insert(watchModel);
+                                                        AppDatabase.getInstance(PlayerActivity.this).playlistDao().insertWatch(watchModel);
                                                     }
                                                     return null;
                                                 }
@@ -1834,7 +1834,7 @@ public class PlayerActivity extends BaseActivity implements Player.Listener,
                                             @Override
                                             public Void doInBackground(Void... voids) {
                                                 if (PlayerUtils.getEpisodeDetails().get(finalE + 1) != null) {
-                                                    watchModel = AppDatabase.getInstance(PlayerActivity.this).watchDao().findByEpisodeId(PlayerUtils.getEpisodeDetails().get(finalE + 1).getId());
+                                                    watchModel = AppDatabase.getInstance(PlayerActivity.this).playlistDao().getWatchByEpisodeId(PlayerUtils.getEpisodeDetails().get(finalE + 1).getId());
                                                 }
                                                 if (watchModel == null && PlayerUtils.getEpisodeDetails().get(finalE + 1) != null) {
                                                     watchModel = new WatchModel();
@@ -1843,7 +1843,7 @@ public class PlayerActivity extends BaseActivity implements Player.Listener,
                                                     watchModel.setTitle(nextEpisode.getTitle());
                                                     watchModel.setWatch(true);
                                                     watchModel.setSeasonNum(nextEpisode.getSeason());
-                                                    AppDatabase.getInstance(PlayerActivity.this).watchDao().insert(watchModel);
+                                                    AppDatabase.getInstance(PlayerActivity.this).playlistDao().insertWatch(watchModel);
                                                 }
                                                 return null;
                                             }

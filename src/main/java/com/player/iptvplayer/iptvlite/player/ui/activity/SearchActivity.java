@@ -280,7 +280,7 @@ public class SearchActivity extends BaseActivity implements LiveChannelAdapter.C
 
             // This runs on a worker thread. connectionInfo is stored on the activity because the
             // live channel adapter is later built with it.
-            connectionInfo = database.connectionInfoDao().getCurrentConnection();
+            connectionInfo = database.playlistDao().getConnection();
             allResults = new ArrayList<>();
             allResults = PlaylistRepository.initialize(getActivityContext(SearchActivity.this)).searchAll(connectionInfo.getUid(), searchText);
             return null;
@@ -492,7 +492,7 @@ public class SearchActivity extends BaseActivity implements LiveChannelAdapter.C
 
 
     @Override
-    public void onLiveChannelFocus(boolean hasFocus, LiveChannelWithEpgModel item) {
+    public void onChannelFocusChanged(boolean hasFocus, LiveChannelWithEpgModel item) {
     }
 
     @Override

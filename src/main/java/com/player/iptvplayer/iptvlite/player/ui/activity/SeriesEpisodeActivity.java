@@ -256,21 +256,21 @@ public class SeriesEpisodeActivity extends BaseActivity implements EpisodeAdapte
             public Void doInBackground(Void... voids) {
 
                 WatchModel watch = AppDatabase.getInstance(SeriesEpisodeActivity.this)
-                        .watchDao()
-                        .getWatch(watchModel.getSeriesId(),
+                        .watchModelDao()
+                        .findWatch(watchModel.getSeriesId(),
                                 watchModel.getEpisodeId());
 
                 // A missing row gives null, and equals on null is false, so that case inserts.
                 // Only a stored row equal to the new model is updated in place.
                 if (watchModel.equals(watch)) {
                     AppDatabase.getInstance(SeriesEpisodeActivity.this)
-                            .watchDao()
-                            .updateWatchStatus(true, watchModel.getSeriesId(), watchModel.getEpisodeId());
+                            .watchModelDao()
+                            .updateWatched(true, watchModel.getSeriesId(), watchModel.getEpisodeId());
 
                 } else {
                     AppDatabase.getInstance(SeriesEpisodeActivity.this)
-                            .watchDao()
-                            .insertWatch(watchModel);
+                            .watchModelDao()
+                            .insert(watchModel);
                 }
                 return null;
             }

@@ -37,7 +37,7 @@ import com.purple.iptv.lite.R;
 import app.ui.adapter.SeasonAdapter;
 import base.BaseActivity;
 import org.greenrobot.eventbus.EventBus;
-import callback.ApiCallback;
+import api.ApiCallback;
 import events.FavouriteChangedEvent;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -237,7 +237,7 @@ public class SeriesInfoActivity extends BaseActivity implements SeasonAdapter.Se
         public WatchModel watchModel;
 
         @Override
-        public RequestBody buildRequest() {
+        public RequestBody getRequestBody() {
             return new MultipartBody.Builder().setType(MultipartBody.FORM)
                     .addFormDataPart("username", connectionInfo.getUsername())
                     .addFormDataPart("password", connectionInfo.getPassword())
@@ -245,11 +245,11 @@ public class SeriesInfoActivity extends BaseActivity implements SeasonAdapter.Se
         }
 
         @Override
-        public void onStream(@Nullable InputStream is) {
+        public void onResponseStream(@Nullable InputStream is) {
         }
 
         @Override
-        public void parseResponse(String response) {
+        public void onResponse(String response) {
             try {
                 // Re-read here so onSuccess shows the stored name and favourite state for the
                 // resolved seriesId.
@@ -325,7 +325,7 @@ public class SeriesInfoActivity extends BaseActivity implements SeasonAdapter.Se
                                     episodeDetail = gson.fromJson(jObj.toString(), EpisodeDetail.class);
                                     // An episode counts as watched when any stored watch record
                                     // exists for its id.
-                                    watchModel = AppDatabase.getInstance(context).appDao().getWatchModel(episodeDetail.getId());
+                                    watchModel = AppDatabase.getInstance(context).playlistDao().getWatchByEpisodeId(episodeDetail.getId());
                                     episodeDetail.setWatch(watchModel != null);
                                     if (jObj.has("info")) {
                                         JSONObject jObjInfo = jObj.getJSONObject("info");
@@ -342,7 +342,7 @@ public class SeriesInfoActivity extends BaseActivity implements SeasonAdapter.Se
                                     JSONObject jObj = new JSONObject(keyArray.get(j).toString());
 
                                     episodeDetail = gson.fromJson(jObj.toString(), EpisodeDetail.class);
-                                    watchModel = AppDatabase.getInstance(context).appDao().getWatchModel(episodeDetail.getId());
+                                    watchModel = AppDatabase.getInstance(context).playlistDao().getWatchByEpisodeId(episodeDetail.getId());
                                     episodeDetail.setWatch(watchModel != null);
                                     if (jObj.has("info")) {
                                         JSONObject jObjInfo = jObj.getJSONObject("info");
@@ -372,7 +372,7 @@ public class SeriesInfoActivity extends BaseActivity implements SeasonAdapter.Se
                                     EpisodeDetail episodeDetail = new EpisodeDetail();
                                     JSONObject jObj = new JSONObject(keyArray.get(k).toString());
                                     episodeDetail = gson.fromJson(jObj.toString(), EpisodeDetail.class);
-                                    watchModel = AppDatabase.getInstance(context).appDao().getWatchModel(episodeDetail.getId());
+                                    watchModel = AppDatabase.getInstance(context).playlistDao().getWatchByEpisodeId(episodeDetail.getId());
                                     episodeDetail.setWatch(watchModel != null);
                                     if (jObj.has("info")) {
                                         JSONObject jObjInfo = jObj.getJSONObject("info");
@@ -521,7 +521,6 @@ public class SeriesInfoActivity extends BaseActivity implements SeasonAdapter.Se
             return null;
         }
 
-        @Override
         public void onEmpty() {
             // An empty response leaves a non-null empty SeriesInfo and an empty episode list. The
             // button handlers and onSuccess then take their seriesInfo != null paths.
@@ -549,7 +548,7 @@ public class SeriesInfoActivity extends BaseActivity implements SeasonAdapter.Se
 
             @Override
             public Void doInBackground(Void... voids) {
-                connectionInfo = database.appDao().getConnectionInfo();
+                connectionInfo = database.playlistDao().getConnection();
                 // The intent's series id is looked up as a stream id under the current
                 // connection's uid.
                 series = PlaylistRepository.initialize(context).getSeriesByStreamId(connectionInfo.getUid(), seriesId);
@@ -583,10 +582,10 @@ public class SeriesInfoActivity extends BaseActivity implements SeasonAdapter.Se
             // The new state comes from the in-memory series. When series is null, the series is
             // always marked as a favourite.
             if (database != null && series != null && series.isFavourite())
-                database.appDao().setSeriesFavourite(false, PlayerUtils.toStringSafe(seriesId));
-            else database.appDao().setSeriesFavourite(true, PlayerUtils.toStringSafe(seriesId));
+                database.playlistDao().setSeriesFavourite(false, PlayerUtils.toStringSafe(seriesId));
+            else database.playlistDao().setSeriesFavourite(true, PlayerUtils.toStringSafe(seriesId));
             // Re-read so onPostExecute reflects what was actually stored, not the requested value.
-            series = database.appDao().getSeriesById(seriesId);
+            series = database.playlistDao().getSeriesById(seriesId);
 
             return null;
         }

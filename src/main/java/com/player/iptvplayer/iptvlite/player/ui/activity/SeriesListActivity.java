@@ -206,7 +206,7 @@ public class SeriesListActivity extends BaseActivity {
 
             @Override
             public Void doInBackground(Void... voids) {
-                connectionInfo = AppDatabase.getInstance(context).connectionInfoDao().getConnectionInfo();
+                connectionInfo = AppDatabase.getInstance(context).playlistDao().getConnection();
                 baseItems = new ArrayList<BaseModel>();
                 List<SeriesModel> seriesCategoriesList = PlaylistRepository.initialize(context).getSeriesCategories(connectionInfo.getUid(), true);
                 baseItems.addAll(seriesCategoriesList);
@@ -374,7 +374,7 @@ public class SeriesListActivity extends BaseActivity {
             }
 
             @Override
-            public void onFocusChanged(boolean hasFocus) {
+            public void onCategoryFocusChanged(boolean hasFocus) {
             }
         }, false, ((SeriesModel) baseModels.get(0)).getCategory_id());
     }
@@ -406,7 +406,7 @@ public class SeriesListActivity extends BaseActivity {
 
             @Override
             public Void doInBackground(Void... voids) {
-                connectionInfo = database.connectionInfoDao().getConnectionInfo();
+                connectionInfo = database.playlistDao().getConnection();
                 seriesList = PlaylistRepository.initialize(context).getSeriesByCategory(connectionInfo.getUid(), seriesModel.getCategory_id());
                 return null;
             }

@@ -60,7 +60,7 @@ import app.catchup.TimeZoneFragment;
 import app.catchup.UpdateFragment;
 import app.catchup.WeatherFragment;
 
-import http.HttpRequest;
+import okhttp3.RequestBody;
 import network.AsyncJsonRequestTask;
 import network.AsyncTaskRunner;
 import common.DateFormatter;
@@ -233,7 +233,7 @@ public class SettingsActivityNew extends BaseActivity {
             }
 
             @Override
-            public void onStream(@Nullable InputStream stream) {
+            public void onResponseStream(@Nullable InputStream stream) {
 
             }
 
@@ -351,7 +351,7 @@ public class SettingsActivityNew extends BaseActivity {
             }
 
             @Override
-            public HttpRequest getRequest() {
+            public RequestBody getRequestBody() {
                 return null;
             }
         });
@@ -585,8 +585,8 @@ public class SettingsActivityNew extends BaseActivity {
 
             @Override
             public Void doInBackground(Void... args) {
-                connectionInfo = database.connectionInfoDao().getCurrentConnection();
-                userInfo = database.xstreamUserInfoDao().getUserInfo(connectionInfo.getUid());
+                connectionInfo = database.playlistDao().getConnection();
+                userInfo = database.xstreamUserInfoDao().findByConnection(connectionInfo.getUid());
                 return null;
             }
 

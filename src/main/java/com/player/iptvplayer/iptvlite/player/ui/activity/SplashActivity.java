@@ -122,7 +122,7 @@ public class SplashActivity extends AppCompatActivity {
         String appSettingURL = "https://config.example/app/v1.json";
         AsyncJsonRequestTask asyncJsonRequestTask = new AsyncJsonRequestTask(context,11011,
                 appSettingURL, null, endpointCallback);
-        asyncJsonRequestTask.sendRequest();
+        asyncJsonRequestTask.execute();
     }
 
     @SuppressLint("StaticFieldLeak")
@@ -527,7 +527,6 @@ public class SplashActivity extends AppCompatActivity {
             return null;
         }
 
-        @Override
         public HashMap<String, String> getParams() {
             return null;
         }
@@ -616,7 +615,6 @@ public class SplashActivity extends AppCompatActivity {
             return null;
         }
 
-        @Override
         public HashMap<String, String> getParams() {
             return null;
         }
@@ -638,7 +636,7 @@ public class SplashActivity extends AppCompatActivity {
                 // The config body is Base64 text that configCallback decodes itself before
                 // parsing.
                 asyncJsonRequestTask.setSkipJson(true);
-                asyncJsonRequestTask.sendRequest();
+                asyncJsonRequestTask.execute();
             } else if (!apiEndpoint.isEmpty()) {
                 Analytics.trackEvent("Call EndPointAPI..");
                     // The fixed suffix is appended directly to the endpoint string, with no
@@ -647,7 +645,7 @@ public class SplashActivity extends AppCompatActivity {
                 AsyncJsonRequestTask asyncJsonRequestTask = new AsyncJsonRequestTask(context,11011,
                         url, null, configCallback);
                 asyncJsonRequestTask.setSkipJson(true);
-                asyncJsonRequestTask.sendRequest();
+                asyncJsonRequestTask.execute();
             }
         }
     };

@@ -52,7 +52,7 @@ import app.player.PlayerUtils;
 /**
  * A simple [Activity] to play the channel.
  */
-public class StandaloneActivity extends je.BaseActivity implements AudioCapabilitiesReceiver.Listener, AdsPlayerVast.OnPlayerEventChangeListener {
+public class StandaloneActivity extends base.BaseActivity implements AudioCapabilitiesReceiver.Listener, AdsPlayerVast.OnPlayerEventChangeListener {
 
     public static final String TAG = "StandaloneActivity";
     public static long lastAdTime = -1L;

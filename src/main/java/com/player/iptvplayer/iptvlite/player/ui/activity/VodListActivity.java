@@ -204,7 +204,7 @@ public class VodListActivity extends BaseActivity {
             protected Void doInBackground(Void... voids) {
                 // Uses the first stored connection; every repository query below is keyed by its
                 // uid.
-                connectionInfo = AppDatabase.getInstance(context).connectionInfoDao().getFirstConnection();
+                connectionInfo = AppDatabase.getInstance(context).playlistDao().getConnection();
                 baseModels = new ArrayList<>();
                 List<VodModel> vodCategoriesModels = PlaylistRepository.initialize(context).getVodCategories(connectionInfo.getUid(),true);
                 baseModels.addAll(vodCategoriesModels);
