@@ -75,10 +75,6 @@ public class StandInServer {
     }
 
     public void start(int providerPort, int httpsPort) throws Exception {
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", providerPort), 0);
-        http.createContext("/", this::provider);
-        http.setExecutor(Executors.newCachedThreadPool());
-        http.start();
         if (httpsPort >= 0) {
             https = HttpsServer.create(new InetSocketAddress("127.0.0.1", httpsPort), 0);
             https.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
@@ -86,6 +82,10 @@ public class StandInServer {
             https.setExecutor(Executors.newCachedThreadPool());
             https.start();
         }
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", providerPort), 0);
+        http.createContext("/", this::provider);
+        http.setExecutor(Executors.newCachedThreadPool());
+        http.start();
     }
 
     public int providerPort() {
@@ -93,7 +93,7 @@ public class StandInServer {
     }
 
     public void stop() {
-        http.stop(0);
+        if (http != null) http.stop(0);
         if (https != null) https.stop(0);
     }
 

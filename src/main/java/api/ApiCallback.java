@@ -13,7 +13,8 @@ import okhttp3.RequestBody;
  */
 public interface ApiCallback {
 
-    void onStart();
+    default void onStart() {
+    }
 
     void onSuccess();
 

@@ -17,7 +17,12 @@ public final class StandIns {
         if (System.getProperty("standin.port") == null) {
             try {
                 StandInServer server = new StandInServer("stubs/data");
-                server.start(0, 443);
+                try {
+                    server.start(0, 443);
+                } catch (java.net.BindException e) {
+                    // another run on this machine already serves the hosts from the same data
+                    server.start(0, -1);
+                }
                 System.setProperty("standin.port", String.valueOf(server.providerPort()));
             } catch (Exception e) {
                 throw new IllegalStateException(e);

@@ -5,7 +5,7 @@ import android.os.Build
 import android.os.Environment
 import android.util.Log
 import androidx.annotation.Keep
-import p2pengine.PeerEngine
+import app.p2p.P2pEngine as PeerEngine
 import app.peer.datachannel.ClientConfig
 import p2plog.P2pLogLevel
 import app.player.ActivityRestarter
