@@ -4,8 +4,10 @@ import android.annotation.SuppressLint;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.GestureDetector;
+import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -15,7 +17,8 @@ import com.purple.iptv.lite.R;
  * Player gestures over a view: a tap and a double tap, a horizontal swipe seeks, a vertical swipe
  * changes the brightness on the left half and the volume on the right half. While a level changes,
  * the view's adjust indicator (llAdjustIndicatorWrapper, with pbAdjustIndicator and
- * tvAdjustIndicator) shows it in percent, and hides one second after the finger is lifted.
+ * tvAdjustIndicator, added from layout_adjust_indicator when the view has none) shows it in
+ * percent, and hides one second after the finger is lifted.
  */
 public class GestureOverlay {
 
@@ -72,6 +75,11 @@ public class GestureOverlay {
 
     private void showLevel(LevelRange range, float value) {
         View wrapper = view.findViewById(R.id.llAdjustIndicatorWrapper);
+        if (wrapper == null && view instanceof ViewGroup) {
+            // The view has no indicator of its own: the overlay adds one (hidden until used).
+            LayoutInflater.from(view.getContext()).inflate(R.layout.layout_adjust_indicator, (ViewGroup) view, true);
+            wrapper = view.findViewById(R.id.llAdjustIndicatorWrapper);
+        }
         if (wrapper == null) {
             return;
         }

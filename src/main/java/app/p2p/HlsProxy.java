@@ -3,7 +3,6 @@ package app.p2p;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.util.LruCache;
 
 import androidx.annotation.NonNull;
 
@@ -13,6 +12,8 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -58,12 +59,9 @@ public class HlsProxy implements LocalProxy {
     // Local path -> origin URL, and local path -> segment of the latest playlist
     public final Map<String, String> remoteUrls = new ConcurrentHashMap<>();
     public final Map<String, Segment> segments = new ConcurrentHashMap<>();
-    public final LruCache<String, Segment> segmentCache = new LruCache<String, Segment>(CACHE_BYTES) {
-        @Override
-        protected int sizeOf(String key, Segment value) {
-            return Math.max(value.getSize(), 1);
-        }
-    };
+    // Access order: the least recently served segment is dropped first
+    public final LinkedHashMap<String, Segment> segmentCache = new LinkedHashMap<>(16, 0.75f, true);
+    public long cachedBytes;
 
     public long httpDownloadedBytes;
     public long reportedHttpKb;
@@ -131,7 +129,10 @@ public class HlsProxy implements LocalProxy {
         stop();
         remoteUrls.clear();
         segments.clear();
-        segmentCache.evictAll();
+        synchronized (segmentCache) {
+            segmentCache.clear();
+            cachedBytes = 0;
+        }
         return true;
     }
 
@@ -148,7 +149,7 @@ public class HlsProxy implements LocalProxy {
             return 0;
         }
         try {
-            localServer = new LocalServer.Builder(context).cacheDir(config.getCacheDir()).port(port)
+            localServer = new LocalServer.Builder(context).port(port)
                     .handler(new LocalServer.RequestHandler() {
                         @Override
                         public void handle(LocalServer.LocalRequest request, OutputStream out) throws IOException {
@@ -349,7 +350,10 @@ public class HlsProxy implements LocalProxy {
         if (segment == null) {
             segment = new Segment(0, -1, remote, 0);
         }
-        Segment cached = segmentCache.get(segment.getSegId());
+        Segment cached;
+        synchronized (segmentCache) {
+            cached = segmentCache.get(segment.getSegId());
+        }
         byte[] data;
         String contentType;
         if (cached != null && cached.getData() != null && remote.equals(cached.getUrl())) {
@@ -365,7 +369,7 @@ public class HlsProxy implements LocalProxy {
             }
             contentType = Segment.getDefaultContentType();
             segment.setContentType(contentType);
-            segmentCache.put(segment.getSegId(), segment);
+            cacheSegment(segment);
             addHttpDownloaded(data.length);
         }
         Map<String, String> headers = new HashMap<>();
@@ -373,6 +377,22 @@ public class HlsProxy implements LocalProxy {
         headers.put("Content-Length", String.valueOf(data.length));
         LocalServer.writeHead(out, 200, "OK", headers);
         out.write(data);
+    }
+
+    public void cacheSegment(Segment segment) {
+        synchronized (segmentCache) {
+            Segment old = segmentCache.put(segment.getSegId(), segment);
+            cachedBytes += segment.getSize() - (old == null ? 0 : old.getSize());
+            Iterator<Segment> it = segmentCache.values().iterator();
+            while (cachedBytes > CACHE_BYTES && it.hasNext()) {
+                Segment eldest = it.next();
+                if (eldest == segment) {
+                    break;
+                }
+                cachedBytes -= eldest.getSize();
+                it.remove();
+            }
+        }
     }
 
     /**

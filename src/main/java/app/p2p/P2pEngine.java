@@ -145,7 +145,7 @@ public final class P2pEngine {
     }
 
     public void addDownloadListener(DownloadListener downloadListener) {
-        FileProxy.getInstance().removeListener(downloadListener);
+        FileProxy.getInstance().addListener(downloadListener);
     }
 
     /**
@@ -247,7 +247,7 @@ public final class P2pEngine {
     }
 
     public void removeDownloadListener(DownloadListener downloadListener) {
-        FileProxy.getInstance().addListener(downloadListener);
+        FileProxy.getInstance().removeListener(downloadListener);
     }
 
     public String getServerAddress() {

@@ -957,7 +957,7 @@ public class MainActivity extends BaseActivity implements AudioCapabilitiesRecei
         new AsyncTask<Void, Void, Void>() {
             @Override
             public Void doInBackground(Void... params) {
-                connectionInfo = AppDatabase.getInstance(MainActivity.this).connectionDao().getFirstConnection();
+                connectionInfo = AppDatabase.getInstance(MainActivity.this).playlistDao().getConnection();
                 String lastStream = MyApplication.Companion.getInstance().getPrefManager().getLastStreamId();
                 // First run with no saved stream: picks a channel from the first channel's
                 // category and saves its id and name as the last stream.

@@ -133,8 +133,8 @@ public class SplashActivity extends AppCompatActivity {
         public String doInBackground(String... strings) {
             // connectionInfo stays null when there is no database or no current connection, and
             // that sends the user to login.
-            if (database != null && database.connectionInfoDao().getCurrentConnection() != null){
-               connectionInfo =  database.connectionInfoDao().getCurrentConnection();
+            if (database != null && database.playlistDao().getConnection() != null){
+               connectionInfo =  database.playlistDao().getConnection();
             }
             return null;
         }
