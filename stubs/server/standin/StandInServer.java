@@ -597,6 +597,11 @@ public class StandInServer {
             JsonObject w = new JsonObject();
             w.add("id", c.get("id"));
             w.add("name", c.get("name"));
+            w.addProperty("dt", System.currentTimeMillis() / 1000);
+            JsonObject coord = new JsonObject();
+            coord.add("lat", c.get("lat"));
+            coord.add("lon", c.get("lon"));
+            w.add("coord", coord);
             JsonObject sys = new JsonObject();
             sys.add("country", c.get("country"));
             w.add("sys", sys);
@@ -608,6 +613,7 @@ public class StandInServer {
             w.add("main", main);
             JsonArray wl = new JsonArray();
             JsonObject wd = new JsonObject();
+            wd.add("id", c.get("condition"));
             wd.add("main", c.get("main"));
             wd.add("description", c.get("description"));
             wd.add("icon", c.get("icon"));

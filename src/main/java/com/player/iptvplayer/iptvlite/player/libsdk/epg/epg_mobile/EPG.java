@@ -19,6 +19,7 @@ import android.widget.Scroller;
 import com.player.iptvplayer.iptvlite.player.app.MyApplication;
 import com.player.iptvplayer.iptvlite.player.ui.model.EPGModel;
 import com.player.iptvplayer.iptvlite.player.ui.model.LiveChannelModel;
+import com.purple.iptv.lite.R;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -233,6 +234,14 @@ public class EPG extends View {
         for (int row = firstRow; row <= lastRow; row++) {
             float top = timeBarHeight + row * rowHeight - scrollYPos;
             List<EPGModel> events = epgData.getEvents(row);
+            if (events.isEmpty()) {
+                // A channel without programmes gets one "no programme" cell over the visible time
+                cell.set(channelWidth + cellMargin, top + cellMargin, getWidth() - cellMargin, top + rowHeight - cellMargin);
+                paint.setColor(row == selectedChannelPosition ? Color.parseColor("#3A2A48") : Color.parseColor("#22222B"));
+                canvas.drawRect(cell, paint);
+                drawText(canvas, getContext().getString(R.string.str_epg_no_programme), cell.left + textPadding,
+                        cell.right - textPadding, top + rowHeight / 2f, Color.LTGRAY);
+            }
             for (int i = 0; i < events.size(); i++) {
                 EPGModel event = events.get(i);
                 if (event.getEnd_time() <= visibleStart || event.getStart_time() >= visibleEnd) {
