@@ -1,6 +1,6 @@
 package app.peer.datachannel;
 
-import q7.e_2;
+import com.alibaba.fastjson.JSONObject;
 
 import java.nio.ByteBuffer;
 
@@ -14,8 +14,8 @@ public interface MessageSink {
 
     void sendNotice(String notice);
 
-    void sendHeader(e_2 object);
-    void sendFooter(e_2 object);
+    void sendHeader(JSONObject object);
+    void sendFooter(JSONObject object);
 
     void sendError(String peerId);
 

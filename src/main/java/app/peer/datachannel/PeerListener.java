@@ -1,7 +1,7 @@
 package app.peer.datachannel;
 
-import q7.b_2;
-import q7.e_2;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 
 public interface PeerListener {
     void onReady(String peerId);
@@ -10,8 +10,8 @@ public interface PeerListener {
 
     void onClose(String peerId);
 
-    void onMessage(String peerId, e_2 message);
+    void onMessage(String peerId, JSONObject message);
 
-    void onMetadata(String peerId, b_2 field);
+    void onMetadata(String peerId, JSONArray field);
 
 }

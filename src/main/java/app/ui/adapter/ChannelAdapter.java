@@ -80,7 +80,7 @@ public class ChannelAdapter extends RecyclerView.Adapter<ChannelAdapter.ChannelV
     @Override
     public ChannelViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(R.layout.live_tvchannel_item, parent, false);
+                .inflate(R.layout.catchup_channel_item, parent, false);
         return new ChannelViewHolder(view);
     }
 
@@ -100,7 +100,7 @@ public class ChannelAdapter extends RecyclerView.Adapter<ChannelAdapter.ChannelV
         public ChannelViewHolder(@NonNull View itemView) {
             super(itemView);
             nameText = itemView.findViewById(R.id.channel_name);
-            itemLayout = itemView.findViewById(R.id.item_cly);
+            itemLayout = itemView.findViewById(R.id.catchup_channel_layout);
             iconImage = itemView.findViewById(R.id.channel_icon);
             favIcon = itemView.findViewById(R.id.fav_iv);
             lockIcon = itemView.findViewById(R.id.lock_iv);
