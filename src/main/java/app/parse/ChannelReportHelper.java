@@ -10,17 +10,17 @@ import android.widget.Toast;
 import com.player.iptvplayer.iptvlite.player.app.MyApplication;
 import com.player.iptvplayer.iptvlite.player.ui.model.RemoteConfigModel;
 
-import d1.d_2;
+import androidx.core.content.ContextCompat;
 
-import gj.a0_2;
-import gj.g0_2;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import java.io.InputStream;
 import java.util.HashMap;
 
 import app.player.Logger;
 
-import oo.m_2;
+import org.jetbrains.annotations.Nullable;
 
 public class ChannelReportHelper {
     public static final String LOG_TAG = "Utils";
@@ -87,8 +87,8 @@ public class ChannelReportHelper {
     public ProgressDialog progressDialog;
     public PopupWindow popupWindow;
 
-    @Deprecated public final be.ApiCallback reportCallback =
-            new be.ApiCallback() {
+    @Deprecated public final api.ApiCallback reportCallback =
+            new api.ApiCallback() {
                 @Override
                 public void onStart() {
                     progressDialog = new ProgressDialog(context);
@@ -103,10 +103,10 @@ public class ChannelReportHelper {
                 }
 
                 @Override
-                public void onRequest(String Request) {}
+                public void onResponse(String Request) {}
 
                 @Override
-                public void onResult(@m_2 InputStream result) {}
+                public void onResponseStream(@Nullable InputStream result) {}
 
                 @Override
                 public void onSuccess() {
@@ -141,44 +141,44 @@ public class ChannelReportHelper {
                 }
 
                 @Override
-                public HashMap<String, String> getParams() {
+                public HashMap<String, String> getHeaders() {
                     // No query parameters; the whole payload comes from getRequestBody.
                     return null;
                 }
 
                 @Override
-                public g0_2 getRequestBody() {
+                public RequestBody getRequestBody() {
                     // Remote config is read on each call, so changes apply to the next report. The
                     // returned model is used without a null check.
                     RemoteConfigModel settingsData = MyApplication.getRemoteConfig();
 
                     // Form keys are sent exactly as spelled here, including "reqest", so whatever
                     // reads them must use the same names.
-                    return new a0_2.a_2()
-                            .g(a0_2.k)
-                            .a("type", "channel_report")
-                            .a("smtp_from_email", settingsData.getSmtp_from_email())
-                            .a("channel_reporting", settingsData.getChannel_reporting())
-                            .a(
+                    return new MultipartBody.Builder()
+                            .setType(MultipartBody.FORM)
+                            .addFormDataPart("type", "channel_report")
+                            .addFormDataPart("smtp_from_email", settingsData.getSmtp_from_email())
+                            .addFormDataPart("channel_reporting", settingsData.getChannel_reporting())
+                            .addFormDataPart(
                                     "channel_reporting_to_email",
                                     settingsData.getChannel_reporting_to_email())
-                            .a(
+                            .addFormDataPart(
                                     "channel_report_email_subject",
                                     settingsData.getChannel_report_email_subject())
-                            .a("smtp_from_email", settingsData.getSmtp_from_email())
-                            .a("movie_show_reqest", settingsData.getMovie_show_request())
-                            .a(
+                            .addFormDataPart("smtp_from_email", settingsData.getSmtp_from_email())
+                            .addFormDataPart("movie_show_reqest", settingsData.getMovie_show_request())
+                            .addFormDataPart(
                                     "movie_show_reqest_to_email",
                                     settingsData.getMovie_show_request_to_email())
-                            .a(
+                            .addFormDataPart(
                                     "movie_shows_reqest_email_subject",
                                     settingsData.getMovie_shows_reqest_email_subject())
-                            .a("report_issue_from_email", settingsData.getReport_issue_from_email())
-                            .a("report_issue_to_email", settingsData.getReport_issue_to_email())
-                            .a("usermsg", userMessage)
-                            .a("userinfo", userInfo)
-                            .a("appinfo", appInfo)
-                            .f();
+                            .addFormDataPart("report_issue_from_email", settingsData.getReport_issue_from_email())
+                            .addFormDataPart("report_issue_to_email", settingsData.getReport_issue_to_email())
+                            .addFormDataPart("usermsg", userMessage)
+                            .addFormDataPart("userinfo", userInfo)
+                            .addFormDataPart("appinfo", appInfo)
+                            .build();
                 }
             };
 
@@ -192,13 +192,13 @@ public class ChannelReportHelper {
         Logger.log(
                 LOG_TAG,
                 "getAndroid11Dir: "
-                        + d_2.getExternalFilesDirs(context, null)[0]
+                        + ContextCompat.getExternalFilesDirs(context, null)[0]
                                 .getAbsolutePath()
                         + "->  instance of "
                         + context.getClass());
         // Only the first directory in the returned array is used. The lookup runs twice: once for
         // the log line above and once for this return.
-        return d_2.getExternalFilesDirs(context, null)[0].getAbsolutePath();
+        return ContextCompat.getExternalFilesDirs(context, null)[0].getAbsolutePath();
     }
 
     public static boolean isAndroid11OrAbove(){

@@ -18,12 +18,12 @@ import com.player.iptvplayer.iptvlite.player.ui.model.SeriesInfoModel;
 import com.player.iptvplayer.iptvlite.player.ui.model.SeriesModel;
 import com.purple.iptv.lite.R;
 
-import http.HttpRequest;
-import http.HttpRequests;
+import okhttp3.RequestBody;
+import okhttp3.MultipartBody;
 
 import network.AsyncJsonRequestTask;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -73,13 +73,13 @@ public class SeriesInfoLoader {
     public final ApiCallback urlCallback = new ApiCallback() {
 
         @Override
-        public void onResult(@NonNull String result) {
-            if (asyncInterface != null) asyncInterface.onResult(result);
+        public void onResponse(@NonNull String result) {
+            if (asyncInterface != null) asyncInterface.onResponse(result);
         }
 
         @Override
-        public void onStream(@NonNull InputStream inputStream) {
-            if (asyncInterface != null) asyncInterface.onStream(inputStream);
+        public void onResponseStream(@NonNull InputStream inputStream) {
+            if (asyncInterface != null) asyncInterface.onResponseStream(inputStream);
         }
 
         @Override
@@ -100,7 +100,7 @@ public class SeriesInfoLoader {
 
         @Override
         @NonNull
-        public HttpRequest getRequest() {
+        public RequestBody getRequestBody() {
             return null;
         }
 
@@ -133,7 +133,7 @@ public class SeriesInfoLoader {
         public String errorMessage = null;
 
         @Override
-        public void onResult(String result) {
+        public void onResponse(String result) {
             if (listener != null) listener.onProgress("");
             try {
                 // Cleared on every response that reaches parsing, so the next failure of this or
@@ -752,7 +752,7 @@ public class SeriesInfoLoader {
         }
 
         @Override
-        public void onStream(@NonNull InputStream result) {
+        public void onResponseStream(@NonNull InputStream result) {
         }
 
         @Override
@@ -781,14 +781,14 @@ public class SeriesInfoLoader {
         }
 
         @Override
-        public HttpRequest getRequest() {
+        public RequestBody getRequestBody() {
             // Uses false for the credential getters; the VOD callback uses true.
-            return new HttpRequests.Builder()
-                    .method(HttpRequests.METHOD_POST)
-                    .param("username", FetchDataActivityNew.getVodUsername(false, connectionInfo))
-                    .param("password", FetchDataActivityNew.getVodPassword(false, connectionInfo))
-                    .param("action", ACTION_GET_SERIES_INFO)
-                    .param("series_id", mediaId)
+            return new MultipartBody.Builder()
+                    .setType(MultipartBody.FORM)
+                    .addFormDataPart("username", FetchDataActivityNew.getVodUsername(false, connectionInfo))
+                    .addFormDataPart("password", FetchDataActivityNew.getVodPassword(false, connectionInfo))
+                    .addFormDataPart("action", ACTION_GET_SERIES_INFO)
+                    .addFormDataPart("series_id", mediaId)
                     .build();
         }
 
@@ -810,7 +810,7 @@ public class SeriesInfoLoader {
         public String errorMessage = null;
 
         @Override
-        public void onResult(String result) {
+        public void onResponse(String result) {
             if (listener != null) listener.onProgress("");
             try {
                 // Same reset as in the series callback; the flag is shared by both.
@@ -900,7 +900,7 @@ public class SeriesInfoLoader {
         }
 
         @Override
-        public void onStream(@NonNull InputStream result) {
+        public void onResponseStream(@NonNull InputStream result) {
             // The stream is not read here; only progress is reported.
             if (listener != null) listener.onProgress("");
         }
@@ -929,16 +929,16 @@ public class SeriesInfoLoader {
         }
 
         @Override
-        public HttpRequest getRequest() {
+        public RequestBody getRequestBody() {
             // The password is masked in the log; the username is logged as is.
             Logger.log(TAG, "setParams: " + "username :" + FetchDataActivityNew.getVodUsername(true, connectionInfo));
             Logger.log(TAG, "setParams: " + "password :" + "***");
-            return new HttpRequests.Builder()
-                    .method(HttpRequests.METHOD_POST)
-                    .param("username", FetchDataActivityNew.getVodUsername(true, connectionInfo))
-                    .param("password", FetchDataActivityNew.getVodPassword(true, connectionInfo))
-                    .param("action", "get_vod_info")
-                    .param("vod_id", mediaId)
+            return new MultipartBody.Builder()
+                    .setType(MultipartBody.FORM)
+                    .addFormDataPart("username", FetchDataActivityNew.getVodUsername(true, connectionInfo))
+                    .addFormDataPart("password", FetchDataActivityNew.getVodPassword(true, connectionInfo))
+                    .addFormDataPart("action", "get_vod_info")
+                    .addFormDataPart("vod_id", mediaId)
                     .build();
         }
 
