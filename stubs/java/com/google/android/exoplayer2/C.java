@@ -5,6 +5,8 @@ public final class C {
 
     /** A time or duration that is not known. */
     public static final long TIME_UNSET = Long.MIN_VALUE + 1;
+    /** A text (subtitle) track type. */
+    public static final int TRACK_TYPE_TEXT = 3;
 
     public static final int TYPE_DASH = 0;
     public static final int TYPE_SS = 1;

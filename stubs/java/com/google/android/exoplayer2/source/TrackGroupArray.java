@@ -1,6 +1,17 @@
-// Stand-in for ExoPlayer 2 (not served here): the track groups of a media source; the app only
-// holds a field of this type.
+// Stand-in for ExoPlayer 2 (not served here): the track groups of a media source.
 package com.google.android.exoplayer2.source;
 
 public final class TrackGroupArray {
+
+    public final int length;
+    private final TrackGroup[] groups;
+
+    public TrackGroupArray(TrackGroup... groups) {
+        this.groups = groups;
+        this.length = groups.length;
+    }
+
+    public TrackGroup get(int index) {
+        return groups[index];
+    }
 }
