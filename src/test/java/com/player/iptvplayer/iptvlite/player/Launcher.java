@@ -47,6 +47,7 @@ public class Launcher {
 
     @Test
     public void run() throws Exception {
+        Host.installProviders();
         String cls = System.getProperty("launch.activity", "com.player.iptvplayer.iptvlite.player.ui.activity.SplashActivity");
         Intent intent = new Intent(Intent.ACTION_MAIN);
         intent.setClassName("com.purple.iptv.lite", cls);
