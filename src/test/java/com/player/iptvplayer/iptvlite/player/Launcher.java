@@ -35,7 +35,9 @@ import static org.robolectric.Shadows.shadowOf;
  * The host's part of the start: starts the manifest's launcher activity (or, with -Dlaunch.activity
  * and -Dlaunch.extra.KEY=VALUE, an exported activity as another app would), follows each activity the
  * app starts with the app's own intents, feeds it the steps of the script -Dlaunch.script, and after
- * each step prints the screen and writes a PNG to target/screens/. Run by tools/start.sh.
+ * each step prints the screen and writes a PNG to target/screens/. The stand-in servers (stubs/server)
+ * run in the same process; "{provider}" in a script line is the stand-in provider's address. Run by
+ * tools/start.sh.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -48,6 +50,7 @@ public class Launcher {
     @Test
     public void run() throws Exception {
         Host.installProviders();
+        String provider = StandIns.provider();
         String cls = System.getProperty("launch.activity", "com.player.iptvplayer.iptvlite.player.ui.activity.SplashActivity");
         Intent intent = new Intent(Intent.ACTION_MAIN);
         intent.setClassName("com.purple.iptv.lite", cls);
@@ -59,7 +62,7 @@ public class Launcher {
         String script = System.getProperty("launch.script");
         if (script == null) return;
         for (String line : Files.readAllLines(Paths.get(script))) {
-            line = line.trim();
+            line = line.trim().replace("{provider}", provider);
             if (line.isEmpty() || line.startsWith("#")) continue;
             String[] w = line.split("\\s+", 3);
             switch (w[0]) {
@@ -111,7 +114,7 @@ public class Launcher {
             }
         }
         String url = "https://config.example/qr/pair?code=" + code + "&username=" + up[0] + "&password=" + up[1]
-                + "&url=" + System.getProperty("launch.provider", "http://127.0.0.1:8080");
+                + "&url=" + StandIns.provider();
         try (java.io.InputStream in = new java.net.URL(url).openStream()) {
             System.out.println("pair " + code + ": " + new String(in.readAllBytes()));
         }
@@ -230,7 +233,7 @@ public class Launcher {
         if (root.getWidth() > 0 && root.getHeight() > 0) {
             Bitmap bmp = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(bmp));
-            File dir = new File("target/screens");
+            File dir = new File(System.getProperty("launch.screens", "target/screens"));
             dir.mkdirs();
             try (FileOutputStream out = new FileOutputStream(new File(dir, String.format("%02d-%s.png", step, a.getClass().getSimpleName())))) {
                 bmp.compress(Bitmap.CompressFormat.PNG, 100, out);

@@ -18,10 +18,10 @@ public final class StandIns {
             try {
                 StandInServer server = new StandInServer("stubs/data");
                 try {
-                    server.start(0, 443);
+                    server.start(Integer.getInteger("standin.providerPort", 0), 443);
                 } catch (java.net.BindException e) {
                     // another run on this machine already serves the hosts from the same data
-                    server.start(0, -1);
+                    server.start(Integer.getInteger("standin.providerPort", 0), -1);
                 }
                 System.setProperty("standin.port", String.valueOf(server.providerPort()));
             } catch (Exception e) {
