@@ -551,9 +551,18 @@ public class StandInServer {
                 r.addProperty("code", code);
                 send(ex, 200, "application/json", r.toString());
             } else if (path.equals("/qr/pair")) {
-                // The step a user does on the phone: pair a provider account to a code.
+                // The step a user does on the phone: pair a provider account (or an M3U playlist URL) to a code.
                 JsonObject a = account(p);
                 String code = p.getOrDefault("code", "");
+                if (p.containsKey("m3u") && pairing.containsKey(code)) {
+                    JsonObject m = new JsonObject();
+                    m.addProperty("url", p.get("m3u"));
+                    JsonObject r = new JsonObject();
+                    r.add("m3u", m);
+                    pairing.put(code, r);
+                    send(ex, 200, "text/plain", "paired");
+                    return;
+                }
                 if (a == null || !pairing.containsKey(code)) { send(ex, 400, "text/plain", "unknown code or account"); return; }
                 JsonObject x = new JsonObject();
                 x.add("username", a.get("username"));
@@ -564,7 +573,8 @@ public class StandInServer {
             } else if (path.equals("/qr/login")) {
                 JsonObject x = pairing.get(p.getOrDefault("code", ""));
                 JsonObject r = new JsonObject();
-                if (x != null && x.size() > 0) r.add("xstream", x);
+                if (x != null && x.has("m3u")) r = x;
+                else if (x != null && x.size() > 0) r.add("xstream", x);
                 send(ex, 200, "application/json", r.toString());
             } else {
                 send(ex, 404, "text/plain", "not found");

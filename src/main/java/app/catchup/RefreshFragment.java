@@ -482,11 +482,11 @@ public class RefreshFragment extends Fragment implements View.OnClickListener {
             ArrayList<String> previouslyFavouriteNames = FetchDataActivityNew.getFavouriteNames(context, connectionInfo);
             ArrayList<String> parentalControlNames = FetchDataActivityNew.getParentalControlNames("", context, connectionInfo);
             ArrayList<String> archiveCategoryNames = FetchDataActivityNew.getArchiveCategoryNames("", context, connectionInfo);
-            // All stored VOD rows for this connection are deleted before the new list is written.
-            PlaylistRepository.initialize(context).clearVodForConnection(connectionInfo);
+            // All stored VOD rows for this connection are deleted once the new list is read.
             byte[] bytes = response.getBytes();
 
             VodModelDummy[] vodModelDummy = new ObjectMapper().readValue(bytes, VodModelDummy[].class);
+            PlaylistRepository.initialize(context).clearVodForConnection(connectionInfo);
 
             for (VodModelDummy model : vodModelDummy) {
 
@@ -740,11 +740,11 @@ public class RefreshFragment extends Fragment implements View.OnClickListener {
             ArrayList<String> previouslyFavouriteNames = FetchDataActivityNew.getFavouriteNames(context, connectionInfo);
             ArrayList<String> parentalControlNames = FetchDataActivityNew.getParentalControlNames("", context, connectionInfo);
             ArrayList<String> archiveCategoryNames = FetchDataActivityNew.getArchiveCategoryNames("", context, connectionInfo);
-            // All stored series for this connection are deleted before the new list is written.
-            PlaylistRepository.initialize(context).clearSeriesForConnection(connectionInfo);
+            // All stored series for this connection are deleted once the new list is read.
             byte[] bytes = response.getBytes();
 
             SeriesModelDummy[] seriesModelDummies = new ObjectMapper().readValue(bytes, SeriesModelDummy[].class);
+            PlaylistRepository.initialize(context).clearSeriesForConnection(connectionInfo);
             for (SeriesModelDummy model : seriesModelDummies) {
                 SeriesModel seriesModel = new SeriesModel();
                 seriesModel.setConnection_id(connectionInfo.getUid());
@@ -1164,12 +1164,12 @@ public class RefreshFragment extends Fragment implements View.OnClickListener {
                 // credentials in doInBackground, so both always agree.
                 if (FetchDataActivityNew.is247) {
 
-                    // In the 24/7 branch, categories for this connection are removed first, and
+                    // In the 24/7 branch, categories for this connection are removed once read, and
                     // each channel is then saved one at a time with no batching.
-                    PlaylistRepository.initialize(context).removeConnectionCategories(connectionInfo.getUid());
 
                     byte[] bytes = response.getBytes();
                     LiveChannelModelDummy[] liveChannels = new ObjectMapper().readValue(bytes, LiveChannelModelDummy[].class);
+                    PlaylistRepository.initialize(context).removeConnectionCategories(connectionInfo.getUid());
 
                     for (LiveChannelModelDummy model : liveChannels) {
 
@@ -1290,9 +1290,9 @@ public class RefreshFragment extends Fragment implements View.OnClickListener {
                     // Existing live channels for this connection are removed before the new ones
                     // are stored. The flag lists were already read above, so favourites and other
                     // flags carry over by name.
-                    PlaylistRepository.initialize(context).clearLiveChannels(connectionInfo.getUid());
                     byte[] bytes = response.getBytes();
                     LiveChannelModelDummy[] liveChannels = new ObjectMapper().readValue(bytes, LiveChannelModelDummy[].class);
+                    PlaylistRepository.initialize(context).clearLiveChannels(connectionInfo.getUid());
                     Logger.debug(TAG, "parseLivetv: called...........3");
                     for (LiveChannelModelDummy model : liveChannels) {
 

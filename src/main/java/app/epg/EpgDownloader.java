@@ -317,9 +317,6 @@ public class EpgDownloader {
                                 programmes = new ArrayList<>();
                                 descriptions = new ArrayList<>();
 
-                                PlaylistRepository.initialize(context).clearLiveChannelsForConnection(connection.getUid());
-                                PlaylistRepository.initialize(context).clearEpgForConnection(connection.getUid());
-
                                 broadcastStatus("running");
 
                                 isWorking = true;
@@ -346,6 +343,10 @@ public class EpgDownloader {
                                                 epgModelDescription.setStart_time(epgModel.getStart_time());
                                                 epgModelDescription.setEnd_time(epgModel.getEnd_time());
                                                 epgModelDescription.setEpg_channel_id(epgModel.getEpg_channel_id());
+                                            } else if (tagName.equalsIgnoreCase("tv")) {
+                                                // the stored guide is replaced only by a reply that is an XMLTV document
+                                                PlaylistRepository.initialize(context).clearLiveChannelsForConnection(connection.getUid());
+                                                PlaylistRepository.initialize(context).clearEpgForConnection(connection.getUid());
                                             }
 
                                             break;

@@ -120,6 +120,17 @@ public class SimpleExoPlayer implements Player {
         }
     }
 
+    /**
+     * Stand-in only: the item has played through to its end (its media has no length of its own
+     * here), as a real player reports when the last frame is shown.
+     */
+    public void playToEnd() {
+        eventHandler.removeCallbacks(readyRunnable);
+        if (!released && mediaItem != null && playbackState != STATE_IDLE) {
+            setPlaybackState(STATE_ENDED);
+        }
+    }
+
     /** Frees the player; listeners are dropped without further events. */
     public void release() {
         eventHandler.removeCallbacks(readyRunnable);

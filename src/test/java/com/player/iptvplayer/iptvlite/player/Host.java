@@ -17,6 +17,11 @@ public final class Host {
     public static void installProviders() {
         try {
             android.app.Application app = RuntimeEnvironment.getApplication();
+            // Each test gets a new Application but keeps the statics of the last one: as in a new
+            // process, let lifecycle-process hook the new Application (else ReportFragment is missing).
+            java.lang.reflect.Field hooked = Class.forName("androidx.lifecycle.LifecycleDispatcher").getDeclaredField("sInitialized");
+            hooked.setAccessible(true);
+            ((java.util.concurrent.atomic.AtomicBoolean) hooked.get(null)).set(false);
             PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
             for (ProviderInfo p : info.providers) {
                 Robolectric.buildContentProvider((Class<ContentProvider>) Class.forName(p.name)).create(p);

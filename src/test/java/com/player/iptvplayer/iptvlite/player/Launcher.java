@@ -21,6 +21,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -46,6 +47,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class Launcher {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private int step;
+    private android.widget.Toast lastToast;
 
     @Test
     public void run() throws Exception {
@@ -76,16 +78,20 @@ public class Launcher {
                     v.performClick();
                     break;
                 }
-                case "key": {
+                case "longclick": {
+                    find(line.substring(10).trim()).performLongClick();
+                    break;
+                }
+                case "ime": { // the soft keyboard's action key (Search, Done, ...) on a text field
+                    TextView tv = (TextView) find(w[1]);
+                    tv.onEditorAction(tv.getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION);
+                    break;
+                }
+                case "key": { // as Android delivers a key: through the window's input pipeline (touch mode, focus moves)
                     int code = KeyEvent.keyCodeFromString("KEYCODE_" + w[1]);
-                    Dialog d = dialog();
-                    if (d != null) {
-                        d.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
-                        d.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
-                    } else {
-                        top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
-                        top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
-                    }
+                    android.view.ViewRootImpl vr = root().getViewRootImpl();
+                    vr.dispatchInputEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+                    vr.dispatchInputEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
                     break;
                 }
                 case "back":
@@ -214,10 +220,35 @@ public class Launcher {
         if (v instanceof TextView) {
             String t = String.valueOf(((TextView) v).getText()).trim();
             if (t.isEmpty() && v instanceof EditText && ((EditText) v).getHint() != null) t = "[" + ((EditText) v).getHint() + "]";
+            if (((TextView) v).getError() != null) t += " {error: " + ((TextView) v).getError() + "}";
             if (!t.isEmpty()) out.add(t.replace('\n', ' '));
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    private static void playToEnd(View v) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof com.google.android.exoplayer2.ui.StyledPlayerView) {
+            Object p = ((com.google.android.exoplayer2.ui.StyledPlayerView) v).getPlayer();
+            if (p instanceof com.google.android.exoplayer2.SimpleExoPlayer) ((com.google.android.exoplayer2.SimpleExoPlayer) p).playToEnd();
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) playToEnd(((ViewGroup) v).getChildAt(i));
+        }
+    }
+
+    /** What the player stand-ins on screen were given to play (they render nothing). */
+    private static void players(View v) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof com.google.android.exoplayer2.ui.StyledPlayerView) {
+            Object p = ((com.google.android.exoplayer2.ui.StyledPlayerView) v).getPlayer();
+            if (p instanceof com.google.android.exoplayer2.SimpleExoPlayer && ((com.google.android.exoplayer2.SimpleExoPlayer) p).getCurrentMediaItem() != null)
+                System.out.println("   player: ExoPlayer " + ((com.google.android.exoplayer2.SimpleExoPlayer) p).getCurrentMediaItem().uri);
+        } else if (v instanceof com.fof.android.vlcplayer.VLCPlayer && ((com.fof.android.vlcplayer.VLCPlayer) v).getSource() != null) {
+            System.out.println("   player: VLC " + ((com.fof.android.vlcplayer.VLCPlayer) v).getSource());
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) players(((ViewGroup) v).getChildAt(i));
         }
     }
 
@@ -229,6 +260,11 @@ public class Launcher {
         System.out.println("   texts : " + String.join(" | ", texts(a.getWindow().getDecorView())));
         Dialog d = dialog();
         if (d != null) System.out.println("   dialog: " + String.join(" | ", texts(d.getWindow().getDecorView())));
+        if (ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast() != lastToast) {
+            lastToast = ShadowToast.getLatestToast();
+            System.out.println("   toast : " + ShadowToast.getTextOfLatestToast());
+        }
+        players(a.getWindow().getDecorView());
         View root = d != null ? d.getWindow().getDecorView() : a.getWindow().getDecorView();
         if (root.getWidth() > 0 && root.getHeight() > 0) {
             Bitmap bmp = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);

@@ -696,6 +696,7 @@ public class CatchupActivity extends BaseActivity {
                 if (!MyApplication.Companion.getInstance().getPrefManager().isLiveFetched()) {
                     MyApplication.Companion.getInstance().getPrefManager().setLiveFetched(true);
                 }
+                saveLastFetchDate();
 
                 if (channelsForCategory != null && channelsForCategory.size() > 0) {
                     if (channelsForCategory.get(0).getChannel_count_per_group() != 0) {

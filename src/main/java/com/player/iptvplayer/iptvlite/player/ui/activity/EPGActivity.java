@@ -434,8 +434,9 @@ public class EPGActivity extends BaseActivity implements AdsPlayerVast.OnPlayerE
             epgView.setVisibility(View.VISIBLE);
             categoryLayout.setVisibility(View.VISIBLE);
 
-            if (MyApplication.Companion.getInstance().getPrefManager().getCurrentStreamId() != null
-                    && !MyApplication.Companion.getInstance().getPrefManager().getCurrentStreamId().isEmpty()) {
+            // streamUrl holds the stream id saved before this screen opened (empty on a first
+            // run); the saved id itself was already set by doInBackground.
+            if (!streamUrl.isEmpty()) {
                 categoryAdapter = new EpgCategoryAdapter(EPGActivity.this, categoryChannels, EPGActivity.this,
                         currentChannelWithEpg.getLiveTVModel().getCategory_id());
             } else {

@@ -1893,11 +1893,11 @@ public class FetchDataActivityNew extends AppCompatActivity {
             // This reads the static is247, not a parameter, so the branch depends on the value
             // fetchByConnectionType last stored. That value may come from an earlier launch.
             if (is247) {
-                // The 24/7 branch removes the connection's categories before parsing. The live
+                // The 24/7 branch removes the connection's categories once the reply is read. The live
                 // branch clears the connection's channels instead.
-                PlaylistRepository.initialize(mContext).removeConnectionCategories(connectionInfoModel.getUid());
                 byte[] bytes = jsonString.getBytes();
                 LiveChannelModelDummy[] live_streams_mModels = mapper.readValue(bytes, LiveChannelModelDummy[].class);
+                PlaylistRepository.initialize(mContext).removeConnectionCategories(connectionInfoModel.getUid());
                 // Unlike the live branch, each 24/7 channel is written on its own as soon as it is
                 // built, with no batching.
                 for (LiveChannelModelDummy live_streams_mModel : live_streams_mModels) {
@@ -2017,9 +2017,9 @@ public class FetchDataActivityNew extends AppCompatActivity {
                 previouslyParental247.clear();
             } else {
                 Logger.log(logTag, "parseLivetv: called...........2");
-                PlaylistRepository.initialize(mContext).clearLiveChannels(connectionInfoModel.getUid());
                 byte[] bytes = jsonString.getBytes();
                 LiveChannelModelDummy[] live_streams_mModels = mapper.readValue(bytes, LiveChannelModelDummy[].class);
+                PlaylistRepository.initialize(mContext).clearLiveChannels(connectionInfoModel.getUid());
                 Logger.log(logTag, "parseLivetv: called...........3");
                 for (LiveChannelModelDummy live_streams_mModel : live_streams_mModels) {
                     LiveChannelModel liveTVModel = new LiveChannelModel();
@@ -2169,11 +2169,11 @@ public class FetchDataActivityNew extends AppCompatActivity {
             ArrayList<String> previouslyFavourite = getFavouriteNames(mContext, connectionInfoModel);
             ArrayList<String> previouslyParental = getParentalControlNames("", mContext, connectionInfoModel);
             ArrayList<String> previouslyArchive = getArchiveCategoryNames("", mContext, connectionInfoModel);
-            // The connection's VOD rows are cleared only after the flag lists are read, and before
-            // the new array is parsed.
-            PlaylistRepository.initialize(mContext).clearVodForConnection(connectionInfoModel);
+            // The connection's VOD rows are cleared only after the flag lists and the new array are
+            // read, so an unreadable reply leaves them stored.
             byte[] bytes = jsonString.getBytes();
             VodModelDummy[] vod_mModels = mapper.readValue(bytes, VodModelDummy[].class);
+            PlaylistRepository.initialize(mContext).clearVodForConnection(connectionInfoModel);
             for (VodModelDummy vod_mModel : vod_mModels) {
                 VodModel vodModel = new VodModel();
                 vodModel.setConnection_id(connectionInfoModel.getUid());
@@ -2277,11 +2277,11 @@ public class FetchDataActivityNew extends AppCompatActivity {
             ArrayList<String> previouslyFavourite = getFavouriteNames(mContext, connectionInfoModel);
             ArrayList<String> previouslyParental = getParentalControlNames("", mContext, connectionInfoModel);
             ArrayList<String> previouslyArchive = getArchiveCategoryNames("", mContext, connectionInfoModel);
-            // Series rows for the connection are cleared after the flag lists are read and before
-            // parsing starts.
-            PlaylistRepository.initialize(mContext).clearSeriesForConnection(connectionInfoModel);
+            // Series rows for the connection are cleared after the flag lists and the new array are
+            // read, so an unreadable reply leaves them stored.
             byte[] bytes = jsonString.getBytes();
             SeriesModelDummy[] seriesModelDummies = mapper.readValue(bytes, SeriesModelDummy[].class);
+            PlaylistRepository.initialize(mContext).clearSeriesForConnection(connectionInfoModel);
             for (SeriesModelDummy series_mmodel : seriesModelDummies) {
                 SeriesModel seriesModel = new SeriesModel();
                 seriesModel.setConnection_id(connectionInfoModel.getUid());

@@ -83,7 +83,7 @@ public class SeriesInfoActivity extends BaseActivity implements SeasonAdapter.Se
     public AppCompatButton trailerButton, favButton, episodeButton, seasonButton;
     public SeriesInfo seriesInfo;
     public List<SeasonDetail> seasons;
-    public ArrayList<EpisodeDetail> episodes;
+    public ArrayList<EpisodeDetail> episodes = new ArrayList<>();
     public ProgressBar progressBar;
     public VerticalGridView seasonList;
     public SeasonAdapter seasonAdapter;
