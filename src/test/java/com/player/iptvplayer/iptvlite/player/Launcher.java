@@ -90,10 +90,14 @@ public class Launcher {
                 case "key": { // as Android delivers a key: through the window's input pipeline (touch mode, focus moves)
                     int code = KeyEvent.keyCodeFromString("KEYCODE_" + w[1]);
                     android.view.ViewRootImpl vr = root().getViewRootImpl();
+                    vr.windowFocusChanged(true); // the window on top has the key focus, as on a device
                     vr.dispatchInputEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
                     vr.dispatchInputEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
                     break;
                 }
+                case "end": // the media on screen plays to its end (the player stand-ins' media has no length)
+                    playToEnd(top().getWindow().getDecorView());
+                    break;
                 case "back":
                     top().onBackPressed();
                     break;
@@ -128,6 +132,7 @@ public class Launcher {
 
     private void open(Intent intent) {
         ActivityController<? extends Activity> c = Robolectric.buildActivity(activityClass(intent), intent).setup();
+        c.windowFocusChanged(true); // the window on top has the input focus (else ViewRootImpl drops keys)
         stack.add(c);
     }
 
@@ -169,7 +174,7 @@ public class Launcher {
         }
         while (stack.size() > 1 && top().isFinishing()) {
             stack.remove(stack.size() - 1).pause().stop().destroy();
-            stack.get(stack.size() - 1).restart().resume();
+            stack.get(stack.size() - 1).restart().resume().windowFocusChanged(true);
         }
     }
 
@@ -180,7 +185,21 @@ public class Launcher {
 
     private View root() {
         Dialog d = dialog();
-        return d != null ? d.getWindow().getDecorView() : top().getWindow().getDecorView();
+        View p = popup();
+        return p != null ? p : d != null ? d.getWindow().getDecorView() : top().getWindow().getDecorView();
+    }
+
+    /** The window of a showing PopupWindow (a menu the app opens over its screen), or null. */
+    private static View popup() {
+        List<View> windows = android.view.WindowManagerGlobal.getInstance().getWindowViews();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View v = windows.get(i);
+            if (v.isShown() && v.getLayoutParams() instanceof android.view.WindowManager.LayoutParams
+                    && ((android.view.WindowManager.LayoutParams) v.getLayoutParams()).type == android.view.WindowManager.LayoutParams.TYPE_APPLICATION_PANEL) {
+                return v;
+            }
+        }
+        return null;
     }
 
     /** A view by id name or by the text it shows, in the dialog on top or else the activity. */
@@ -258,8 +277,11 @@ public class Launcher {
         System.out.println("== step " + step + ": " + what);
         System.out.println("   screen: " + a.getClass().getSimpleName());
         System.out.println("   texts : " + String.join(" | ", texts(a.getWindow().getDecorView())));
+        View focus = a.getWindow().getDecorView().findFocus();
+        if (focus != null) System.out.println("   focus : " + (focus.getId() > 0 ? a.getResources().getResourceEntryName(focus.getId()) : "") + " " + String.join(" | ", texts(focus)));
         Dialog d = dialog();
         if (d != null) System.out.println("   dialog: " + String.join(" | ", texts(d.getWindow().getDecorView())));
+        if (popup() != null) System.out.println("   popup : " + String.join(" | ", texts(popup())));
         if (ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast() != lastToast) {
             lastToast = ShadowToast.getLatestToast();
             System.out.println("   toast : " + ShadowToast.getTextOfLatestToast());

@@ -605,8 +605,8 @@ public class SettingsActivityNew extends BaseActivity {
                     } else {
                         expireDate.setText("-");
                     }
-                    // Only the exact string "0" reads as not a trial; any other value shows yes.
-                    if (userInfo.getIs_trial().equals("0")) {
+                    // The logins store the flag as "No"/"Yes" (the provider's "0" -> "No").
+                    if (userInfo.getIs_trial().equals("No")) {
                         trialvalue.setText(com.purple.iptv.lite.R.string.dialog_no);
                     } else {
                         trialvalue.setText(com.purple.iptv.lite.R.string.dialog_yes);

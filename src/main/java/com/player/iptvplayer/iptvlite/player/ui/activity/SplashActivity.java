@@ -184,7 +184,7 @@ public class SplashActivity extends AppCompatActivity {
 
                         // Parse the JSON response
                         JSONObject root = null;
-                        JSONObject appConf = null;
+                        JSONObject appConf = new JSONObject();
                         root = new JSONObject(result);
 
                         if (root.has("app_conf")) {

@@ -66,6 +66,16 @@ public class EPGActivityTest {
                 live(uid, "102", "City Report", "cityreport"))));
         // City Report: a 45-minute programme that has just ended, then the one on now
         long now = System.currentTimeMillis();
+        long toNextHour = 3600000 - now % 3600000;
+        if (toNextHour < 30000) {
+            // the guide shows the hour of its opening on: let the programme end in that hour
+            try {
+                Thread.sleep(toNextHour + 1000);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            now = System.currentTimeMillis();
+        }
         pastStart = now - 1 - 45 * 60000;
         repo.saveEpg(new ArrayList<>(Arrays.asList(epg(uid, "worldnews", "Headlines", now - 60000, now + 3600000),
                 epg(uid, "cityreport", "Town Hall", pastStart, now - 1), epg(uid, "cityreport", "City Live", now - 1, now + 3600000))));

@@ -74,7 +74,7 @@ public class MovieInfoActivityTest {
         String provider = StandIns.provider();
         saveMovie(provider);
         MovieInfoActivity info = open();
-        StandIns.waitFor(() -> info.infoLayout.getVisibility() == View.VISIBLE && info.movieInfo != null);
+        StandIns.waitFor(() -> info.titleText.length() > 0);
 
         assertEquals("Harbour Chase", info.titleText.getText().toString());
         assertEquals("A customs officer follows a smuggler through the docks.", info.descriptionText.getText().toString());

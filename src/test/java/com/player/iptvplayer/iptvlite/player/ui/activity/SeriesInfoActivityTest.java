@@ -113,6 +113,17 @@ public class SeriesInfoActivityTest {
         StandIns.waitFor(() -> db.playlistDao().getWatchByEpisodeId("50202") != null);
         assertNotNull(db.playlistDao().getWatchByEpisodeId("50202"));
         assertTrue(((EpisodeDetail) PlayerUtils.getEpisodeDetails().get(1)).isWatch());
+
+        // opened again, the series marks both episodes watched from the watch table
+        SeriesInfoActivity again = open();
+        StandIns.waitFor(() -> again.seasonAdapter != null);
+        assertEquals("[false, false, true, true]", watched(again));
+    }
+
+    private static String watched(SeriesInfoActivity info) {
+        java.util.List<Boolean> marks = new java.util.ArrayList<>();
+        for (EpisodeDetail e : info.episodes) marks.add(e.isWatch());
+        return marks.toString();
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.player.iptvplayer.iptvlite.player.database.PlaylistRepository;
 import com.player.iptvplayer.iptvlite.player.ui.model.ConnectionInfoModel;
 import com.player.iptvplayer.iptvlite.player.ui.model.ModelCommonMenu;
 import com.player.iptvplayer.iptvlite.player.ui.model.VodModel;
+import com.player.iptvplayer.iptvlite.player.ui.model.XstreamUserInfoModel;
 import com.purple.iptv.lite.R;
 
 import org.junit.After;
@@ -154,6 +155,27 @@ public class SettingsActivityNewTest {
             if (m.getCategory_name().equals(category)) return m.isParental_control();
         }
         throw new AssertionError("no category " + category);
+    }
+
+    @Test
+    public void accountInfoShowsTheStoredUserInfo() {
+        // as the login stores the provider's user_info (is_trial "0" -> "No", dates in epoch seconds, here at noon UTC)
+        XstreamUserInfoModel info = new XstreamUserInfoModel();
+        info.setConnection_id(uid);
+        info.setUser_name("demo");
+        info.setAccount_status("Active");
+        info.setExpiry_date("1925035200");
+        info.setIs_trial("No");
+        info.setActive_connection("1");
+        info.setCreated_at("1699963200");
+        info.setMax_connection("2");
+        repo.replaceUserInfo(info);
+        open("Account info");
+        StandIns.waitFor(() -> "demo".equals(((TextView) dialog().findViewById(R.id.txt_username)).getText().toString()));
+        assertEquals("Active", ((TextView) dialog().findViewById(R.id.txt_account_status)).getText().toString());
+        assertEquals("01-Jan-2031", ((TextView) dialog().findViewById(R.id.txt_expiry_date)).getText().toString());
+        assertEquals("No", ((TextView) dialog().findViewById(R.id.txt_istrial)).getText().toString());
+        assertEquals("14-Nov-2023", ((TextView) dialog().findViewById(R.id.txt_createat)).getText().toString());
     }
 
     @Test

@@ -60,6 +60,17 @@ public class SplashActivityTest {
     }
 
     @Test
+    public void codeConfigWithoutAppConfKeepsItsServerList() {
+        prefs.setDeviceType("TV");
+        prefs.setCodeUrl("https://config.example/api/222222");
+
+        assertEquals(LoginActivityNew.class.getName(), route());
+        RemoteConfigModel config = MyApplication.getRemoteConfig();
+        assertEquals("Xtream", config.getApp_mode());
+        assertEquals("Reseller two", config.getDnsArray().get(1).getDnsTitle());
+    }
+
+    @Test
     public void savedConnectionOpensHome() {
         prefs.setDeviceType("TV");
         ConnectionInfoModel c = new ConnectionInfoModel();
