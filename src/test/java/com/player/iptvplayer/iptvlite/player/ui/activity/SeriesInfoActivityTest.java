@@ -93,7 +93,9 @@ public class SeriesInfoActivityTest {
         assertEquals("Season 2", info.seasons.get(1).getName());
         assertEquals(4, info.episodes.size());
 
-        info.onSeasonClick(info.seasons.get(1));
+        info.seasonButton.performClick();
+        shadowOf(info.getMainLooper()).idle();
+        info.seasonList.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.constraint_layout).performClick();
         Intent season = shadowOf(info).getNextStartedActivity();
         SeriesEpisodeActivity episodes = Robolectric.buildActivity(SeriesEpisodeActivity.class, season).setup().get();
         assertEquals(2, episodes.episodeAdapter.getItemCount());
