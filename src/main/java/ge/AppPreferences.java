@@ -75,8 +75,6 @@ public class AppPreferences {
     public static final String STREAM_FORMAT = "stream_format";
     public static final String DEFAULT_PLAYER = "player_default";
     public static final String TV_BY_HARDWARE = "checkIsTelevisionByHardware";
-    public static final String LAST_WATCHED_TIME = "KEY_LAST_WATCHED_TIME", LAST_VOLUME = "KEY_LAST_VOLUME",
-            LAST_PLAYED_POSITION = "KEY_LAST_PLAYED_POSITION";
     /**
      * Field initializers run before the constructor body, so this is already MODE_PRIVATE when the
      * three files below are opened.
@@ -1074,19 +1072,20 @@ public class AppPreferences {
         return customPrefs.getString(EXTERNAL_STORAGE_URI, null);
     }
 
-    public void setLastWatchedTime(long time) {
-        customEditor.putLong(LAST_WATCHED_TIME, time);
-        customEditor.commit();
+    /*
+     * Live TV's P2P listener reports each amount of KB through these three (onBlockDownloaded,
+     * onSent, onUploaded); the settings' P2P dialog reads the running totals.
+     */
+    public void setLastWatchedTime(long kb) {
+        setTotalP2pDownload(getTotalP2pDownload() + kb);
     }
 
-    public void setLastVolume(long volume) {
-        customEditor.putLong(LAST_VOLUME, volume);
-        customEditor.commit();
+    public void setLastVolume(long kb) {
+        setTotalHttpDownload(getTotalHttpDownload() + kb);
     }
 
-    public void setLastPlayedPosition(long position) {
-        customEditor.putLong(LAST_PLAYED_POSITION, position);
-        customEditor.commit();
+    public void setLastPlayedPosition(long kb) {
+        setTotalP2pUpload(getTotalP2pUpload() + kb);
     }
 
 }

@@ -92,6 +92,9 @@ public class Launcher {
                     android.view.ViewRootImpl vr = root().getViewRootImpl();
                     vr.windowFocusChanged(true); // the window on top has the key focus, as on a device
                     vr.dispatchInputEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+                    if (w.length > 2 && w[2].equals("long")) { // held down: "key DPAD_CENTER long" is a long press
+                        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(android.view.ViewConfiguration.getLongPressTimeout() + 100));
+                    }
                     vr.dispatchInputEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
                     break;
                 }
@@ -132,7 +135,6 @@ public class Launcher {
 
     private void open(Intent intent) {
         ActivityController<? extends Activity> c = Robolectric.buildActivity(activityClass(intent), intent).setup();
-        c.windowFocusChanged(true); // the window on top has the input focus (else ViewRootImpl drops keys)
         stack.add(c);
     }
 
@@ -174,7 +176,7 @@ public class Launcher {
         }
         while (stack.size() > 1 && top().isFinishing()) {
             stack.remove(stack.size() - 1).pause().stop().destroy();
-            stack.get(stack.size() - 1).restart().resume().windowFocusChanged(true);
+            stack.get(stack.size() - 1).restart().resume();
         }
     }
 

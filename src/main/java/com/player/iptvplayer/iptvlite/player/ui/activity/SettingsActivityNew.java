@@ -1244,6 +1244,15 @@ public class SettingsActivityNew extends BaseActivity {
 
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // ApkDownloader asks through this activity; the update screen passes the answer on to it.
+        if (currentFragment instanceof UpdateFragment) {
+            currentFragment.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
+    }
+
+    @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         switch (event.getAction()) {
             case KeyEvent.KEYCODE_BACK:

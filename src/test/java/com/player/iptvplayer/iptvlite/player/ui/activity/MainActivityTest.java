@@ -48,6 +48,8 @@ public class MainActivityTest {
     private String provider;
     private ActivityController<MainActivity> controller;
     private MainActivity home;
+    private AppPreferences prefs;
+    private final String today = new SimpleDateFormat("dd-MMM-yyyy", Locale.US).format(new Date());
 
     @Before
     public void savedConnection() {
@@ -72,21 +74,25 @@ public class MainActivityTest {
         m.setCategory_name("Sports");
         m.setStream_type("live");
         repo.saveLiveChannels(new ArrayList<>(Arrays.asList(m)));
-        AppPreferences prefs = MyApplication.Companion.getInstance().getPrefManager();
+        prefs = MyApplication.Companion.getInstance().getPrefManager();
         prefs.setLiveTvPlayer("ExoPlayer");
         prefs.setRemoteConfig("{\"isp2penabled\":\"false\"}"); // as the splash saves it
-        prefs.setLastEpgUpdateDate(new SimpleDateFormat("dd-MMM-yyyy", Locale.US).format(new Date()));
+        prefs.setLastEpgUpdateDate(today);
+    }
+
+    private void start() {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         home = controller.get();
     }
 
     @After
     public void close() {
-        if (!home.isDestroyed()) controller.pause().stop().destroy();
+        if (home != null && !home.isDestroyed()) controller.pause().stop().destroy();
     }
 
     @Test
     public void menuOpensEachEntrysScreenAndThePreviewPlaysTheLastChannel() {
+        start();
         StandIns.waitFor(() -> home.exoPlayer != null && home.exoPlayer.getCurrentMediaItem() != null);
         assertEquals(provider + "/live/demo/demo123/201.ts", home.exoPlayer.getCurrentMediaItem().uri.toString());
 
@@ -111,6 +117,7 @@ public class MainActivityTest {
 
     @Test
     public void logoutAfterTheWarningWipesTheConnectionAndOpensLogin() {
+        start();
         home.findViewById(R.id.logout_iv).performClick();
         Dialog warning = ShadowDialog.getLatestDialog();
         warning.findViewById(R.id.btn_yes).performClick();
@@ -122,5 +129,33 @@ public class MainActivityTest {
         assertTrue((login.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertTrue(home.isFinishing());
         assertNull(AppDatabase.getInstance(home).playlistDao().getConnection());
+    }
+
+    @Test
+    public void anEpgFromAnotherDayIsDownloadedAgainOnStart() {
+        prefs.setLastEpgUpdateDate("01-Jan-2020");
+        start();
+        StandIns.waitFor(() -> today.equals(prefs.getLastEpgDate()));
+        assertEquals(today, prefs.getLastEpgDate());
+        StandIns.waitFor(() -> !app.epg.EpgDownloader.isRunning);
+    }
+
+    @Test
+    public void announcementsOfTheConfigHostRotateAndOpenTheirLink() {
+        prefs.setRemoteConfig("{\"isp2penabled\":\"false\",\"app_api_endpoint\":\"https://config.example/api/\"}");
+        start();
+        StandIns.waitFor(() -> "Welcome".contentEquals(home.announceTitleText.getText()));
+        assertEquals("New channels were added to Sports.", home.announceDescText.getText().toString());
+        home.bannerImage.performClick();
+        Intent link = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, link.getAction());
+        assertEquals("https://config.example/news/channels", link.getDataString());
+
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));
+            shown.add(home.announceTitleText.getText().toString());
+        }
+        assertTrue(shown.toString(), shown.contains("Maintenance") && shown.lastIndexOf("Welcome") > shown.indexOf("Maintenance"));
     }
 }

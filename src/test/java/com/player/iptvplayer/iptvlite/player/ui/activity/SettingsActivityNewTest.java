@@ -1,7 +1,9 @@
 package com.player.iptvplayer.iptvlite.player.ui.activity;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -40,6 +42,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.Locale;
 
+import app.dialog.ApkDownloader;
 import ge.AppPreferences;
 
 import static org.junit.Assert.assertEquals;
@@ -243,6 +246,20 @@ public class SettingsActivityNewTest {
         dialog().findViewById(R.id.btn_update).performClick();
         Intent store = shadowOf(a).getNextStartedActivity();
         assertEquals("market://details?id=com.purple.iptv.lite", store.getDataString());
+    }
+
+    @Test
+    public void apkDownloadStartsOnceTheStoragePermissionIsGranted() {
+        SettingsActivityNew a = open("Check for updates");
+        a.findViewById(R.id.txt_updateviadirect).performClick();
+        dialog().findViewById(R.id.ll_by_apk).performClick();
+        dialog().findViewById(R.id.btn_update).performClick();
+        assertEquals(ApkDownloader.REQUEST_WRITE_STORAGE, shadowOf(a).getLastRequestedPermission().requestCode);
+        shadowOf(a.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        a.onRequestPermissionsResult(ApkDownloader.REQUEST_WRITE_STORAGE, ApkDownloader.PERMISSIONS, new int[]{PackageManager.PERMISSION_GRANTED});
+        Dialog progress = dialog();
+        assertNotNull(progress.findViewById(R.id.percentage_progressBar));
+        StandIns.waitFor(() -> !progress.isShowing());
     }
 
     @Test
