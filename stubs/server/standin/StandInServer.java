@@ -531,8 +531,11 @@ public class StandInServer {
             Map<String, String> p = params(ex);
             if (host.equals("api.qrserver.com")) {
                 send(ex, 200, "image/png", qr(p.getOrDefault("data", "")));
-            } else if (host.equals("openweathermap.org") || path.startsWith("/img/")) {
-                send(ex, 200, "image/png", png(0x7e57c2));
+            } else if (host.equals("openweathermap.org")) {
+                send(ex, 200, "image/png", png(0xffc107));
+            } else if (path.startsWith("/img/")) {
+                // the config's images: a dark background, a light logo, a mid tone for the rest
+                send(ex, 200, "image/png", png(path.contains("back") ? 0x2e1a47 : path.contains("logo") ? 0xd1c4e9 : 0x7e57c2));
             } else if (host.equals("api.openweathermap.org")) {
                 weather(ex, path, p);
             } else if (path.equals("/app/v1.json")) {
