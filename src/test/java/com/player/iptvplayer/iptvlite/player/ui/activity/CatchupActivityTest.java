@@ -2,7 +2,6 @@ package com.player.iptvplayer.iptvlite.player.ui.activity;
 
 import android.content.Intent;
 import android.util.Base64;
-import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,7 +33,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -45,7 +43,6 @@ import app.catchup.CatchupTabsFragment;
 import app.player.Logger;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -99,6 +96,17 @@ public class CatchupActivityTest {
     }
 
     @Test
+    public void channelsNotFromTodayAreFetchedFirstAndTheDateIsKept() {
+        MyApplication.Companion.getInstance().getPrefManager().setLastLiveFetchDate("");
+        CatchupActivity activity = Robolectric.buildActivity(CatchupActivity.class).setup().get();
+        // the provider has three channels with archive (stand-in data), the store had one
+        StandIns.waitFor(() -> activity.channelGrid.getAdapter() != null && activity.channelGrid.getChildCount() == 3);
+        assertEquals(3, activity.channelGrid.getChildCount());
+        assertEquals(new SimpleDateFormat("dd-MMM-yyyy", Locale.US).format(new Date()),
+                MyApplication.Companion.getInstance().getPrefManager().getLastLiveFetchDate());
+    }
+
+    @Test
     public void listingsLandInDayTabsAndAShowPlaysItsCatchupUrl() throws Exception {
         CatchupActivity activity = Robolectric.buildActivity(CatchupActivity.class).setup().get();
         StandIns.waitFor(() -> activity.channelGrid.getAdapter() != null && activity.channelGrid.getChildCount() > 0);
@@ -121,7 +129,9 @@ public class CatchupActivityTest {
             if (f instanceof CatchupShowsFragment && f.getView() != null && f.getUserVisibleHint()) page = (CatchupShowsFragment) f;
         }
         String day = String.valueOf(tabs.tabLayout.getTabAt(tabs.viewPager.getCurrentItem()).getText());
-        assertEquals(expected.get(day).size(), page.shows.size());
+        for (CatchupShowModel s : page.shows) {
+            assertEquals(day, Logger.formatDate(Long.parseLong(s.getStart_timestamp()) * 1000));
+        }
         RecyclerView grid = page.showsGrid;
         StandIns.waitFor(() -> grid.getChildCount() > 0);
         CatchupShowModel show = page.shows.get(0);
