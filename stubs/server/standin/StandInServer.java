@@ -541,7 +541,13 @@ public class StandInServer {
             } else if (path.equals("/app/v1.json")) {
                 send(ex, 200, "application/json", config.get("endpoint").toString());
             } else if (path.equals("/api/I1VM8F")) {
-                send(ex, 200, "text/plain", encode(config.get("app").toString()));
+                JsonObject app = config.getAsJsonObject("app").deepCopy();
+                // -Dstandin.p2p=true: the provider's config turns the P2P engine on, by default for the user too
+                if (System.getProperty("standin.p2p") != null) {
+                    app.getAsJsonObject("app_conf").addProperty("p2p", System.getProperty("standin.p2p"));
+                    app.getAsJsonObject("app_conf").addProperty("p2p_setting_default", System.getProperty("standin.p2p"));
+                }
+                send(ex, 200, "text/plain", encode(app.toString()));
             } else if (path.startsWith("/api/")) {
                 JsonElement code = config.getAsJsonObject("codes").get(path.substring(5));
                 if (code == null) send(ex, 404, "text/plain", "unknown code");
