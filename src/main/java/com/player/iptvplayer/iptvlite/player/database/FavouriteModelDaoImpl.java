@@ -90,7 +90,7 @@ public final class FavouriteModelDaoImpl extends DaoHolder.FavouriteModelDao {
     try {
       final List<SeriesModel> _result = new ArrayList<SeriesModel>(_cursor.getCount());
       while (_cursor.moveToNext()) {
-        _result.add(__entityCursorConverter_SeriesModel(_cursor));
+        _result.add(SeriesDaoImpl.__entityCursorConverter_SeriesModel(_cursor));
       }
       return _result;
     } finally {
@@ -109,7 +109,7 @@ public final class FavouriteModelDaoImpl extends DaoHolder.FavouriteModelDao {
     try {
       final List<VodModel> _result = new ArrayList<VodModel>(_cursor.getCount());
       while (_cursor.moveToNext()) {
-        _result.add(__entityCursorConverter_VodModel(_cursor));
+        _result.add(VodDaoImpl.__entityCursorConverter_VodModel(_cursor));
       }
       return _result;
     } finally {
@@ -130,7 +130,7 @@ public final class FavouriteModelDaoImpl extends DaoHolder.FavouriteModelDao {
     }
   }
 
-  private LiveChannelModel __entityCursorConverter_LiveChannelModel(Cursor cursor) {
+  static LiveChannelModel __entityCursorConverter_LiveChannelModel(Cursor cursor) {
     final LiveChannelModel _entity = new LiveChannelModel();
     final int _cursorIndexOfUid = CursorUtil.getColumnIndex(cursor, "uid");
     if (_cursorIndexOfUid != -1) {
@@ -227,208 +227,6 @@ public final class FavouriteModelDaoImpl extends DaoHolder.FavouriteModelDao {
     final int _cursorIndexOfChannelarchive = CursorUtil.getColumnIndex(cursor, "channelarchive");
     if (_cursorIndexOfChannelarchive != -1) {
       _entity.setChannelarchive(cursor.getInt(_cursorIndexOfChannelarchive) != 0);
-    }
-    return _entity;
-  }
-
-  private SeriesModel __entityCursorConverter_SeriesModel(Cursor cursor) {
-    final SeriesModel _entity = new SeriesModel();
-    final int _cursorIndexOfUid = CursorUtil.getColumnIndex(cursor, "uid");
-    if (_cursorIndexOfUid != -1) {
-      _entity.setUid(cursor.getLong(_cursorIndexOfUid));
-    }
-    final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndex(cursor, "connection_id");
-    if (_cursorIndexOfConnectionId != -1) {
-      _entity.setConnection_id(cursor.getLong(_cursorIndexOfConnectionId));
-    }
-    final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndex(cursor, "category_id");
-    if (_cursorIndexOfCategoryId != -1) {
-      _entity.setCategory_id(cursor.isNull(_cursorIndexOfCategoryId) ? null : cursor.getString(_cursorIndexOfCategoryId));
-    }
-    final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndex(cursor, "category_name");
-    if (_cursorIndexOfCategoryName != -1) {
-      _entity.setCategory_name(cursor.isNull(_cursorIndexOfCategoryName) ? null : cursor.getString(_cursorIndexOfCategoryName));
-    }
-    final int _cursorIndexOfNum = CursorUtil.getColumnIndex(cursor, "num");
-    if (_cursorIndexOfNum != -1) {
-      _entity.setNum(cursor.getLong(_cursorIndexOfNum));
-    }
-    final int _cursorIndexOfName = CursorUtil.getColumnIndex(cursor, "name");
-    if (_cursorIndexOfName != -1) {
-      _entity.setName(cursor.isNull(_cursorIndexOfName) ? null : cursor.getString(_cursorIndexOfName));
-    }
-    final int _cursorIndexOfSeriesId = CursorUtil.getColumnIndex(cursor, "series_id");
-    if (_cursorIndexOfSeriesId != -1) {
-      _entity.setSeries_id(cursor.isNull(_cursorIndexOfSeriesId) ? null : cursor.getString(_cursorIndexOfSeriesId));
-    }
-    final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndex(cursor, "stream_icon");
-    if (_cursorIndexOfStreamIcon != -1) {
-      _entity.setStream_icon(cursor.isNull(_cursorIndexOfStreamIcon) ? null : cursor.getString(_cursorIndexOfStreamIcon));
-    }
-    final int _cursorIndexOfPlot = CursorUtil.getColumnIndex(cursor, "plot");
-    if (_cursorIndexOfPlot != -1) {
-      _entity.setPlot(cursor.isNull(_cursorIndexOfPlot) ? null : cursor.getString(_cursorIndexOfPlot));
-    }
-    final int _cursorIndexOfCast = CursorUtil.getColumnIndex(cursor, "cast");
-    if (_cursorIndexOfCast != -1) {
-      _entity.setCast(cursor.isNull(_cursorIndexOfCast) ? null : cursor.getString(_cursorIndexOfCast));
-    }
-    final int _cursorIndexOfDirector = CursorUtil.getColumnIndex(cursor, "director");
-    if (_cursorIndexOfDirector != -1) {
-      _entity.setDirector(cursor.isNull(_cursorIndexOfDirector) ? null : cursor.getString(_cursorIndexOfDirector));
-    }
-    final int _cursorIndexOfGenre = CursorUtil.getColumnIndex(cursor, "genre");
-    if (_cursorIndexOfGenre != -1) {
-      _entity.setGenre(cursor.isNull(_cursorIndexOfGenre) ? null : cursor.getString(_cursorIndexOfGenre));
-    }
-    final int _cursorIndexOfReleaseDate = CursorUtil.getColumnIndex(cursor, "releaseDate");
-    if (_cursorIndexOfReleaseDate != -1) {
-      _entity.setReleaseDate(cursor.isNull(_cursorIndexOfReleaseDate) ? null : cursor.getString(_cursorIndexOfReleaseDate));
-    }
-    final int _cursorIndexOfLastModified = CursorUtil.getColumnIndex(cursor, "last_modified");
-    if (_cursorIndexOfLastModified != -1) {
-      _entity.setLast_modified(cursor.isNull(_cursorIndexOfLastModified) ? null : cursor.getString(_cursorIndexOfLastModified));
-    }
-    final int _cursorIndexOfRating = CursorUtil.getColumnIndex(cursor, "rating");
-    if (_cursorIndexOfRating != -1) {
-      _entity.setRating(cursor.getInt(_cursorIndexOfRating));
-    }
-    final int _cursorIndexOfRating5based = CursorUtil.getColumnIndex(cursor, "rating_5based");
-    if (_cursorIndexOfRating5based != -1) {
-      _entity.setRating_5based(cursor.getInt(_cursorIndexOfRating5based));
-    }
-    final int _cursorIndexOfBackdropImage = CursorUtil.getColumnIndex(cursor, "backdrop_image");
-    if (_cursorIndexOfBackdropImage != -1) {
-      _entity.setBackdrop_path(cursor.isNull(_cursorIndexOfBackdropImage) ? null : cursor.getString(_cursorIndexOfBackdropImage));
-    }
-    final int _cursorIndexOfYoutubeTrailer = CursorUtil.getColumnIndex(cursor, "youtube_trailer");
-    if (_cursorIndexOfYoutubeTrailer != -1) {
-      _entity.setYoutube_trailer(cursor.isNull(_cursorIndexOfYoutubeTrailer) ? null : cursor.getString(_cursorIndexOfYoutubeTrailer));
-    }
-    final int _cursorIndexOfEpisodeRunTime = CursorUtil.getColumnIndex(cursor, "episode_run_time");
-    if (_cursorIndexOfEpisodeRunTime != -1) {
-      _entity.setEpisode_run_time(cursor.isNull(_cursorIndexOfEpisodeRunTime) ? null : cursor.getString(_cursorIndexOfEpisodeRunTime));
-    }
-    final int _cursorIndexOfParentalControl = CursorUtil.getColumnIndex(cursor, "parental_control");
-    if (_cursorIndexOfParentalControl != -1) {
-      _entity.setParental_control(cursor.getInt(_cursorIndexOfParentalControl) != 0);
-    }
-    final int _cursorIndexOfFavourite = CursorUtil.getColumnIndex(cursor, "favourite");
-    if (_cursorIndexOfFavourite != -1) {
-      _entity.setFavourite(cursor.getInt(_cursorIndexOfFavourite) != 0);
-    }
-    final int _cursorIndexOfChannelCountPerGroup = CursorUtil.getColumnIndex(cursor, "channel_count_per_group");
-    if (_cursorIndexOfChannelCountPerGroup != -1) {
-      _entity.setChannel_count_per_group(cursor.getInt(_cursorIndexOfChannelCountPerGroup));
-    }
-    final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndex(cursor, "epg_channel_id");
-    if (_cursorIndexOfEpgChannelId != -1) {
-      _entity.setEpg_channel_id(cursor.isNull(_cursorIndexOfEpgChannelId) ? null : cursor.getString(_cursorIndexOfEpgChannelId));
-    }
-    final int _cursorIndexOfUserAgent = CursorUtil.getColumnIndex(cursor, "user_agent");
-    if (_cursorIndexOfUserAgent != -1) {
-      _entity.setUser_agent(cursor.isNull(_cursorIndexOfUserAgent) ? null : cursor.getString(_cursorIndexOfUserAgent));
-    }
-    final int _cursorIndexOfDefaultCategoryIndex = CursorUtil.getColumnIndex(cursor, "default_category_index");
-    if (_cursorIndexOfDefaultCategoryIndex != -1) {
-      _entity.setDefault_category_index(cursor.getInt(_cursorIndexOfDefaultCategoryIndex));
-    }
-    final int _cursorIndexOfArchive = CursorUtil.getColumnIndex(cursor, "archive");
-    if (_cursorIndexOfArchive != -1) {
-      _entity.setArchive(cursor.getInt(_cursorIndexOfArchive) != 0);
-    }
-    return _entity;
-  }
-
-  private VodModel __entityCursorConverter_VodModel(Cursor cursor) {
-    final VodModel _entity = new VodModel();
-    final int _cursorIndexOfUid = CursorUtil.getColumnIndex(cursor, "uid");
-    if (_cursorIndexOfUid != -1) {
-      _entity.setUid(cursor.getLong(_cursorIndexOfUid));
-    }
-    final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndex(cursor, "connection_id");
-    if (_cursorIndexOfConnectionId != -1) {
-      _entity.setConnection_id(cursor.getLong(_cursorIndexOfConnectionId));
-    }
-    final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndex(cursor, "category_id");
-    if (_cursorIndexOfCategoryId != -1) {
-      _entity.setCategory_id(cursor.isNull(_cursorIndexOfCategoryId) ? null : cursor.getString(_cursorIndexOfCategoryId));
-    }
-    final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndex(cursor, "category_name");
-    if (_cursorIndexOfCategoryName != -1) {
-      _entity.setCategory_name(cursor.isNull(_cursorIndexOfCategoryName) ? null : cursor.getString(_cursorIndexOfCategoryName));
-    }
-    final int _cursorIndexOfNum = CursorUtil.getColumnIndex(cursor, "num");
-    if (_cursorIndexOfNum != -1) {
-      _entity.setNum(cursor.getLong(_cursorIndexOfNum));
-    }
-    final int _cursorIndexOfName = CursorUtil.getColumnIndex(cursor, "name");
-    if (_cursorIndexOfName != -1) {
-      _entity.setName(cursor.isNull(_cursorIndexOfName) ? null : cursor.getString(_cursorIndexOfName));
-    }
-    final int _cursorIndexOfStreamType = CursorUtil.getColumnIndex(cursor, "stream_type");
-    if (_cursorIndexOfStreamType != -1) {
-      _entity.setStream_type(cursor.isNull(_cursorIndexOfStreamType) ? null : cursor.getString(_cursorIndexOfStreamType));
-    }
-    final int _cursorIndexOfStreamId = CursorUtil.getColumnIndex(cursor, "stream_id");
-    if (_cursorIndexOfStreamId != -1) {
-      _entity.setStream_id(cursor.isNull(_cursorIndexOfStreamId) ? null : cursor.getString(_cursorIndexOfStreamId));
-    }
-    final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndex(cursor, "stream_icon");
-    if (_cursorIndexOfStreamIcon != -1) {
-      _entity.setStream_icon(cursor.isNull(_cursorIndexOfStreamIcon) ? null : cursor.getString(_cursorIndexOfStreamIcon));
-    }
-    final int _cursorIndexOfRating = CursorUtil.getColumnIndex(cursor, "rating");
-    if (_cursorIndexOfRating != -1) {
-      _entity.setRating(cursor.getInt(_cursorIndexOfRating));
-    }
-    final int _cursorIndexOfRating5based = CursorUtil.getColumnIndex(cursor, "rating_5based");
-    if (_cursorIndexOfRating5based != -1) {
-      _entity.setRating_5based(cursor.getInt(_cursorIndexOfRating5based));
-    }
-    final int _cursorIndexOfAdded = CursorUtil.getColumnIndex(cursor, "added");
-    if (_cursorIndexOfAdded != -1) {
-      _entity.setAdded(cursor.isNull(_cursorIndexOfAdded) ? null : cursor.getString(_cursorIndexOfAdded));
-    }
-    final int _cursorIndexOfCustomSid = CursorUtil.getColumnIndex(cursor, "custom_sid");
-    if (_cursorIndexOfCustomSid != -1) {
-      _entity.setCustom_sid(cursor.isNull(_cursorIndexOfCustomSid) ? null : cursor.getString(_cursorIndexOfCustomSid));
-    }
-    final int _cursorIndexOfContainerExtension = CursorUtil.getColumnIndex(cursor, "container_extension");
-    if (_cursorIndexOfContainerExtension != -1) {
-      _entity.setContainer_extension(cursor.isNull(_cursorIndexOfContainerExtension) ? null : cursor.getString(_cursorIndexOfContainerExtension));
-    }
-    final int _cursorIndexOfDirectSource = CursorUtil.getColumnIndex(cursor, "direct_source");
-    if (_cursorIndexOfDirectSource != -1) {
-      _entity.setDirect_source(cursor.isNull(_cursorIndexOfDirectSource) ? null : cursor.getString(_cursorIndexOfDirectSource));
-    }
-    final int _cursorIndexOfParentalControl = CursorUtil.getColumnIndex(cursor, "parental_control");
-    if (_cursorIndexOfParentalControl != -1) {
-      _entity.setParental_control(cursor.getInt(_cursorIndexOfParentalControl) != 0);
-    }
-    final int _cursorIndexOfFavourite = CursorUtil.getColumnIndex(cursor, "favourite");
-    if (_cursorIndexOfFavourite != -1) {
-      _entity.setFavourite(cursor.getInt(_cursorIndexOfFavourite) != 0);
-    }
-    final int _cursorIndexOfChannelCountPerGroup = CursorUtil.getColumnIndex(cursor, "channel_count_per_group");
-    if (_cursorIndexOfChannelCountPerGroup != -1) {
-      _entity.setChannel_count_per_group(cursor.getInt(_cursorIndexOfChannelCountPerGroup));
-    }
-    final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndex(cursor, "epg_channel_id");
-    if (_cursorIndexOfEpgChannelId != -1) {
-      _entity.setEpg_channel_id(cursor.isNull(_cursorIndexOfEpgChannelId) ? null : cursor.getString(_cursorIndexOfEpgChannelId));
-    }
-    final int _cursorIndexOfUserAgent = CursorUtil.getColumnIndex(cursor, "user_agent");
-    if (_cursorIndexOfUserAgent != -1) {
-      _entity.setUser_agent(cursor.isNull(_cursorIndexOfUserAgent) ? null : cursor.getString(_cursorIndexOfUserAgent));
-    }
-    final int _cursorIndexOfDefaultCategoryIndex = CursorUtil.getColumnIndex(cursor, "default_category_index");
-    if (_cursorIndexOfDefaultCategoryIndex != -1) {
-      _entity.setDefault_category_index(cursor.getInt(_cursorIndexOfDefaultCategoryIndex));
-    }
-    final int _cursorIndexOfArchive = CursorUtil.getColumnIndex(cursor, "archive");
-    if (_cursorIndexOfArchive != -1) {
-      _entity.setArchive(cursor.getInt(_cursorIndexOfArchive) != 0);
     }
     return _entity;
   }

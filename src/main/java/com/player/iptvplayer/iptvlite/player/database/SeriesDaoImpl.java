@@ -479,7 +479,7 @@ public final class SeriesDaoImpl extends DaoHolder.SeriesDao {
     }
   }
 
-  private SeriesModel __entityCursorConverter_SeriesModel(Cursor cursor) {
+  static SeriesModel __entityCursorConverter_SeriesModel(Cursor cursor) {
     final SeriesModel _entity = new SeriesModel();
     final int _cursorIndexOfUid = CursorUtil.getColumnIndex(cursor, "uid");
     if (_cursorIndexOfUid != -1) {

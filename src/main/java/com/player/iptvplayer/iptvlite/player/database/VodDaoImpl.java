@@ -452,7 +452,7 @@ public final class VodDaoImpl extends DaoHolder.VodDao {
     }
   }
 
-  private VodModel __entityCursorConverter_VodModel(Cursor cursor) {
+  static VodModel __entityCursorConverter_VodModel(Cursor cursor) {
     final VodModel _entity = new VodModel();
     final int _cursorIndexOfUid = CursorUtil.getColumnIndex(cursor, "uid");
     if (_cursorIndexOfUid != -1) {
