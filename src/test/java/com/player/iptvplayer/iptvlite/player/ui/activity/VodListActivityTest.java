@@ -110,6 +110,20 @@ public class VodListActivityTest {
     }
 
     @Test
+    public void emptyFavouritesShowsItsHint() {
+        MyApplication.Companion.getInstance().getPrefManager()
+                .setMovieUpdateDate(new SimpleDateFormat("dd-MMM-yyyy", Locale.US).format(new Date()));
+        VodListActivity list = Robolectric.buildActivity(VodListActivity.class).setup().get();
+        StandIns.waitFor(() -> shown(list.getWindow().getDecorView(), "Favourites  (0)") != null);
+
+        click(shown(list.getWindow().getDecorView(), "Favourites  (0)"));
+        TextView hint = list.findViewById(R.id.txt_data_not_found);
+        StandIns.waitFor(hint::isShown);
+        assertTrue(hint.isShown());
+        assertEquals(list.getString(R.string.str_please_explore_to_have_favorites), hint.getText().toString());
+    }
+
+    @Test
     public void dataNotFromTodayOpensTheMovieRefresh() {
         MyApplication.Companion.getInstance().getPrefManager().setMovieUpdateDate("01-Jan-2020");
         VodListActivity list = Robolectric.buildActivity(VodListActivity.class).setup().get();
