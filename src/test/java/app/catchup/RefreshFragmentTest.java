@@ -40,7 +40,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Settings' manual refresh: the parts the user picks are downloaded again, the user's flags kept. */
+/** Settings' manual refresh: the parts the user picks are downloaded again, the user's flags (favourites, locks) kept. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-xhdpi")
 public class RefreshFragmentTest {
@@ -79,6 +79,7 @@ public class RefreshFragmentTest {
         world.setCategory_name("News");
         world.setFavourite(true);
         repo.saveLiveChannels(new ArrayList<>(List.of(gone, world)));
+        repo.setLiveCategoryParental(uid, "1", true);
     }
 
     private static View find(View v, String text) {
@@ -105,7 +106,7 @@ public class RefreshFragmentTest {
     }
 
     @Test
-    public void refreshAllDownloadsEveryPartAndKeepsFavourites() {
+    public void refreshAllDownloadsEveryPartAndKeepsFavouritesAndLocks() {
         SettingsActivityNew a = Robolectric.buildActivity(SettingsActivityNew.class).setup().get();
         String refresh = app.getString(R.string.str_refresh);
         for (int i = 0; i < a.menuItems.size(); i++) {
@@ -129,6 +130,7 @@ public class RefreshFragmentTest {
         assertEquals(done, ShadowToast.getTextOfLatestToast());
         assertEquals(List.of("World News", "City Report"), names(repo.getLiveChannelsByGroup(uid, "News")));
         assertEquals(List.of("World News"), names(repo.getLiveChannelsByGroup(uid, "Favourites")));
+        assertEquals(List.of("World News"), names(repo.getUnlockedItems(uid, "")));
         assertTrue(names(repo.getVodByCategory(uid, "11")).contains("Harbour Chase"));
         assertTrue(names(repo.getSeriesByCategory(uid, "21")).contains("Night Desk"));
         assertTrue(repo.getAllEpg().size() > 0);

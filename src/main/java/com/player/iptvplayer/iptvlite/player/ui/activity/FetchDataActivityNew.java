@@ -1733,8 +1733,8 @@ public class FetchDataActivityNew extends AppCompatActivity {
         for (int i = 0; i < favouriteList.size(); i++) {
             BaseModel baseModel = favouriteList.get(i);
             Logger.log("previouslyFavourite123_baseModel", String.valueOf(baseModel));
-            if (baseModel instanceof LiveChannelModel) {
-                LiveChannelModel liveChannelModel = (LiveChannelModel) baseModel;
+            if (baseModel instanceof LiveChannelWithEpgModel) {
+                LiveChannelModel liveChannelModel = ((LiveChannelWithEpgModel) baseModel).getLiveTVModel();
                 if (liveChannelModel.getConnection_id() == connectionInfoModel.getUid()) {
                     unlockdList.add(liveChannelModel.getName());
                 }
