@@ -73,7 +73,6 @@ public class AppPreferences {
     public static final String TIME_FORMAT = "time_format";
     public static final String TIME_ZONE = "KEY_SETTINGS_TIME_ZONE";
     public static final String STREAM_FORMAT = "stream_format";
-    public static final String DEFAULT_PLAYER = "player_default";
     public static final String TV_BY_HARDWARE = "checkIsTelevisionByHardware";
     /**
      * Field initializers run before the constructor body, so this is already MODE_PRIVATE when the
@@ -722,15 +721,15 @@ public class AppPreferences {
     }
 
     public String getDefaultPlayer() {
-        return defaultPrefs.getString(DEFAULT_PLAYER, "");
+        return defaultPrefs.getString(PLAYER_FOR_EPG, "");
     }
 
     public String getSelectedPlayer() {
-        return defaultPrefs.getString(DEFAULT_PLAYER, "");
+        return defaultPrefs.getString(PLAYER_FOR_CATCHUP, "");
     }
 
     public void setDefaultPlayer(String defaultPlayer) {
-        defaultEditor.putString(DEFAULT_PLAYER, defaultPlayer);
+        defaultEditor.putString(PLAYER_FOR_EPG, defaultPlayer);
         defaultEditor.commit();
     }
 

@@ -570,11 +570,11 @@ public class EPGActivity extends BaseActivity implements AdsPlayerVast.OnPlayerE
      * any player type string.
      */
     public boolean isExoEnabled() {
-        return MyApplication.Companion.getInstance().getPrefManager().getPlayerType().contains("ExoPlayer");
+        return MyApplication.Companion.getInstance().getPrefManager().getPlayerForEpg().contains("ExoPlayer");
     }
 
     public boolean isVlcEnabled() {
-        return MyApplication.Companion.getInstance().getPrefManager().getPlayerType().contains("ExoPlayer") == false;
+        return MyApplication.Companion.getInstance().getPrefManager().getPlayerForEpg().contains("ExoPlayer") == false;
     }
 
     /**
@@ -646,7 +646,7 @@ public class EPGActivity extends BaseActivity implements AdsPlayerVast.OnPlayerE
                                     MyApplication.Companion.getInstance().getPrefManager().getStreamFormat());
                         }
                     }
-                    if (MyApplication.Companion.getInstance().getPrefManager().getPlayerType().contains("ExoPlayer")) {
+                    if (MyApplication.Companion.getInstance().getPrefManager().getPlayerForEpg().contains("ExoPlayer")) {
                         if (streamUrl != null && vlcPlayer != null) {
                             // The plain URL is kept before any P2P rewrite so the failure path
                             // below can go back to it.

@@ -349,8 +349,8 @@ public class SplashActivity extends AppCompatActivity {
                                 MyApplication.Companion.getInstance().getPrefManager().setLiveTvPlayer("ExoPlayer");
                             }
 
-                            // This copies the live TV player, so it has to run after the live_tv
-                            // block has settled that value.
+                            // The guide's player starts as a copy of the live TV player, so this
+                            // has to run after the live_tv block has settled that value.
                             if (MyApplication.Companion.getInstance().getPrefManager().getDefaultPlayer() != null && MyApplication.Companion.getInstance().getPrefManager().getDefaultPlayer().isEmpty())
                                 MyApplication.Companion.getInstance().getPrefManager().setDefaultPlayer(MyApplication.Companion.getInstance().getPrefManager().getLiveTvPlayer());
 

@@ -107,7 +107,9 @@ public class CatchupActivityTest {
     }
 
     @Test
-    public void listingsLandInDayTabsAndAShowPlaysItsCatchupUrl() throws Exception {
+    public void listingsLandInDayTabsAndAShowPlaysItsCatchupUrlOnTheCatchupPlayer() throws Exception {
+        MyApplication.Companion.getInstance().getPrefManager().setLiveTvPlayer("VLC Player");
+        MyApplication.Companion.getInstance().getPrefManager().setPlayerForCatchup("ExoPlayer");
         CatchupActivity activity = Robolectric.buildActivity(CatchupActivity.class).setup().get();
         StandIns.waitFor(() -> activity.channelGrid.getAdapter() != null && activity.channelGrid.getChildCount() > 0);
         activity.channelGrid.getChildAt(0).performClick();
@@ -149,9 +151,7 @@ public class CatchupActivityTest {
                 + start.substring(11, 13) + "-" + start.substring(14, 16) + "/101.ts";
         assertEquals(StandaloneActivity.class.getName(), played.getComponent().getClassName());
         StandaloneActivity player = Robolectric.buildActivity(StandaloneActivity.class, played).setup().get();
-        StandIns.waitFor(() -> player.vlcPlayer != null && player.vlcPlayer.getSource() != null
-                || player.exoPlayer != null && player.exoPlayer.getCurrentMediaItem() != null);
-        assertEquals(url, String.valueOf(player.exoPlayer != null && player.exoPlayer.getCurrentMediaItem() != null
-                ? player.exoPlayer.getCurrentMediaItem().uri : player.vlcPlayer.getSource()));
+        StandIns.waitFor(() -> player.exoPlayer.getCurrentMediaItem() != null);
+        assertEquals(url, String.valueOf(player.exoPlayer.getCurrentMediaItem().uri));
     }
 }

@@ -130,14 +130,17 @@ public class EPGActivityTest {
     }
 
     @Test
-    public void playFromCatchUpHandsThePlayerTheProgrammesCatchupUrl() {
+    public void playFromCatchUpHandsTheGuidesPlayerTheProgrammesCatchupUrl() {
+        MyApplication.Companion.getInstance().getPrefManager().setLiveTvPlayer("VLC Player");
+        MyApplication.Companion.getInstance().getPrefManager().setPlayerForEpg("ExoPlayer");
+        MyApplication.Companion.getInstance().getPrefManager().setRemoteConfig("{\"isp2penabled\":\"false\"}"); // as the splash saves it
         EPGActivity a = Robolectric.buildActivity(EPGActivity.class).setup().get();
         StandIns.waitFor(() -> shown(a.epgView, "Town Hall") != null);
 
         // OK on the second channel's programme moves the preview there
         shown(a.epgView, "Town Hall").performClick();
         StandIns.waitFor(() -> playing(a).contains("/live/demo/demo123/102."));
-        assertTrue(playing(a), playing(a).startsWith(provider + "/live/demo/demo123/102."));
+        assertTrue(playing(a), String.valueOf(a.exoPlayer.getCurrentMediaItem().uri).startsWith(provider + "/live/demo/demo123/102."));
 
         // a programme still on the air has no catch-up entry
         shown(a.epgView, "City Live").performLongClick();

@@ -40,7 +40,7 @@ public class StandaloneActivityTest {
 
     @Test
     public void playsTheGivenUrlOnTheChosenPlayerAndAgainAfterComingBack() {
-        MyApplication.Companion.getInstance().getPrefManager().setDefaultPlayer("ExoPlayer");
+        MyApplication.Companion.getInstance().getPrefManager().setPlayerForCatchup("ExoPlayer");
         Intent intent = new Intent().setClassName("com.purple.iptv.lite", StandaloneActivity.class.getName()).putExtra("channel_url", url);
         ActivityController<StandaloneActivity> c = Robolectric.buildActivity(StandaloneActivity.class, intent).setup();
         SimpleExoPlayer first = exo(c.get());
@@ -57,7 +57,7 @@ public class StandaloneActivityTest {
 
     @Test
     public void withoutAUrlNothingIsPlayed() {
-        MyApplication.Companion.getInstance().getPrefManager().setDefaultPlayer("VLC Player");
+        MyApplication.Companion.getInstance().getPrefManager().setPlayerForCatchup("VLC Player");
         Intent intent = new Intent().setClassName("com.purple.iptv.lite", StandaloneActivity.class.getName());
         ActivityController<StandaloneActivity> c = Robolectric.buildActivity(StandaloneActivity.class, intent).setup();
         assertNull(((VLCPlayer) c.get().findViewById(R.id.vlc_player)).getSource());
