@@ -174,12 +174,16 @@ public class HlsProxy implements LocalProxy {
 
     /**
      * The local URL keeps the playlist's path and query: http://127.0.0.1:port/live/1.m3u8. The
-     * remote URL comes back unchanged when the server is not running.
+     * remote URL comes back unchanged when the server is not running, and so does a URL of this
+     * server, whose origin stays the one it was built from.
      */
     @Override
     public String buildLocalUrl(@NonNull URL remote, @NonNull String videoId) {
         if (!enabled || localServer == null) {
             Logger.error("HlsProxy local server is not running");
+            return remote.toString();
+        }
+        if ("127.0.0.1".equals(remote.getHost()) && remote.getPort() == localServer.getPort()) {
             return remote.toString();
         }
         stop();

@@ -47,6 +47,8 @@ public class P2pEngineTest {
         });
         String local = engine.parseStreamUrlWithId(origin, "101.m3u8");
         assertTrue(local, local.startsWith("http://127.0.0.1:") && local.endsWith("/live/demo/demo123/101.m3u8"));
+        // a screen that passes the local URL through the engine again gets it back as it is
+        assertEquals(local, engine.parseStreamUrlWithId(local, "101.m3u8"));
         String playlist;
         try (InputStream in = new URL(local).openStream()) {
             playlist = new String(in.readAllBytes());
