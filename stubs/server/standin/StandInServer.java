@@ -1,8 +1,8 @@
 /*
  * Stand-in for the servers the app talks to, which cannot be had here: the IPTV provider
  * (Xtream-style player_api.php, xmltv.php, M3U, stream paths), the app's configuration host
- * (config.example: endpoint JSON, Base64-encoded config, code login, QR pairing), the weather host
- * and the QR image host. It answers from the data files in stubs/data. The app's URLs stay as
+ * (config.example: endpoint JSON, Base64-encoded config, code login, QR pairing), the weather host,
+ * the QR image host and the video site's watch pages of the trailers. It answers from the data files in stubs/data. The app's URLs stay as
  * written: host names are pointed at this machine by stubs/hosts (jdk.net.hosts.file).
  * Run: java -cp <classpath> standin.StandInServer [providerPort] [httpsPort]
  */
@@ -37,10 +37,12 @@ import java.text.SimpleDateFormat;
 import java.util.Base64;
 import java.util.Calendar;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 import java.util.TimeZone;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
@@ -105,7 +107,7 @@ public class StandInServer {
             Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair", "-alias", "standin",
                     "-keyalg", "RSA", "-keysize", "2048", "-validity", "3650", "-storetype", "PKCS12", "-keystore", KEYSTORE,
                     "-storepass", PASS, "-keypass", PASS, "-dname", "CN=config.example",
-                    "-ext", "SAN=dns:config.example,dns:api.openweathermap.org,dns:openweathermap.org,dns:api.qrserver.com,dns:localhost,ip:127.0.0.1")
+                    "-ext", "SAN=dns:config.example,dns:api.openweathermap.org,dns:openweathermap.org,dns:api.qrserver.com,dns:www.youtube.com,dns:localhost,ip:127.0.0.1")
                     .inheritIO().start();
             if (p.waitFor() != 0) throw new IOException("keytool failed");
         }
@@ -153,6 +155,8 @@ public class StandInServer {
                 send(ex, 200, "audio/x-mpegurl", m3u(account, "http://" + ex.getRequestHeaders().getFirst("Host")));
             } else if (path.matches("/(live|movie|series|timeshift)/.*")) {
                 stream(ex, path);
+            } else if (path.matches("/trailer/[^/]+/\\d+\\.mp4") && trailerIds().contains(path.split("/")[2])) {
+                send(ex, 200, "video/mp4", packets());
             } else {
                 send(ex, 404, "text/plain", "not found");
             }
@@ -516,10 +520,44 @@ public class StandInServer {
             for (int i = 0; i < 3; i++) sb.append("#EXTINF:4.0,\n").append(id).append("_").append(i).append(".ts\n");
             send(ex, 200, "application/vnd.apple.mpegurl", sb.toString());
         } else {
-            byte[] data = new byte[188 * 64];
-            for (int i = 0; i < data.length; i += 188) data[i] = 0x47; // MPEG-TS sync bytes, empty packets
-            send(ex, 200, file.endsWith(".ts") ? "video/mp2t" : "video/mp4", data);
+            send(ex, 200, file.endsWith(".ts") ? "video/mp2t" : "video/mp4", packets());
         }
+    }
+
+    /** A small media file: MPEG-TS sync bytes, empty packets. */
+    static byte[] packets() {
+        byte[] data = new byte[188 * 64];
+        for (int i = 0; i < data.length; i += 188) data[i] = 0x47;
+        return data;
+    }
+
+    /** The movies' and series' trailer ids (youtube_trailer) in the data. */
+    Set<String> trailerIds() {
+        Set<String> ids = new HashSet<>();
+        for (String list : new String[]{"vod_streams", "series"}) {
+            for (JsonElement e : provider.getAsJsonArray(list)) {
+                JsonElement id = e.getAsJsonObject().get("youtube_trailer");
+                if (id != null && !id.getAsString().isEmpty()) ids.add(id.getAsString());
+            }
+        }
+        return ids;
+    }
+
+    /** The video site's watch page: its player data lists the trailer's stream formats (itag, URL on the provider). */
+    void watchPage(HttpExchange ex, String id) throws IOException {
+        if (!trailerIds().contains(id)) { send(ex, 404, "text/html", "<html><body>Video unavailable</body></html>"); return; }
+        JsonArray formats = new JsonArray();
+        for (int itag : new int[]{18, 22}) {
+            JsonObject f = new JsonObject();
+            f.addProperty("itag", itag);
+            f.addProperty("url", "http://127.0.0.1:" + providerPort() + "/trailer/" + id + "/" + itag + ".mp4");
+            formats.add(f);
+        }
+        JsonObject streaming = new JsonObject();
+        streaming.add("formats", formats);
+        JsonObject player = new JsonObject();
+        player.add("streamingData", streaming);
+        send(ex, 200, "text/html", "<html><body><script>var ytInitialPlayerResponse = " + player + ";</script></body></html>");
     }
 
     // ---------------------------------------------------------------- HTTPS hosts
@@ -529,7 +567,9 @@ public class StandInServer {
             String host = String.valueOf(ex.getRequestHeaders().getFirst("Host")).replaceAll(":\\d+$", "");
             String path = ex.getRequestURI().getPath();
             Map<String, String> p = params(ex);
-            if (host.equals("api.qrserver.com")) {
+            if (host.equals("www.youtube.com") && path.equals("/watch")) {
+                watchPage(ex, p.getOrDefault("v", ""));
+            } else if (host.equals("api.qrserver.com")) {
                 send(ex, 200, "image/png", qr(p.getOrDefault("data", "")));
             } else if (host.equals("openweathermap.org")) {
                 send(ex, 200, "image/png", png(0xffc107));

@@ -70,7 +70,7 @@ public class MovieInfoActivityTest {
     }
 
     @Test
-    public void detailsComeFromVodInfoAndPlayHandsThePlayerTheMovieUrl() {
+    public void detailsComeFromVodInfoAndPlayAndTrailerHandThePlayerTheirUrls() {
         String provider = StandIns.provider();
         saveMovie(provider);
         MovieInfoActivity info = open();
@@ -88,6 +88,12 @@ public class MovieInfoActivityTest {
         StandIns.waitFor(() -> player.exoPlayer.getCurrentMediaItem() != null);
         assertEquals(provider + "/movie/demo/demo123/1001.mp4", player.exoPlayer.getCurrentMediaItem().uri.toString());
         assertEquals("Harbour Chase", player.mediaNameText.getText().toString());
+
+        // the trailer: the link extractor finds its stream files on the video site's watch page
+        info.trailerButton.performClick();
+        PlayerActivity trailer = Robolectric.buildActivity(PlayerActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
+        StandIns.waitFor(() -> trailer.exoPlayer != null && trailer.exoPlayer.getCurrentMediaItem() != null);
+        assertEquals(provider + "/trailer/abc123/22.mp4", trailer.exoPlayer.getCurrentMediaItem().uri.toString());
     }
 
     @Test
