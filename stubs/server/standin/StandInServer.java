@@ -1,9 +1,10 @@
 /*
  * Stand-in for the servers the app talks to, which cannot be had here: the IPTV provider
  * (Xtream-style player_api.php, xmltv.php, M3U, stream paths), the app's configuration host
- * (config.example: endpoint JSON, Base64-encoded config, code login, QR pairing), the weather host,
- * the QR image host and the video site's watch pages of the trailers. It answers from the data files in stubs/data. The app's URLs stay as
- * written: host names are pointed at this machine by stubs/hosts (jdk.net.hosts.file).
+ * (config.example: endpoint JSON, Base64-encoded config, code login, QR pairing, the update's
+ * downloads), the weather host, the QR image host and the video site's watch pages of the trailers.
+ * It answers from the data files in stubs/data. The app's URLs stay as written: host names are
+ * pointed at this machine by stubs/hosts (jdk.net.hosts.file).
  * Run: java -cp <classpath> standin.StandInServer [providerPort] [httpsPort]
  */
 package standin;
@@ -28,6 +29,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -47,6 +49,8 @@ import java.util.TimeZone;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.zip.GZIPOutputStream;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import javax.imageio.ImageIO;
 import javax.net.ssl.KeyManagerFactory;
@@ -592,6 +596,11 @@ public class StandInServer {
                 JsonElement code = config.getAsJsonObject("codes").get(path.substring(5));
                 if (code == null) send(ex, 404, "text/plain", "unknown code");
                 else send(ex, 200, "text/plain", encode(code.toString()));
+            } else if (path.equals(download("version_download_url_apk"))) {
+                send(ex, 200, "application/vnd.android.package-archive", apk());
+            } else if (path.equals(download("version_download_url"))) {
+                String apk = config.getAsJsonObject("app").getAsJsonObject("version").get("version_download_url_apk").getAsString();
+                send(ex, 200, "text/html", "<html><body><a href=\"" + apk + "\">" + apk + "</a></body></html>");
             } else if (path.equals("/qr/register")) {
                 String code = String.format(Locale.US, "%06d", new Random().nextInt(1000000));
                 pairing.put(code, new JsonObject());
@@ -632,6 +641,21 @@ public class StandInServer {
             e.printStackTrace();
             send(ex, 500, "text/plain", "error: " + e);
         }
+    }
+
+    /** The path of a download URL of the config's version block. */
+    String download(String key) {
+        return URI.create(config.getAsJsonObject("app").getAsJsonObject("version").get(key).getAsString()).getPath();
+    }
+
+    /** A small APK of the config's version: a zip with one entry. */
+    byte[] apk() throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            zip.putNextEntry(new ZipEntry("version.txt"));
+            zip.write(config.getAsJsonObject("app").getAsJsonObject("version").get("version_name").getAsString().getBytes(StandardCharsets.UTF_8));
+        }
+        return bytes.toByteArray();
     }
 
     /** The config host's encoding: Base64 applied four times, as the app decodes it. */

@@ -3,6 +3,7 @@ package com.player.iptvplayer.iptvlite.player;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -20,7 +21,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -28,6 +31,7 @@ import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -51,6 +55,10 @@ public class Launcher {
 
     @Test
     public void run() throws Exception {
+        // external storage where a device has it (storage/emulated/0), in the run's temporary folder
+        java.nio.file.Path storage = Files.createDirectories(Files.createTempDirectory("launcher").resolve("storage/emulated/0"));
+        ShadowEnvironment.setExternalStorageDirectory(storage);
+        ShadowEnvironment.setExternalStoragePublicDirectory(storage);
         Host.installProviders();
         String provider = StandIns.provider();
         String cls = System.getProperty("launch.activity", "com.player.iptvplayer.iptvlite.player.ui.activity.SplashActivity");
@@ -110,6 +118,17 @@ public class Launcher {
                 case "pair":
                     pair(w[1], w[2]);
                     break;
+                case "allow": // the user's answer to the app's last permission request, as Android gives it
+                case "deny": {
+                    ShadowActivity.PermissionsRequest r = shadowOf(top()).getLastRequestedPermission();
+                    boolean allow = w[0].equals("allow");
+                    if (allow) shadowOf(top().getApplication()).grantPermissions(r.requestedPermissions);
+                    else shadowOf(top().getApplication()).denyPermissions(r.requestedPermissions);
+                    int[] results = new int[r.requestedPermissions.length];
+                    Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+                    top().onRequestPermissionsResult(r.requestCode, r.requestedPermissions, results);
+                    break;
+                }
                 default:
                     throw new IllegalArgumentException("unknown step: " + line);
             }
@@ -174,6 +193,9 @@ public class Launcher {
             }
             open(next);
         }
+        for (int i = stack.size() - 2; i >= 0; i--) { // finished under another
+            if (stack.get(i).get().isFinishing()) stack.remove(i).pause().stop().destroy();
+        }
         while (stack.size() > 1 && top().isFinishing()) {
             stack.remove(stack.size() - 1).pause().stop().destroy();
             stack.get(stack.size() - 1).restart().resume();
@@ -204,14 +226,20 @@ public class Launcher {
         return null;
     }
 
-    /** A view by id name or by the text it shows, in the dialog on top or else the activity. */
+    /** A view by id name or by the text it shows, in the popup or dialog on top or else the activity. */
     private View find(String what) {
-        View root = root();
-        int id = top().getResources().getIdentifier(what, "id", top().getPackageName());
-        if (id != 0 && root.findViewById(id) != null) return root.findViewById(id);
-        View v = byText(root, what);
+        View v = find(root(), what);
+        if (v == null && popup() != null) { // a popup (a field's error bubble too) without it: the screen under it
+            v = find(dialog() != null ? dialog().getWindow().getDecorView() : top().getWindow().getDecorView(), what);
+        }
         if (v == null) throw new IllegalArgumentException("no view '" + what + "' on " + top().getClass().getSimpleName());
         return v;
+    }
+
+    private View find(View root, String what) {
+        int id = top().getResources().getIdentifier(what, "id", top().getPackageName());
+        if (id != 0 && root.findViewById(id) != null) return root.findViewById(id);
+        return byText(root, what);
     }
 
     private static View byText(View v, String text) {
