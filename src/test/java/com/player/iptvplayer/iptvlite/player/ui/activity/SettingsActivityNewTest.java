@@ -238,6 +238,20 @@ public class SettingsActivityNewTest {
     }
 
     @Test
+    public void aChosenLanguageShowsTheNextScreensInItAndEnglishComesBack() {
+        String[][] choices = {{"German", "Einstellungen"}, {"English", "Settings"}};
+        for (String[] choice : choices) {
+            open(RuntimeEnvironment.getApplication().getString(R.string.change_language));
+            click(dialog().getWindow().getDecorView(), choice[0]);
+            dialog().findViewById(R.id.sp_btn_ok).performClick();
+            dialog().findViewById(R.id.btn_yes).performClick();
+            controller.pause().stop().destroy();
+            controller = Robolectric.buildActivity(SettingsActivityNew.class).setup();
+            assertEquals(choice[1], ((SettingsActivityNew) controller.get()).titleView.getText().toString());
+        }
+    }
+
+    @Test
     public void newerVersionIsOfferedThroughTheStoreOrTheApk() {
         SettingsActivityNew a = open("Check for updates");
         assertEquals("A new version is available", ((TextView) a.findViewById(R.id.text_msg)).getText().toString());
