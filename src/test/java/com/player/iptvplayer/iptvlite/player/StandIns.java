@@ -2,6 +2,8 @@ package com.player.iptvplayer.iptvlite.player;
 
 import android.os.Looper;
 
+import com.player.iptvplayer.iptvlite.player.ui.model.ConnectionInfoModel;
+
 import standin.StandInServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -29,6 +31,17 @@ public final class StandIns {
             }
         }
         return "http://127.0.0.1:" + System.getProperty("standin.port");
+    }
+
+    /** The stand-in provider's active account (stubs/data/provider.json) as a saved login at the given address. */
+    public static ConnectionInfoModel demoConnection(String domain) {
+        ConnectionInfoModel c = new ConnectionInfoModel();
+        c.setFriendly_name("IPTV");
+        c.setDomain_url(domain);
+        c.setUsername("demo");
+        c.setPassword("demo123");
+        c.setType("portal");
+        return c;
     }
 
     /** Runs the main looper while the app's background requests finish, until done() or the time is up. */

@@ -1,5 +1,6 @@
 package com.player.iptvplayer.iptvlite.player.database;
 
+import com.player.iptvplayer.iptvlite.player.StandIns;
 import com.player.iptvplayer.iptvlite.player.ui.model.BaseModel;
 import com.player.iptvplayer.iptvlite.player.ui.model.ConnectionInfoModel;
 import com.player.iptvplayer.iptvlite.player.ui.model.LiveChannelModel;
@@ -31,12 +32,7 @@ public class PlaylistRepositoryTest {
         AppDatabase.instance = null;
         AppDatabase.unsyncedInstance = null;
         repo = PlaylistRepository.initialize(RuntimeEnvironment.getApplication());
-        ConnectionInfoModel c = new ConnectionInfoModel();
-        c.setFriendly_name("IPTV");
-        c.setDomain_url("http://127.0.0.1:8080");
-        c.setUsername("demo");
-        c.setPassword("demo123");
-        c.setType("portal");
+        ConnectionInfoModel c = StandIns.demoConnection("http://127.0.0.1:8080");
         repo.saveConnection(c);
         uid = repo.insertConnection("IPTV", "http://127.0.0.1:8080");
         repo.saveLiveChannels(new ArrayList<>(Arrays.asList(live("101", "World News", "1", "News"),

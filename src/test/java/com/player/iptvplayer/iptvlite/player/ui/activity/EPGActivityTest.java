@@ -50,12 +50,7 @@ public class EPGActivityTest {
         AppDatabase.unsyncedInstance = null;
         MyApplication.Companion.getInstance().getPrefManager().setTvLayout(true);
         PlaylistRepository repo = PlaylistRepository.initialize(RuntimeEnvironment.getApplication());
-        ConnectionInfoModel c = new ConnectionInfoModel();
-        c.setFriendly_name("IPTV");
-        c.setDomain_url(provider);
-        c.setUsername("demo");
-        c.setPassword("demo123");
-        c.setType("portal");
+        ConnectionInfoModel c = StandIns.demoConnection(provider);
         repo.saveConnection(c);
         long uid = repo.insertConnection("IPTV", provider);
         XstreamUserInfoModel user = new XstreamUserInfoModel();

@@ -66,12 +66,7 @@ public class LiveTvActivityTest {
         AppDatabase.instance = null;
         AppDatabase.unsyncedInstance = null;
         repo = PlaylistRepository.initialize(RuntimeEnvironment.getApplication());
-        ConnectionInfoModel c = new ConnectionInfoModel();
-        c.setFriendly_name("IPTV");
-        c.setDomain_url(provider);
-        c.setUsername("demo");
-        c.setPassword("demo123");
-        c.setType("portal");
+        ConnectionInfoModel c = StandIns.demoConnection(provider);
         repo.saveConnection(c);
         uid = repo.insertConnection("IPTV", provider);
         repo.saveLiveChannels(new ArrayList<>(Arrays.asList(live("101", "World News", "1", "News"),

@@ -58,12 +58,7 @@ public class MainActivityTest {
         AppDatabase.instance = null;
         AppDatabase.unsyncedInstance = null;
         PlaylistRepository repo = PlaylistRepository.initialize(RuntimeEnvironment.getApplication());
-        ConnectionInfoModel c = new ConnectionInfoModel();
-        c.setFriendly_name("IPTV");
-        c.setDomain_url(provider);
-        c.setUsername("demo");
-        c.setPassword("demo123");
-        c.setType("portal");
+        ConnectionInfoModel c = StandIns.demoConnection(provider);
         repo.saveConnection(c);
         long uid = repo.insertConnection("IPTV", provider);
         LiveChannelModel m = new LiveChannelModel();

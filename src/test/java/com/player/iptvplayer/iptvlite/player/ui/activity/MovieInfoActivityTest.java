@@ -37,12 +37,7 @@ public class MovieInfoActivityTest {
         AppDatabase.instance = null;
         AppDatabase.unsyncedInstance = null;
         PlaylistRepository repo = PlaylistRepository.initialize(RuntimeEnvironment.getApplication());
-        ConnectionInfoModel c = new ConnectionInfoModel();
-        c.setFriendly_name("IPTV");
-        c.setDomain_url(domain);
-        c.setUsername("demo");
-        c.setPassword("demo123");
-        c.setType("portal");
+        ConnectionInfoModel c = StandIns.demoConnection(domain);
         repo.saveConnection(c);
         long uid = AppDatabase.getInstance(RuntimeEnvironment.getApplication()).playlistDao().getConnection().getUid();
         VodModel m = new VodModel();

@@ -41,12 +41,7 @@ public class SeriesInfoActivityTest {
         AppDatabase.instance = null;
         AppDatabase.unsyncedInstance = null;
         PlaylistRepository repo = PlaylistRepository.initialize(RuntimeEnvironment.getApplication());
-        ConnectionInfoModel c = new ConnectionInfoModel();
-        c.setFriendly_name("IPTV");
-        c.setDomain_url(domain);
-        c.setUsername("demo");
-        c.setPassword("demo123");
-        c.setType("portal");
+        ConnectionInfoModel c = StandIns.demoConnection(domain);
         repo.saveConnection(c);
         db = AppDatabase.getInstance(RuntimeEnvironment.getApplication());
         SeriesModel s = new SeriesModel();

@@ -69,12 +69,7 @@ public class SettingsActivityNewTest {
         AppDatabase.instance = null;
         AppDatabase.unsyncedInstance = null;
         repo = PlaylistRepository.initialize(RuntimeEnvironment.getApplication());
-        ConnectionInfoModel c = new ConnectionInfoModel();
-        c.setFriendly_name("IPTV");
-        c.setDomain_url(provider);
-        c.setUsername("demo");
-        c.setPassword("demo123");
-        c.setType("portal");
+        ConnectionInfoModel c = StandIns.demoConnection(provider);
         repo.saveConnection(c);
         uid = repo.insertConnection("IPTV", provider);
         repo.saveVodList(new ArrayList<>(Arrays.asList(vod("1001", "Harbour Chase", "11", "Action"), vod("1002", "Night Shift", "12", "Adults"))));

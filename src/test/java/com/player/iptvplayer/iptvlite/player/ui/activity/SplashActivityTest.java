@@ -73,12 +73,7 @@ public class SplashActivityTest {
     @Test
     public void savedConnectionOpensHome() {
         prefs.setDeviceType("TV");
-        ConnectionInfoModel c = new ConnectionInfoModel();
-        c.setFriendly_name("IPTV");
-        c.setDomain_url(StandIns.provider());
-        c.setUsername("demo");
-        c.setPassword("demo123");
-        c.setType("portal");
+        ConnectionInfoModel c = StandIns.demoConnection(StandIns.provider());
         PlaylistRepository.initialize(RuntimeEnvironment.getApplication()).saveConnection(c);
 
         assertEquals(MainActivity.class.getName(), route());

@@ -46,12 +46,7 @@ public class VodListActivityTest {
         AppDatabase.instance = null;
         AppDatabase.unsyncedInstance = null;
         PlaylistRepository repo = PlaylistRepository.initialize(RuntimeEnvironment.getApplication());
-        ConnectionInfoModel c = new ConnectionInfoModel();
-        c.setFriendly_name("IPTV");
-        c.setDomain_url("http://127.0.0.1:8080");
-        c.setUsername("demo");
-        c.setPassword("demo123");
-        c.setType("portal");
+        ConnectionInfoModel c = StandIns.demoConnection("http://127.0.0.1:8080");
         repo.saveConnection(c);
         long uid = AppDatabase.getInstance(RuntimeEnvironment.getApplication()).playlistDao().getConnection().getUid();
         repo.saveVodList(Arrays.asList(movie(uid, "1001", "Harbour Chase", "11", "Action"),
@@ -87,12 +82,18 @@ public class VodListActivityTest {
         row.performClick();
     }
 
-    @Test
-    public void lockedCategoryListsItsMoviesOnlyAfterTheRightPin() {
+    /** The movie list with today's download, once the given category row shows. */
+    private static VodListActivity openWithTodaysMoviesAt(String category) {
         MyApplication.Companion.getInstance().getPrefManager()
                 .setMovieUpdateDate(new SimpleDateFormat("dd-MMM-yyyy", Locale.US).format(new Date()));
         VodListActivity list = Robolectric.buildActivity(VodListActivity.class).setup().get();
-        StandIns.waitFor(() -> shown(list.getWindow().getDecorView(), "Drama  (1)") != null);
+        StandIns.waitFor(() -> shown(list.getWindow().getDecorView(), category) != null);
+        return list;
+    }
+
+    @Test
+    public void lockedCategoryListsItsMoviesOnlyAfterTheRightPin() {
+        VodListActivity list = openWithTodaysMoviesAt("Drama  (1)");
         assertNotNull(shown(list.getWindow().getDecorView(), "Harbour Chase"));
 
         click(shown(list.getWindow().getDecorView(), "Drama  (1)"));
@@ -111,10 +112,7 @@ public class VodListActivityTest {
 
     @Test
     public void emptyFavouritesShowsItsHint() {
-        MyApplication.Companion.getInstance().getPrefManager()
-                .setMovieUpdateDate(new SimpleDateFormat("dd-MMM-yyyy", Locale.US).format(new Date()));
-        VodListActivity list = Robolectric.buildActivity(VodListActivity.class).setup().get();
-        StandIns.waitFor(() -> shown(list.getWindow().getDecorView(), "Favourites  (0)") != null);
+        VodListActivity list = openWithTodaysMoviesAt("Favourites  (0)");
 
         click(shown(list.getWindow().getDecorView(), "Favourites  (0)"));
         TextView hint = list.findViewById(R.id.txt_data_not_found);
