@@ -599,7 +599,7 @@ public class StandInServer {
             } else if (path.equals(download("version_download_url_apk"))) {
                 send(ex, 200, "application/vnd.android.package-archive", apk());
             } else if (path.equals(download("version_download_url"))) {
-                String apk = config.getAsJsonObject("app").getAsJsonObject("version").get("version_download_url_apk").getAsString();
+                String apk = version().get("version_download_url_apk").getAsString();
                 send(ex, 200, "text/html", "<html><body><a href=\"" + apk + "\">" + apk + "</a></body></html>");
             } else if (path.equals("/qr/register")) {
                 String code = String.format(Locale.US, "%06d", new Random().nextInt(1000000));
@@ -643,9 +643,14 @@ public class StandInServer {
         }
     }
 
+    /** The config's version block: the offered update and its download URLs. */
+    JsonObject version() {
+        return config.getAsJsonObject("app").getAsJsonObject("version");
+    }
+
     /** The path of a download URL of the config's version block. */
     String download(String key) {
-        return URI.create(config.getAsJsonObject("app").getAsJsonObject("version").get(key).getAsString()).getPath();
+        return URI.create(version().get(key).getAsString()).getPath();
     }
 
     /** A small APK of the config's version: a zip with one entry. */
@@ -653,7 +658,7 @@ public class StandInServer {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
             zip.putNextEntry(new ZipEntry("version.txt"));
-            zip.write(config.getAsJsonObject("app").getAsJsonObject("version").get("version_name").getAsString().getBytes(StandardCharsets.UTF_8));
+            zip.write(version().get("version_name").getAsString().getBytes(StandardCharsets.UTF_8));
         }
         return bytes.toByteArray();
     }
