@@ -51,6 +51,7 @@ import okhttp3.ConnectionSpec;
 
 import androidx.annotation.Nullable;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
@@ -169,6 +170,7 @@ public class RefreshFragment extends Fragment implements View.OnClickListener {
             public void onItemClick(int pos) {
                 // Request codes: 1 movies, 2 series, 3 live TV, 4 EPG, 5 all. EPG runs the live-TV
                 // refresh, because the EPG download is started when the live-TV task finishes.
+                refreshAllRequested = false;
                 switch (((ModelCommonMenu) menuItems.get(pos)).getMenureq()) {
                     case 1:
                         fetchMovieCategories();
@@ -392,9 +394,15 @@ public class RefreshFragment extends Fragment implements View.OnClickListener {
                     new AsyncJsonRequestTask(context, 11111, movie_url, null, movieStreamCallback).execute();
                 } else {
                     showRefreshSuccess("movies");
+                    if (refreshAllRequested) {
+                        fetchSeriesCategories();
+                    }
                 }
             } else {
                 showRefreshSuccess("movies");
+                if (refreshAllRequested) {
+                    fetchSeriesCategories();
+                }
             }
 
         }
@@ -510,9 +518,9 @@ public class RefreshFragment extends Fragment implements View.OnClickListener {
                     vodModel.setStream_icon(toSafeString(model.getStream_icon()));
                 }
 
-                vodModel.setRating(FetchDataActivityNew.toInt(vodModel.getRating()));
+                vodModel.setRating(FetchDataActivityNew.toInt(model.getRating()));
 
-                vodModel.setRating_5based(FetchDataActivityNew.toInt(vodModel.getRating_5based()));
+                vodModel.setRating_5based(FetchDataActivityNew.toInt(model.getRating_5based()));
 
                 vodModel.setAdded(Logger.toTimestamp(toSafeString(model.getAdded())));
 
@@ -665,8 +673,11 @@ public class RefreshFragment extends Fragment implements View.OnClickListener {
                     Logger.debug(TAG + "movie_url", String.valueOf(series_url));
 
                     new AsyncJsonRequestTask(context, 11111, series_url, null, seriesStreamCallback).execute();
+                } else {
+                    showRefreshSuccess("series");
                 }
             } else {
+                showRefreshSuccess("series");
                 Logger.showError(context, jError);
             }
         }
@@ -955,13 +966,12 @@ public class RefreshFragment extends Fragment implements View.OnClickListener {
                                     long total = 0;
 
                                     StringBuilder stringBuilder = new StringBuilder();
-                                    // The body is read 8192 bytes at a time, and each byte is
-                                    // appended as one char.
+                                    ByteArrayOutputStream byteStream = new ByteArrayOutputStream();
+                                    // The body is read 8192 bytes at a time and decoded as UTF-8
+                                    // once it has been read in full.
                                     while ((lastReadCount = inputStream.read(data)) != -1) {
                                         total += lastReadCount;
-                                        for (int i = 0; i < lastReadCount; i++) {
-                                            stringBuilder.append((char) data[i]);
-                                        }
+                                        byteStream.write(data, 0, (int) lastReadCount);
                                         if (totalLength != -1) {
                                             // Integer percentage of bytes read so far: 4096 read
                                             // of 16384 gives 25. A length of -1 means the size is
@@ -973,6 +983,7 @@ public class RefreshFragment extends Fragment implements View.OnClickListener {
 
                                     }
 
+                                    stringBuilder.append(byteStream.toString("UTF-8"));
                                     Logger.debug(TAG + "fetch1231_stringBuilder", String.valueOf(stringBuilder.toString()));
 
                                     String response1 = stringBuilder.toString();
@@ -1014,14 +1025,12 @@ public class RefreshFragment extends Fragment implements View.OnClickListener {
                                                     long total1 = 0;
 
                                                     StringBuilder stringBuilder1 = new StringBuilder();
+                                                    ByteArrayOutputStream byteStream1 = new ByteArrayOutputStream();
 
                                                     while ((lastReadCount = inputStream1.read(data1)) != -1) {
                                                         total1 += lastReadCount;
 
-                                                        for (int i = 0; i < lastReadCount; i++) {
-                                                            stringBuilder1.append((char) data1[i]);
-
-                                                        }
+                                                        byteStream1.write(data1, 0, (int) lastReadCount);
 
                                                         if (totalLength1 != -1) {
                                                             publishProgress("" + (int) (total1 * 100 / totalLength1));
@@ -1031,6 +1040,7 @@ public class RefreshFragment extends Fragment implements View.OnClickListener {
                                                         }
 
                                                     }
+                                                    stringBuilder1.append(byteStream1.toString("UTF-8"));
                                                     String response3 = stringBuilder1.toString();
                                                     if (!response3.isEmpty()) {
                                                         parseLiveTvJson(response3);
@@ -1438,9 +1448,10 @@ public class RefreshFragment extends Fragment implements View.OnClickListener {
                 }
 
             } catch (Exception e) {
-                // Any parse or storage failure is only printed. resultCode has already been set to
-                // 1 by the caller, so the step still counts as successful.
+                // Any parse or storage failure is printed and passed on, so the caller reports the
+                // step as failed.
                 e.printStackTrace();
+                throw new RuntimeException(e);
             }
         }
     }

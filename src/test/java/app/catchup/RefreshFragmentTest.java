@@ -132,6 +132,7 @@ public class RefreshFragmentTest {
         assertEquals(List.of("World News"), names(repo.getLiveChannelsByGroup(uid, "Favourites")));
         assertEquals(List.of("World News"), names(repo.getUnlockedItems(uid, "")));
         assertTrue(names(repo.getVodByCategory(uid, "11")).contains("Harbour Chase"));
+        assertEquals(7, repo.getVodByCategory(uid, "11").get(0).getRating());
         assertTrue(names(repo.getSeriesByCategory(uid, "21")).contains("Night Desk"));
         assertTrue(repo.getAllEpg().size() > 0);
     }
