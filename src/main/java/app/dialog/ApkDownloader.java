@@ -356,7 +356,7 @@ public class ApkDownloader {
             }
             if (context != null && !recording) {
                 Logger.log("app1234_response_result:", String.valueOf(result));
-                if (result == 1) {
+                if (result == 1 && outputFile != null) {
                     installApkFile(ApkDownloader.this, outputFile);
                 } else {
                     Logger.log("app1234_elseee:", "elseee");
