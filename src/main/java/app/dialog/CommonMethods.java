@@ -12,6 +12,7 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
+import android.view.View;
 import android.widget.DatePicker;
 import android.widget.TimePicker;
 import android.widget.Toast;
@@ -440,7 +441,9 @@ public class CommonMethods {
     }
 
     public static Bitmap captureScreen(Activity activity) {
-        return Bitmap.createBitmap(activity.getWindow().getDecorView().getRootView().getDrawingCache());
+        View rootView = activity.getWindow().getDecorView().getRootView();
+        rootView.setDrawingCacheEnabled(true);
+        return Bitmap.createBitmap(rootView.getDrawingCache());
     }
 
     public static SimpleDateFormat getDateFormat(Context mContext) {
@@ -616,9 +619,9 @@ public class CommonMethods {
         if (media_type.equalsIgnoreCase("live") || media_type.equalsIgnoreCase("247")) {
             if (MyApplication.Companion.getInstance().getPrefManager().isCustomPlayerEnabled()) {
                 if (MyApplication.Companion.getInstance().getPrefManager().isAltPlayerEnabled())
-                    extension = MyApplication.Companion.getInstance().getPrefManager().getDefaultExtension();
-                else
                     extension = MyApplication.Companion.getInstance().getPrefManager().getAltExtension();
+                else
+                    extension = MyApplication.Companion.getInstance().getPrefManager().getDefaultExtension();
             }
             else {
                 extension = MyApplication.Companion.getInstance().getPrefManager().getDefaultExtension();
