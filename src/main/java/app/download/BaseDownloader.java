@@ -50,7 +50,7 @@ public abstract class BaseDownloader {
       byte[] buffer = new byte[bufferSize];
       int read;
       while ((read = urlSource.read(buffer)) != -1) {
-        if (stopped) {
+        if (stopped || Thread.currentThread() != sourceReader) {
           return;
         }
         cache.append(buffer, read);
@@ -61,7 +61,7 @@ public abstract class BaseDownloader {
       onProgress(length, length);
       notifyFinished();
     } catch (Throwable e) {
-      if (!stopped) {
+      if (!stopped && Thread.currentThread() == sourceReader) {
         Logger.error("source read failed: " + e);
         notifyError(e);
       }
