@@ -46,15 +46,18 @@ public class BlockingResult<T> {
 
   /**
    * Waits at most timeoutMs and returns null if nothing was set. A result set before await is
-   * still returned, but only after the wait ends.
+   * returned at once.
    */
   public T await(final int timeoutMs) throws InterruptedException {
     lock.lock();
     try {
-      condition.await(timeoutMs, TimeUnit.MILLISECONDS);
+      long nanos = TimeUnit.MILLISECONDS.toNanos(timeoutMs);
+      while (result == null && nanos > 0) {
+        nanos = condition.awaitNanos(nanos);
+      }
+      return result;
     } finally {
       lock.unlock();
     }
-    return result;
   }
 }
