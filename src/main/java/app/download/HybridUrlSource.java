@@ -150,8 +150,8 @@ public class HybridUrlSource implements UrlSource {
 
   @Override
   public int read(byte[] buffer) throws DownloadException {
-    // End of stream is reported once readOffset >= length - 1.
-    if (readOffset >= length() - 1) {
+    // End of stream is reported once readOffset >= length.
+    if (readOffset >= length()) {
       Logger.info("FileHybridUrlSource read end ");
       return -1;
     }
