@@ -283,7 +283,8 @@ public class EpgDownloader {
 
                             requestBuilder.post(requestParam.build());
                         } else {
-                            requestBuilder.url(url + "username=" + username + "&password=" + password);
+                            if (url.endsWith("?"))
+                                requestBuilder.url(url + "username=" + Uri.encode(username) + "&password=" + Uri.encode(password));
                             requestBuilder.get();
                         }
 
@@ -377,7 +378,7 @@ public class EpgDownloader {
                                                         epgModelDescription = null;
                                                     }
                                                     parsedCount++;
-                                                    if (programmes.size() == 5000) {
+                                                    if (programmes.size() >= 5000) {
                                                         Log.e(TAG, "doInBackground: " + programmes.size());
                                                         PlaylistRepository.initialize(context).saveEpg(programmes);
                                                         PlaylistRepository.initialize(context).saveEpgDescriptions(descriptions);
@@ -441,7 +442,8 @@ public class EpgDownloader {
                 super.onPostExecute(aVoid);
                 isWorking = false;
                 Log.e(TAG, "onPostExecute completed ");
-                broadcastStatus("completed");
+                if (isRunning)
+                    broadcastStatus("completed");
             }
         };
         myAsyncTask.execute();
@@ -563,7 +565,8 @@ public class EpgDownloader {
                     public void onPostExecute(Void aVoid) {
                         super.onPostExecute(aVoid);
                         isWorking = false;
-                        broadcastStatus("completed");
+                        if (isRunning)
+                            broadcastStatus("completed");
                     }
                 };
                 myAsyncTask.execute();
@@ -631,6 +634,8 @@ public class EpgDownloader {
                         parseRemoteEpg(url, 11111);
                     } else {
                         String url = connection.getDomain_url() + "/xmltv.php?";
+                        username = connection.getUsername();
+                        password = connection.getPassword();
                         if (!url.contains(".gz")) {
                             parseRemoteEpg(url, 11011);
                         } else {

@@ -2,6 +2,7 @@ package app.epg;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.player.iptvplayer.iptvlite.player.StandIns;
 import com.player.iptvplayer.iptvlite.player.app.MyApplication;
@@ -65,15 +66,12 @@ public class EpgDownloaderTest {
         return sb.append("</tv>\n").toString();
     }
 
-    @Test
-    public void keepsOnlyProgrammesInsideTheConfiguredDays() throws Exception {
+    /** Loads the guide of a portal account whose provider answers the guide request with this status and body. */
+    private Application loadGuide(int status, byte[] body) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        MyApplication.Companion.getInstance().getPrefManager().setEpgCurrentDay(1);
-        MyApplication.Companion.getInstance().getPrefManager().setEpgPastDay(1);
-        byte[] body = xmltv().getBytes(StandardCharsets.UTF_8);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/xmltv.php", ex -> {
-            ex.sendResponseHeaders(200, body.length);
+            ex.sendResponseHeaders(status, body.length);
             try (OutputStream out = ex.getResponseBody()) {
                 out.write(body);
             }
@@ -91,11 +89,33 @@ public class EpgDownloaderTest {
         c.setUid(PlaylistRepository.initialize(app).insertConnection("IPTV Lite", url));
         new EpgDownloader(app).loadEpg(c, app);
         StandIns.waitFor(() -> !EpgDownloader.isRunning && !EpgDownloader.isWorking);
+        return app;
+    }
+
+    private static String lastStatus(Application app) {
+        List<Intent> sent = shadowOf(app).getBroadcastIntents();
+        return sent.get(sent.size() - 1).getStringExtra("status");
+    }
+
+    @Test
+    public void keepsOnlyProgrammesInsideTheConfiguredDays() throws Exception {
+        MyApplication.Companion.getInstance().getPrefManager().setEpgCurrentDay(1);
+        MyApplication.Companion.getInstance().getPrefManager().setEpgPastDay(1);
+        Application app = loadGuide(200, xmltv().getBytes(StandardCharsets.UTF_8));
 
         List<String> titles = new ArrayList<>();
         for (EPGModel m : PlaylistRepository.initialize(app).getAllEpg()) titles.add(m.getProgramme_title());
         assertEquals(List.of("day -1", "day 0", "day 1"), titles);
-        List<Intent> sent = shadowOf(app).getBroadcastIntents();
-        assertEquals("completed", sent.get(sent.size() - 1).getStringExtra("status"));
+        assertEquals("completed", lastStatus(app));
+    }
+
+    @Test
+    public void aGuideRequestThatFailsEndsAsFailed() throws Exception {
+        Application app = loadGuide(500, "server error".getBytes(StandardCharsets.UTF_8));
+        // the task's last step runs on the main thread right after the background part
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("failed", lastStatus(app));
     }
 }
