@@ -2,8 +2,11 @@ package app.image.decode;
 
 import androidx.annotation.NonNull;
 
+import android.graphics.Bitmap;
+
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.util.Util;
 
 public class BitmapResource<T> implements Resource<T> {
   public final T value;
@@ -34,6 +37,9 @@ public class BitmapResource<T> implements Resource<T> {
 
   @Override
   public final int getSize() {
+    if (value instanceof Bitmap) {
+      return Util.getBitmapByteSize((Bitmap) value);
+    }
     return 1;
   }
 }
