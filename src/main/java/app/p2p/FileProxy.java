@@ -59,6 +59,8 @@ public class FileProxy implements LocalProxy {
     public ClientConfig config;
     public Context context;
     public volatile TrackerClient tracker;
+    // Source whose tracker may still be installed; cleared by stop.
+    private volatile UrlSource trackerSource;
 
     public FileDownloader downloadTask;
     public boolean paused;
@@ -100,12 +102,15 @@ public class FileProxy implements LocalProxy {
 
     @Override
     public void stop() {
-        if (tracker != null) {
-            Logger.info("FileProxy stop p2p");
-            tracker.stop();
-            // Cleared so isConnected and getServerAddress report no tracker and a second stop does
-            // nothing.
-            tracker = null;
+        synchronized (this) {
+            trackerSource = null;
+            if (tracker != null) {
+                Logger.info("FileProxy stop p2p");
+                tracker.stop();
+                // Cleared so isConnected and getServerAddress report no tracker and a second stop does
+                // nothing.
+                tracker = null;
+            }
         }
     }
 
@@ -253,12 +258,16 @@ public class FileProxy implements LocalProxy {
             // Stored statically, so all pieces follow the most recently started file.
             Piece.setFileInfo(source.getSourceInfo());
 
+            if (downloadTask != null) {
+                downloadTask.reset();
+            }
             downloadTask = new FileDownloader(source, readableCache, cache, config, listeners);
 
             // Only an uncached file starts downloading and gets a tracker; a cached one returns at
             // once with isCached true.
             if (!downloadTask.isCached()) {
                 downloadTask.start();
+                trackerSource = source;
                 TaskRunner.getInstance().submit(new TrackerTask(source, appKey));
                 return new DownloadInfo(source.length(), source.getUrl(), fileNameGenerator.generate(source.getUrl()),
                     downloadTask.getFile(), false, true, source.getSourceInfo().mimeType);
@@ -377,8 +386,18 @@ public class FileProxy implements LocalProxy {
         public void run() {
             // A tracker is only created for hybrid sources; plain HTTP downloads never set one.
             if (source instanceof HybridUrlSource) {
-                tracker = initTracker(source.getUrl(), key);
-                ((HybridUrlSource) source).setFileSource(tracker);
+                TrackerClient client = initTracker(source.getUrl(), key);
+                synchronized (FileProxy.this) {
+                    if (trackerSource != source) {
+                        if (client != null) {
+                            client.stop();
+                        }
+                        client = null;
+                    } else {
+                        tracker = client;
+                    }
+                }
+                ((HybridUrlSource) source).setFileSource(client);
             }
         }
     }
