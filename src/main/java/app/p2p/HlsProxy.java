@@ -55,6 +55,8 @@ public class HlsProxy implements LocalProxy {
     public volatile TrackerClient tracker;
     public volatile URL url;
     public volatile String videoId;
+    // Changes on every stop, so a tracker started before the latest stop is not kept
+    private volatile int trackerGeneration;
 
     // Local path -> origin URL, and local path -> segment of the latest playlist
     public final Map<String, String> remoteUrls = new ConcurrentHashMap<>();
@@ -99,10 +101,15 @@ public class HlsProxy implements LocalProxy {
 
     @Override
     public void stop() {
-        if (tracker != null) {
-            Logger.info("HlsProxy stop p2p");
-            tracker.stop();
+        TrackerClient old;
+        synchronized (this) {
+            trackerGeneration++;
+            old = tracker;
             tracker = null;
+        }
+        if (old != null) {
+            Logger.info("HlsProxy stop p2p");
+            old.stop();
         }
     }
 
@@ -187,6 +194,7 @@ public class HlsProxy implements LocalProxy {
             return remote.toString();
         }
         stop();
+        final int generation = trackerGeneration;
         this.url = remote;
         this.videoId = videoId;
         String path = remote.getFile().isEmpty() ? "/" : remote.getFile();
@@ -194,7 +202,15 @@ public class HlsProxy implements LocalProxy {
         TaskRunner.getInstance().submit(new Runnable() {
             @Override
             public void run() {
-                tracker = initTracker(remote.toString(), videoId);
+                TrackerClient t = initTracker(remote.toString(), videoId);
+                if (t == null) return;
+                synchronized (HlsProxy.this) {
+                    if (trackerGeneration == generation) {
+                        tracker = t;
+                        return;
+                    }
+                }
+                t.stop();
             }
         });
         return "http://127.0.0.1:" + localServer.getPort() + path;
