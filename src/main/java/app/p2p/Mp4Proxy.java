@@ -52,6 +52,8 @@ public class Mp4Proxy implements LocalProxy {
 
     public volatile TrackerClient tracker;
 
+    private volatile int trackerGeneration;
+
 
     public SchedulerListener listener;
     public volatile String videoId;
@@ -96,10 +98,13 @@ public class Mp4Proxy implements LocalProxy {
 
     @Override
     public void stop() {
-        if (tracker != null) {
-            Logger.info("Mp4Proxy stop p2p");
-            tracker.stop();
-            tracker = null;
+        synchronized (this) {
+            trackerGeneration++;
+            if (tracker != null) {
+                Logger.info("Mp4Proxy stop p2p");
+                tracker.stop();
+                tracker = null;
+            }
         }
     }
 
@@ -290,17 +295,28 @@ public class Mp4Proxy implements LocalProxy {
     public final class TrackerTask implements Runnable {
         public final UrlSource source;
         public final String videoId;
+        private final int generation;
 
         public TrackerTask(UrlSource source, String videoId) {
             this.source = source;
             this.videoId = videoId;
+            this.generation = trackerGeneration;
         }
 
         @Override
         public void run() {
             if (source instanceof Mp4Source) {
-                Mp4Proxy.setTracker(Mp4Proxy.this, Mp4Proxy.createTracker(Mp4Proxy.this, source.getUrl(), videoId));
-                ((Mp4Source) source).setTracker(Mp4Proxy.getTracker(Mp4Proxy.this));
+                TrackerClient created = Mp4Proxy.createTracker(Mp4Proxy.this, source.getUrl(), videoId);
+                synchronized (Mp4Proxy.this) {
+                    if (generation != trackerGeneration) {
+                        if (created != null) {
+                            created.stop();
+                        }
+                        return;
+                    }
+                    Mp4Proxy.setTracker(Mp4Proxy.this, created);
+                    ((Mp4Source) source).setTracker(created);
+                }
             }
         }
     }
