@@ -176,7 +176,7 @@ public final class P2pEngine {
     }
 
     public boolean isCached(File file) {
-        return FileProxy.getInstance().deleteFile(file);
+        return file.exists();
     }
 
     public DownloadInfo download(@NonNull String urlStr) {
