@@ -161,10 +161,9 @@ public class SeriesInfoLoader {
                     if (infoObject.has("releaseDate"))
                         mediaInfo.setRelease_date(infoObject.getString("releaseDate"));
 
-                    // getDouble throws JSONException when the rating cannot be read as a number,
-                    // which ends the parse.
+                    // optDouble sets 0 when the rating cannot be read as a number.
                     if (infoObject.has("rating"))
-                        mediaInfo.setRating(infoObject.getDouble("rating"));
+                        mediaInfo.setRating(infoObject.optDouble("rating", 0D));
 
                     if (infoObject.has("youtube_trailer"))
                         mediaInfo.setYoutube_id(infoObject.getString("youtube_trailer"));
@@ -187,7 +186,7 @@ public class SeriesInfoLoader {
                         && startingObject.getJSONArray("seasons").length() > 0) {
                     JSONObject infoObject;
                     seriesInfo = new SeriesInfoModel();
-                    seriesInfo.setName(mediaInfo.getName());
+                    seriesInfo.setName(mediaInfo != null ? mediaInfo.getName() : null);
 
                     // Add seasonList
                     ArrayList<SeriesInfoModel.Seasons> mSeasonList = new ArrayList<>();
@@ -219,7 +218,7 @@ public class SeriesInfoLoader {
 
                         if (infoObject.has("cover_big"))
                             seasons.setCover_big(infoObject.getString("cover_big"));
-                        if (seasons.getSeason_number().equalsIgnoreCase("0"))
+                        if (!"0".equalsIgnoreCase(seasons.getSeason_number()))
                             mSeasonList.add(seasons);
                     }
 
@@ -403,7 +402,7 @@ public class SeriesInfoLoader {
                 } else {
 
                     seriesInfo = new SeriesInfoModel();
-                    seriesInfo.setName(mediaInfo.getName());
+                    seriesInfo.setName(mediaInfo != null ? mediaInfo.getName() : null);
 
                     // Add seasonList
                     ArrayList<SeriesInfoModel.Seasons> mSeasonList = new ArrayList<>();
@@ -584,7 +583,7 @@ public class SeriesInfoLoader {
                         // With no seasons collected, seriesInfo is replaced by a fresh model, so
                         // it keeps only the name and the episodes read below.
                         seriesInfo = new SeriesInfoModel();
-                        seriesInfo.setName(mediaInfo.getName());
+                        seriesInfo.setName(mediaInfo != null ? mediaInfo.getName() : null);
                     }
                     Logger.log(TAG, "parseJson:" + "startingObject.has(\"episodes\") ");
                     Object itemforepisode = startingObject.get("episodes");
@@ -838,9 +837,10 @@ public class SeriesInfoLoader {
                                 if (backImages.length() > 0)
                                     if (backImages.get(0) instanceof String)
                                         mediaInfo.setBack_image((String) backImages.get(0));
-                                // The fields from here on are read only when backdrop_path is a
-                                // JSON array. Without one, mediaInfo carries just the name and the
-                                // poster.
+                            }
+                        }
+                                // The fields from here on are read whether or not backdrop_path
+                                // is a JSON array.
                                 if (infoObject.has("youtube_trailer"))
                                     mediaInfo.setYoutube_id(infoObject.getString("youtube_trailer"));
 
@@ -861,7 +861,7 @@ public class SeriesInfoLoader {
                                     else if (infoObject.get("rating") instanceof String
                                             && infoObject.get("rating") != null
                                             && !((String) infoObject.get("rating")).equalsIgnoreCase(""))
-                                        mediaInfo.setRating(Double.valueOf(infoObject.getString("rating")));
+                                        mediaInfo.setRating(infoObject.optDouble("rating", 0D));
                                     else
                                         mediaInfo.setRating(0D);
 
@@ -886,8 +886,6 @@ public class SeriesInfoLoader {
                                 if (infoObject.has("duration_secs"))
                                     mediaInfo.setDuration_sec(infoObject.getLong("duration_secs"));
 
-                            }
-                        }
                     }
 
 
