@@ -67,11 +67,12 @@ public abstract class AbstractScheduler implements PeerScheduler, PieceListener 
         // The ids are captured now, so the listener gets the set as it was at call time, not at
         // delivery.
         final ArrayList<String> peerIds = peers.getPeerIds();
-        if (listener != null)
+        final SchedulerListener currentListener = listener;
+        if (currentListener != null)
             mainHandler.post(new Runnable() {
                 @Override
                 public void run() {
-                    listener.onPeersChanged(peerIds);
+                    currentListener.onPeersChanged(peerIds);
                 }
             });
     }
