@@ -660,7 +660,7 @@ public class DataChannelPeer implements MessageSink, Comparable<DataChannelPeer>
         this.binaryBuffers.add(binaryMessage);
         this.attachmentCount--;
         if (attachmentCount == 0) {
-            Long time = System.currentTimeMillis() - lastRequestTime;
+            Long time = Math.max(1L, System.currentTimeMillis() - lastRequestTime);
             weight = size / time.intValue();
             handleBinaryData();
             e_2 message = new e_2();
