@@ -74,7 +74,7 @@ public class DiskPieceCache implements RemovalListener {
 
     public void save(String pieceId, Piece piece) {
         // Saving to a closed cache is silently skipped.
-        if (diskCache.isClosed()) {
+        if (diskCache == null || diskCache.isClosed()) {
             return;
         }
         /*
@@ -117,13 +117,17 @@ public class DiskPieceCache implements RemovalListener {
     }
 
     public boolean contains(String pieceId) {
-        if (diskCache.isClosed()) {
+        if (diskCache == null || diskCache.isClosed()) {
             return false;
         }
         boolean contains = false;
         try {
             // Read errors are logged and reported as absent.
-            contains = diskCache.get(pieceId) != null;
+            DiskLruCache.Snapshot snapshot = diskCache.get(pieceId);
+            contains = snapshot != null;
+            if (snapshot != null) {
+                Streams.closeQuietly(snapshot.getInputStream(0));
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -135,7 +139,7 @@ public class DiskPieceCache implements RemovalListener {
      */
     public Piece getPiece(String pieceId) {
         // Returns null when closed, absent or unreadable; failures are logged, not thrown.
-        if (diskCache.isClosed()) {
+        if (diskCache == null || diskCache.isClosed()) {
             return null;
         }
         Piece piece = null;
