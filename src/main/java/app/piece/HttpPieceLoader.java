@@ -44,7 +44,7 @@ public class HttpPieceLoader {
      * 同步拉取cache资源
      */
     public static Piece loadPiece(Piece piece, Map<String, String> headers) {
-        // Blocks the calling thread. Returns null on any exception, otherwise the same piece with
+        // Blocks the calling thread. Returns null on any exception or error status, otherwise the same piece with
         // data replaced by the response body.
         OkHttpClient httpClient = HttpClientProvider.getInstance().getClient();
         Logger.debug(StringUtil.newBuilder("httploader load piece url: ").append(piece.getUrl()).toString());
@@ -68,6 +68,10 @@ public class HttpPieceLoader {
             try {
                 Response httpResponse = call.execute();
                 httpResponse.header("content-type");
+                if (!httpResponse.isSuccessful()) {
+                    httpResponse.close();
+                    return null;
+                }
                 // The whole body is read into memory at once.
                 byte[] data = httpResponse.body().bytes();
                 piece.setData(data);
@@ -106,8 +110,8 @@ public class HttpPieceLoader {
             @Override
             public void onFailure(final Call call, final IOException e) {
                 e.printStackTrace();
-                // A SocketException ends the load with no callback at all.
-                if (!(e instanceof SocketException)) {
+                // A SocketException on a cancelled call ends the load with no callback at all.
+                if (!(e instanceof SocketException) || !call.isCanceled()) {
                     // The counter is 0 after the reset, so this retry branch is not taken and the
                     // failure is reported.
                     if (getRetryCount() < 0) {
@@ -124,6 +128,13 @@ public class HttpPieceLoader {
             @Override
             public void onResponse(Call call, Response response) {
                 try {
+                    if (!response.isSuccessful()) {
+                        response.close();
+                        if (!call.isCanceled()) {
+                            callback.onComplete(piece.getPieceId(), false);
+                        }
+                        return;
+                    }
                     final byte[] data = response.body().bytes();
                     // A cancelled call gets neither onData nor onComplete.
                     if (!call.isCanceled()) { /* task is not cancelled */
@@ -172,8 +183,8 @@ public class HttpPieceLoader {
             @Override
             public void onFailure(final Call call, final IOException e) {
                 e.printStackTrace();
-                // As in downloadRemaining, a SocketException produces no callback.
-                if (!(e instanceof SocketException)) {
+                // As in downloadRemaining, a SocketException on a cancelled call produces no callback.
+                if (!(e instanceof SocketException) || !call.isCanceled()) {
                     if (getRetryCount() < 0) {
                         incrementRetryCount();
                         Call newCall = httpClient.newCall(call.request());
@@ -188,6 +199,13 @@ public class HttpPieceLoader {
             public void onResponse(Call call, Response httpResponse) {
                 try {
                     httpResponse.header("content-type");
+                    if (!httpResponse.isSuccessful()) {
+                        httpResponse.close();
+                        if (!call.isCanceled()) {
+                            callback.onComplete(piece.getPieceId(), false);
+                        }
+                        return;
+                    }
                     byte[] bytes = httpResponse.body().bytes();
                     // Data is set even when the call was cancelled; only the callback is skipped.
                     piece.setData(bytes);
