@@ -215,10 +215,12 @@ public abstract class PieceScheduler extends AbstractScheduler {
 
 
     public final void markPieceCompleted(long sn){
-        if(completedSns.contains(sn)){
-            return;
+        synchronized (completedSns) {
+            if(completedSns.contains(sn)){
+                return;
+            }
+            completedSns.add(sn);
         }
-        completedSns.add(sn);
         requestCounts.remove(sn);
     }
 
@@ -326,7 +328,11 @@ public abstract class PieceScheduler extends AbstractScheduler {
     @Override
     public void releasePeer(DataChannelPeer peer){
         if(peer != null){
-            peer.sendMetadata(new HashSet<Long>(completedSns));
+            HashSet<Long> snapshot;
+            synchronized (completedSns) {
+                snapshot = new HashSet<Long>(completedSns);
+            }
+            peer.sendMetadata(snapshot);
         }
     }
 
