@@ -13,6 +13,7 @@ import com.player.iptvplayer.iptvlite.player.ui.model.VodModel;
 import com.purple.iptv.lite.R;
 
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.regex.Pattern;
 
@@ -341,9 +342,8 @@ public class M3uParser {
         M3uItem item = new M3uItem();
         int infoIndex = itemChunk.indexOf(NEWLINE);
         int urlIndex = infoIndex + 1;
-        // Everything after the first newline, trimmed, becomes the URL, including any further
-        // lines in the chunk
-        item.setUrl(itemChunk.substring(urlIndex).trim());
+        // The first line after the info line that is not a "#" directive, trimmed, becomes the URL
+        item.setUrl(firstUrlLine(itemChunk.substring(urlIndex)));
         // Text from the last comma on, used as the name when there is no tvg-name; it differs from
         // the title when the title itself contains a comma
         String titleGroup = itemChunk.substring(0, infoIndex).substring(itemChunk.substring(0, infoIndex).lastIndexOf(","));
@@ -394,6 +394,16 @@ public class M3uParser {
         return item;
     }
 
+    private static String firstUrlLine(String text) {
+        for (String line : text.split(NEWLINE)) {
+            String trimmed = line.trim();
+            if (!trimmed.isEmpty() && !trimmed.startsWith("#")) {
+                return trimmed;
+            }
+        }
+        return text.trim();
+    }
+
     /**
      * Same rule as extractAttribute: the value starts two characters after the key and ends at the
      * next quote
@@ -422,22 +432,23 @@ public class M3uParser {
     }
 
     /**
-     * Reads 8192-byte blocks and parses in 8 MiB steps. Returns true after the remainder is parsed
+     * Reads 8192-character blocks and parses in 8 Mi-character steps. Returns true after the remainder is parsed
      * and the stream closed; returns false on any exception, without closing the stream here
      */
     public static boolean readLiveStream(InputStream stream, Context ctx, long connectionId, ArrayList<String> previousFavouriteList, ArrayList<String> previousParentList, ArrayList<String> previousArchiveList, ArrayList<String> previousChannelArchiveList) {
         M3uPlaylist tempPlayList = new M3uPlaylist();
         StringBuffer bufferMain = new StringBuffer();
         try {
-            byte[] buf = new byte[8192];
+            InputStreamReader reader = new InputStreamReader(stream);
+            char[] buf = new char[8192];
             int bufferLength = 0;
             while (true) {
-                int readLength = stream.read(buf, 0, 8192);
+                int readLength = reader.read(buf, 0, 8192);
                 if (readLength == -1) {
                     break;
                 }
                 bufferLength += readLength;
-                bufferMain.append(new String(buf, 0, readLength));
+                bufferMain.append(buf, 0, readLength);
                 // Flush the complete entries once the buffer gets large
                 if (bufferLength >= 8388608) {
                     // The text from the last "#EXTINF:" on may be cut off mid-entry, so it is kept
@@ -452,7 +463,7 @@ public class M3uParser {
                     bufferLength = bufferMain.length();
                 }
             }
-            // Parses whatever is left, which is the whole input when it never reached 8 MiB
+            // Parses whatever is left, which is the whole input when it never reached the flush size
             addLiveChannels(tempPlayList, bufferMain.toString(), ctx, connectionId, previousFavouriteList, previousParentList, previousArchiveList, previousChannelArchiveList);
             DaoHolder.closeStream(stream);
             return true;
@@ -483,15 +494,16 @@ public class M3uParser {
         M3uPlaylist tempPlayList = new M3uPlaylist();
         StringBuffer bufferMain = new StringBuffer();
         try {
-            byte[] buf = new byte[8192];
+            InputStreamReader reader = new InputStreamReader(stream);
+            char[] buf = new char[8192];
             int bufferLength = 0;
             while (true) {
-                int readLength = stream.read(buf, 0, 8192);
+                int readLength = reader.read(buf, 0, 8192);
                 if (readLength == -1) {
                     break;
                 }
                 bufferLength += readLength;
-                bufferMain.append(new String(buf, 0, readLength));
+                bufferMain.append(buf, 0, readLength);
                 // Flush the complete entries once the buffer gets large
                 if (bufferLength >= 8388608) {
                     int lastInfIndex = bufferMain.lastIndexOf(EXTINF_PREFIX);
@@ -516,15 +528,16 @@ public class M3uParser {
     public static boolean readVodOrSeriesStream(InputStream stream, Context ctx, long connectionId, ConnectionInfoModel connectionObject, boolean isMovie) {
         StringBuffer bufferMain = new StringBuffer();
         try {
-            byte[] buf = new byte[8192];
+            InputStreamReader reader = new InputStreamReader(stream);
+            char[] buf = new char[8192];
             int bufferLength = 0;
             while (true) {
-                int readLength = stream.read(buf, 0, 8192);
+                int readLength = reader.read(buf, 0, 8192);
                 if (readLength == -1) {
                     break;
                 }
                 bufferLength += readLength;
-                bufferMain.append(new String(buf, 0, readLength));
+                bufferMain.append(buf, 0, readLength);
                 // Flush the complete entries once the buffer gets large
                 if (bufferLength >= 8388608) {
                     int lastInfIndex = bufferMain.lastIndexOf(EXTINF_PREFIX);
