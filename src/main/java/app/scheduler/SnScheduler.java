@@ -471,8 +471,11 @@ public class SnScheduler extends AbstractScheduler {
     @Override
     public void onLost(String peerId, long sequenceNumber) {
         Logger.verbose("dc %s lost %d", peerId, sequenceNumber);
-        peers.getPeer(peerId).removeHaveSn(sequenceNumber);
-        decrementSnRef(sequenceNumber);
+        DataChannelPeer peer = peers.getPeer(peerId);
+        if (peer != null) {
+            peer.removeHaveSn(sequenceNumber);
+            decrementSnRef(sequenceNumber);
+        }
     }
 
     @Override
@@ -497,8 +500,10 @@ public class SnScheduler extends AbstractScheduler {
                 latch.countDown();
             }
         }
-        peer.removeHaveSn(sequenceNumber);
-        decrementSnRef(sequenceNumber);
+        if (peer != null) {
+            peer.removeHaveSn(sequenceNumber);
+            decrementSnRef(sequenceNumber);
+        }
     }
 
     @Override
