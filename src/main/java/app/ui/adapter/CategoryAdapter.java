@@ -43,6 +43,11 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * defaultFirstFocused is set.
      */
     public boolean initialFocusPending = true;
+    /**
+     * One-shot guard for the VOD and series selectedCategory match, so a later rebind of the matching row
+     * does not take the highlight from the user's current selection.
+     */
+    private boolean selectedCategoryPending = true;
     public String requestedFor;
     public AppCompatTextView selectedTextView;
 
@@ -219,11 +224,13 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
 
             //Highlight
-            if (selectedCategory != null && !selectedCategory.equals("")) {
-                // This match is not guarded by initialFocusPending. Every bind of the matching row
-                // takes the highlight and requests focus again, and it replaces a position-0
-                // highlight made earlier in the same pass.
+            if (selectedCategoryPending && selectedCategory != null && !selectedCategory.equals("")) {
+                // This match is not guarded by initialFocusPending, only by its own one-shot flag.
+                // The first bind of the matching row takes the highlight and focus, and it replaces
+                // a position-0 highlight made earlier in the same pass.
                 if (categoryModel.getCategory_name().equalsIgnoreCase(selectedCategory)) {
+                    selectedCategoryPending = false;
+                    initialFocusPending = false;
                     if (selectedView != null) {
                         selectedView.setSelected(false);
                         selectedView.setBackground(context.getResources().getDrawable(R.drawable.bg_common_menu_cat));
@@ -325,10 +332,12 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
 
             //Highlight
-            if (selectedCategory != null && !selectedCategory.equals("")) {
-                // Same rule as the VOD branch: every bind of the matching series row takes the
-                // highlight and focus again, whatever initialFocusPending says.
+            if (selectedCategoryPending && selectedCategory != null && !selectedCategory.equals("")) {
+                // Same rule as the VOD branch: only the first bind of the matching series row takes
+                // the highlight and focus.
                 if (categoryModel.getCategory_name().equalsIgnoreCase(selectedCategory)) {
+                    selectedCategoryPending = false;
+                    initialFocusPending = false;
                     if (selectedView != null) {
                         selectedView.setSelected(false);
                         selectedView.setBackground(context.getResources().getDrawable(R.drawable.bg_common_menu_cat));
