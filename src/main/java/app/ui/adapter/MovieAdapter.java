@@ -98,6 +98,9 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.MovieViewHol
             lastPoster = holder.posterView;
             holder.posterView.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_placeholder_image));
         } else {
+            if (lastPoster == holder.posterView) {
+                lastPoster = null;
+            }
             com.bumptech.glide.Glide.with(context)
                     .load(movie.getStream_icon())
                     .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
