@@ -505,7 +505,7 @@ public class EPGView extends FrameLayout {
     public void setEpgList(List<LiveChannelWithEpgModel> channels) {
         this.channels = channels;
         tvOsMode = MyApplication.getInstance().getDataStore().isTvOsMode();
-        if (tvOsMode) {
+        if (tvOsMode || mobileEpg == null) {
 
             setEPGAdapter(channels);
 
@@ -526,7 +526,15 @@ public class EPGView extends FrameLayout {
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        handler.removeCallbacks(timeTicker);
+    }
 
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (currentTimeView != null) {
+            updateTimeLine();
+        }
     }
 
 
