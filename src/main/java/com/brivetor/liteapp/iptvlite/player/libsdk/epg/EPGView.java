@@ -323,6 +323,15 @@ public class EPGView extends FrameLayout {
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        handler.removeCallbacks(timeUpdater);
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (tvosMode && currentTimeView != null) {
+            updateTimeIndicator();
+        }
     }
 
     @Override
