@@ -43,6 +43,7 @@ import com.brivetor.liteapp.iptvlite.player.util.ToastUtil;
 import com.brivetor.liteapp.iptvlite.player.views.LiveVerticalGridView;
 import com.purple.iptv.lite.R;
 
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -194,7 +195,10 @@ public class CatchupActivity extends BaseActivity {
                 String lastDate = MyApplication.Companion.getInstance().getAppSettings().getLastLoadDate();
                 SimpleDateFormat df = new SimpleDateFormat("dd-MMM-yyyy", Locale.US);
                 if (!lastDate.isEmpty() && lastDate.equals(df.format(new Date()))) {
-                    if (liveStreams == null || liveStreams.isEmpty()) return;
+                    if (liveStreams == null || liveStreams.isEmpty()) {
+                        showEmptyChannelText();
+                        return;
+                    }
                     if (liveStreams.get(0).getArchiveFlag() != 0) {
                         setupCategoryAdapter();
                         return;
@@ -615,6 +619,7 @@ public class CatchupActivity extends BaseActivity {
                                     int progress = 0;
                                     ToastUtil.logEvent("CatchupActivityfetch1231_lengthoffile", String.valueOf(fileLength));
                                     StringBuilder stringBuilder = new StringBuilder();
+                                    ByteArrayOutputStream byteBuffer = new ByteArrayOutputStream();
                                     byte[] data = new byte[1024];
                                     char c;
                                     while ((bytesRead = inputStream.read(data)) != -1) {
@@ -622,10 +627,7 @@ public class CatchupActivity extends BaseActivity {
                                         progress = (int) (total * 100 / fileLength);
 
                                         // go through the bytes read stored in data and convert into string using stringBuilder and append
-                                        for (int i = 0; i < bytesRead; i++) {
-                                            c = (char) data[i];
-                                            stringBuilder.append(c);
-                                        }
+                                        byteBuffer.write(data, 0, (int) bytesRead);
 
                                         // send the progress and continue the reading
                                         if (fileLength != -1) {
@@ -634,9 +636,16 @@ public class CatchupActivity extends BaseActivity {
                                             publishProgress("");
                                         }
                                     }
+                                    stringBuilder.append(byteBuffer.toString("UTF-8"));
                                     ToastUtil.logEvent("CatchupActivityfetch1231_stringBuilder", String.valueOf(stringBuilder.toString()));
                                     // call the parse routine to parse the data and save streams in db
                                     parseStreams(stringBuilder.toString());
+                                    liveStreams = FavoritesRepository.getInstance(context).getChannelsByGroup(connectionInfo.getAccountId(), title);
+                                    if (liveStreams != null && liveStreams.size() > 0) {
+                                        setCurrentGroup(liveStreams.get(0));
+                                        categories = new ArrayList<>();
+                                        categories.addAll(liveStreams);
+                                    }
 
                                     // close the stream
                                     inputStream.close();
