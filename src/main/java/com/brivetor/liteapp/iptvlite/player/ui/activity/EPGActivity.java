@@ -336,6 +336,7 @@ public class EPGActivity extends BaseActivity implements f_2.i_2, l1.b, k1, Cate
             if (MyApplication.Companion.getApplication().getPreferences().getLastStreamId() != null && MyApplication.Companion.getApplication().getPreferences().getLastStreamId().isEmpty()) {
                 epgList = new ArrayList<>();
                 epgList = FavoritesRepository.getInstance(context).getEpgChannels(currentProfile.getUid(), channelList.get(0).getCategoryId());
+                currentEpgChannel = epgList.get(0);
                 currentChannel = epgList.get(0).getChannel();
                 MyApplication.Companion.getApplication().getPreferences().setLastChannelName(currentChannel.getName());
                 MyApplication.Companion.getApplication().getPreferences().setLastStreamId(currentChannel.getStreamId());
@@ -544,6 +545,7 @@ public class EPGActivity extends BaseActivity implements f_2.i_2, l1.b, k1, Cate
                                             e.printStackTrace();
                                             currentUrl = fallbackUrl;
                                         }
+                                        initExoPlayer();
                                         startPlayback(currentUrl);
 
                                     }
