@@ -221,7 +221,7 @@ public class FetchDataActivity extends BaseActivity implements ConnectionMonitor
                     startActivity(i);
                     FetchDataActivity.this.finish();
                 } else {
-                    loadConnectionInfo();
+                    DebugLog.showMessage(context, getResources().getString(R.string.str_error_internal_server_error));
                 }
 
             }
@@ -251,7 +251,7 @@ public class FetchDataActivity extends BaseActivity implements ConnectionMonitor
                 channel.setStream_id(JsonUtils.sanitize(channelsData.getStream_id()));
                 channel.setStream_icon(JsonUtils.sanitize(channelsData.getStream_icon()));
                 channel.setEpg_channel_id(JsonUtils.sanitize(channelsData.getEpg_channel_id()));
-                channel.setAdded(JsonUtils.sanitize(channel.getAdded()));
+                channel.setAdded(JsonUtils.sanitize(channelsData.getAdded()));
                 if (channelsData.getCategory_id() != null) {
                     Object my_category_id = channelsData.getCategory_id();
                     String my_category_id_str = String.valueOf(my_category_id);
@@ -314,6 +314,8 @@ public class FetchDataActivity extends BaseActivity implements ConnectionMonitor
             currentChannels = LocalDataRepository.getInstance(context).loadChannels(connectionInfo.getUid(), true, "live");
         } catch (Exception e) {
             e.printStackTrace();
+            pendingChannels.clear();
+            currentChannels = null;
         }
     }
 
