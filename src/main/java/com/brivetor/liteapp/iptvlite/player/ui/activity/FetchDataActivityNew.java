@@ -446,6 +446,7 @@ public class FetchDataActivityNew extends c {
             public void onError(String error, int errorCode) {
                 ToastUtil.showToast(getActivity(FetchDataActivityNew.this), error);
                 Log.e("FetchDataActivity123_", "livetv channel....onError: " + error);
+                completeLoading(FetchDataActivityNew.this, false);
             }
 
             @Override
@@ -1769,6 +1770,14 @@ public class FetchDataActivityNew extends c {
         return 0;
     }
 
+    private static int safeIntValue(Object value) {
+        try {
+            return toIntValue(value);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     /**
      * Replaces the stored live channels, or the 24/7 channels when is247Mode is set, for this
      * account with those from a JSON array response. Favourite, mark and flag state is carried
@@ -2052,8 +2061,8 @@ public class FetchDataActivityNew extends c {
                 }
                 // The rating was stored as the string form of the raw value and is rounded here.
                 // For example, "7.6" gives 8.
-                vodItem.setRatingValue(toIntValue(vodItem.getRating()));
-                vodItem.setRating5BasedValue(toIntValue(vodItem.getRating5Based()));
+                vodItem.setRatingValue(safeIntValue(vodItem.getRating()));
+                vodItem.setRating5BasedValue(safeIntValue(dto.getRating5Based()));
                 vodItem.setAdded(ToastUtil.formatTimestamp(toStringValue(dto.getAdded())));
                 if (dto.getCategoryId() != null) {
                     Object categoryId = dto.getCategoryId();
@@ -2167,8 +2176,8 @@ public class FetchDataActivityNew extends c {
                 series.setDirector(toStringValue(dto.getDirector()));
                 series.setGenre(toStringValue(dto.getGenre()));
                 // Ratings are rounded to int. For example, "8.5" gives 9.
-                series.setRating(toIntValue(dto.getRating()));
-                series.setRating5Based(toIntValue(dto.getRating5Based()));
+                series.setRating(safeIntValue(dto.getRating()));
+                series.setRating5Based(safeIntValue(dto.getRating5Based()));
                 series.setReleaseDate(toStringValue(dto.getReleaseDate()));
                 series.setLastModified(ToastUtil.formatTimestamp(toStringValue(dto.getLastModified())));
                 series.setYoutubeTrailer(toStringValue(dto.getYoutubeTrailer()));
