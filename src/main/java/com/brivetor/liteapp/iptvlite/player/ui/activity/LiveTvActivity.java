@@ -212,11 +212,12 @@ public class LiveTvActivity extends BaseActivity implements l1.b, k1, AdManager.
                 public Void doInBackground(Void... args) {
                     LiveChannel channel =
                             FavoritesRepository.getInstance(context).getChannelByStreamId(connectionInfo, streamId);
-                    // getChannelByStreamId must return a channel here; a null result throws at
-                    // getStreamId.
-                    currentChannel = FavoritesRepository.getInstance(LiveTvActivity.this).getMediaItemByStreamId(connectionInfo.getUid(), channel.getStreamId());
+                    // getChannelByStreamId may return null; the previous channel is then kept.
+                    if (channel != null) {
+                        currentChannel = FavoritesRepository.getInstance(LiveTvActivity.this).getMediaItemByStreamId(connectionInfo.getUid(), channel.getStreamId());
 
-                    currentChannelInfo = channel;
+                        currentChannelInfo = channel;
+                    }
                     return null;
                 }
 
@@ -514,7 +515,10 @@ public class LiveTvActivity extends BaseActivity implements l1.b, k1, AdManager.
                 channelCategoryName.setText(selectedCategoryId);
 
                 sidebarHasCount = verifySelectedCategory();
-                currentChannel = getCurrentPlayingChannel();
+                ChannelWithEpg playingChannel = getCurrentPlayingChannel();
+                if (playingChannel != null) {
+                    currentChannel = playingChannel;
+                }
                 // With channels, the stored category and row are selected and focus moves to the
                 // list. An empty category shows the no-channel text and gives focus to the
                 // sidebar.
@@ -686,6 +690,9 @@ public class LiveTvActivity extends BaseActivity implements l1.b, k1, AdManager.
             @Override
             public void run() {
                 initializePlayer();
+                if (!TextUtils.isEmpty(streamUrl)) {
+                    buildMediaSourceVideoFromURL(streamUrl);
+                }
             }
         });
     }
@@ -1721,6 +1728,9 @@ public class LiveTvActivity extends BaseActivity implements l1.b, k1, AdManager.
 
                 if (MyApplication.Companion.getDataManager().getPreferences().getCurrentChannelName().equals("")) {
                     MyApplication.Companion.getDataManager().getPreferences().setCurrentChannelName(currentChannelInfo.getName());
+                }
+                if (MyApplication.Companion.getDataManager().getPreferences().getCurrentStreamId().equals("")) {
+                    MyApplication.Companion.getDataManager().getPreferences().setCurrentStreamId(currentChannelInfo.getStreamId());
                 }
                 currentChannel = getCurrentPlayingChannel();
 

@@ -1836,7 +1836,11 @@ public class LiveTvActivity extends BaseActivity implements AdsPlayerVast.OnPlay
                 super.onPostExecute(aVoid);
                 categoryNameText.setText(categoryName);
                 categoryPosition = findCategoryIndex();
-                currentPlayingItem = findCurrentChannelWithEpg();
+                // A category without the playing channel keeps it as the item onResume plays.
+                LiveChannelWithEpgModel playingItem = findCurrentChannelWithEpg();
+                if (playingItem != null) {
+                    currentPlayingItem = playingItem;
+                }
 
                 // When the category has channels, the adapter is updated and the selection is
                 // restored. An empty category hides the list and the EPG, shows the "no channels"

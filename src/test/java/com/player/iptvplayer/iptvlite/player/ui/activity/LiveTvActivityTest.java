@@ -141,6 +141,24 @@ public class LiveTvActivityTest {
         assertEquals(provider + "/live/demo/demo123/201.ts", playing(a));
         assertEquals("201", prefs.getLastStreamId());
         assertEquals("Sports", prefs.getLastCategoryName());
+
+        for (int i = 0; i < 2 && (ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing()); i++) a.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_no).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((SimpleExoPlayer) ((StyledPlayerView) a.findViewById(R.id.playerView)).getPlayer()).isPlaying());
+    }
+
+    @Test
+    public void browsingAnotherCategoryThenLeavingAndComingBackPlaysTheSameChannel() {
+        LiveTvActivity a = start();
+        click(a, "Sports");
+        StandIns.waitFor(() -> find(a.findViewById(R.id.vg_livetvList), "Goal Arena") != null);
+
+        controller.pause().stop().restart().resume();
+        SimpleExoPlayer[] player = new SimpleExoPlayer[1];
+        StandIns.waitFor(() -> (player[0] = (SimpleExoPlayer) ((StyledPlayerView) a.findViewById(R.id.playerView)).getPlayer()).isPlaying());
+        assertTrue(player[0].isPlaying());
+        assertEquals(provider + "/live/demo/demo123/101.ts", playing(a));
     }
 
     @Test
