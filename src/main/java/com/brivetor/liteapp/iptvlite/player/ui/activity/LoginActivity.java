@@ -160,7 +160,7 @@ public class LoginActivity extends BaseActivity implements ConnectionMonitor.Sta
                 if (!rememberCheckBox.isChecked()) {
                     if (serverListView.getVisibility() == View.GONE) {
                         if (!usernameInput.getText().toString().isEmpty() && !passwordInput.getText().toString().isEmpty() && !dnsInput.getText().toString().isEmpty()) {
-                            MyApplication.getInstance().getDataStore().removeLogin(context, new LoginDataModel("", "", "", ""));
+                            MyApplication.getInstance().getDataStore().removeLogin(context, new LoginDataModel(serverListView.getText().toString(), usernameInput.getText().toString().trim(), passwordInput.getText().toString().trim(), dnsInput.getText().toString().trim()));
                         }
                     } else {
                         if (!serverListView.getText().toString().isEmpty() && !usernameInput.getText().toString().isEmpty() && !passwordInput.getText().toString().isEmpty() && !dnsInput.getText().toString().isEmpty()) {
@@ -323,9 +323,9 @@ public class LoginActivity extends BaseActivity implements ConnectionMonitor.Sta
                     getPopupWindow().dismiss();
                 }
 
-                if (!usernameInput.getText().toString().equals(connectionInfo.getUsername())) {
+                if (!getUsername().equals(connectionInfo.getUsername())) {
                     usernameInput.setError(getString(R.string.enter_username_valid));
-                } else if (!passwordInput.getText().toString().equals(connectionInfo.getPassword())) {
+                } else if (!getPassword().equals(connectionInfo.getPassword())) {
                     passwordInput.setError(getString(R.string.enter_password_valid));
                 } else {
                     DebugLog.showSuccess(context, getResources().getString(R.string.str_login_successfully));
