@@ -664,7 +664,7 @@ class LoginActivityNew : AppCompatActivity(), View.OnClickListener {
             if (findViewCached<AppCompatTextView>(R.id.txtServerList)?.getVisibility() == View.VISIBLE) {
                 findViewCached<AppCompatEditText>(R.id.txtUsername)?.setText("")
                 findViewCached<AppCompatEditText>(R.id.txtPassword)?.setText("")
-                findViewCached<AppCompatEditText>(R.id.txtUrl)?.setText("")
+                findViewCached<AppCompatEditText>(R.id.txtUrl)?.setText(dnsList[0].mainDns)
 
                 if (MyApplication.getApplication()?.appSettings?.getLoginList() != null) {
                     for (objLoginData in MyApplication.getApplication()?.appSettings?.getLoginList()!!) {
@@ -682,7 +682,7 @@ class LoginActivityNew : AppCompatActivity(), View.OnClickListener {
                     findViewCached<AppCompatCheckBox>(R.id.chkRemindMe)!!.isChecked = false
                     findViewCached<AppCompatEditText>(R.id.txtUsername)?.setText("")
                     findViewCached<AppCompatEditText>(R.id.txtPassword)?.setText("")
-                    findViewCached<AppCompatEditText>(R.id.txtUrl)?.setText("")
+                    findViewCached<AppCompatEditText>(R.id.txtUrl)?.setText(dnsList[0].mainDns)
                 }
             }
 
