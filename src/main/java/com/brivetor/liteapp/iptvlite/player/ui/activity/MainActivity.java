@@ -160,10 +160,11 @@ public class MainActivity extends BaseActivity implements k.h.a.a.c2.p_2.d, f_2.
             new BackgroundTask<Void, Void>() {
                 @Override
                 public Void runInBackground(Void... params) {
-                    // The stored stream id must resolve to a channel, because
-                    // channel.getStreamId() is called on the result.
+                    // The media item is looked up only when the stored stream id resolves to a
+                    // channel.
                     Channel channel = FavoritesRepository.get(context).findChannelByName(account, streamId);
-                    currentItem = FavoritesRepository.get(MainActivity.this).findMediaItem(account.getId(), channel.getStreamId());
+                    if (channel != null)
+                        currentItem = FavoritesRepository.get(MainActivity.this).findMediaItem(account.getId(), channel.getStreamId());
                     currentChannel = channel;
                     return null;
                 }
