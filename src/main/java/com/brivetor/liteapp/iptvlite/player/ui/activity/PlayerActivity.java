@@ -355,7 +355,7 @@ public class PlayerActivity extends BaseActivity
                     } else {
                         mediaNameText.setText("" + vodItem.getName());
                     }
-                    if (vodItem.getStreamId().equalsIgnoreCase("http")) {
+                    if (vodItem.getStreamId().toLowerCase(Locale.ROOT).startsWith("http")) {
                         currentUrl = vodItem.getStreamId();
                     } else {
                         currentUrl = StreamUrls.build(PlayerActivity.this, streamSource, "movie", vodItem.getStreamId(), vodItem.getExtension());
@@ -423,7 +423,7 @@ public class PlayerActivity extends BaseActivity
                                             ToastUtil.show(getAppContext(), getResources().getString(R.string.error_message_video_not_available));
                                             finish();
                                         } else {
-                                            playMediaSource(youtubeUrl);
+                                            playVlcUrl(youtubeUrl);
                                         }
                                     }
                                 }
@@ -1519,11 +1519,14 @@ public class PlayerActivity extends BaseActivity
             return;
         }
         Log.d(logTag, "onAudioCapabilitiesChanged(), rebuild pipeline. Caps = " + audioCapabilities);
+        final long resumePosition = exoPlayer.getCurrentPosition();
         releasePlayer();
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 initExoPlayer();
+                playUrl(currentUrl);
+                exoPlayer.g0(resumePosition);
             }
         });
     }

@@ -1351,8 +1351,8 @@ public class PlayerActivity extends BaseActivity implements Player.Listener,
 
     }
 
-    public StringBuilder formatBuilder;
-    public Formatter formatter;
+    public StringBuilder formatBuilder = new StringBuilder();
+    public Formatter formatter = new Formatter(formatBuilder, Locale.getDefault());
 
     public final String formatTimeMs(int timeMs) {
         // Integer math on milliseconds. 3,725,000 ms gives "1:02:05" and 65,000 ms gives "01:05".
@@ -1362,8 +1362,8 @@ public class PlayerActivity extends BaseActivity implements Player.Listener,
         int minutes = (totalSeconds / 60) % 60;
         int hours = totalSeconds / 3600;
 
-        // The formatter appends to formatBuilder, so it is emptied on every call. Both are created
-        // in playUrl, which must run before this is used.
+        // The formatter appends to formatBuilder, so it is emptied on every call. The player's
+        // listener can call this before playUrl creates both anew.
         formatBuilder.setLength(0);
         if (hours > 0) {
             return formatter.format("%d:%02d:%02d", hours, minutes, seconds).toString();
@@ -1583,7 +1583,7 @@ public class PlayerActivity extends BaseActivity implements Player.Listener,
                                             int finalE = e;
                                             EpisodeDetail nextEpisode= PlayerUtils.getEpisodeDetails().get(e+1);
                                             mediaNameText.setText(""+nextEpisode.getTitle());
-                                            if (nextEpisode.getId().equalsIgnoreCase("http"))
+                                            if (nextEpisode.getId().regionMatches(true, 0, "http", 0, 4))
                                                 streamUrl = nextEpisode.getId();
                                             else
                                                 streamUrl = AppNavigator.buildStreamUrl(PlayerActivity.this, connectionInfo, "series", nextEpisode.getId(), nextEpisode.getContainerExtension());
@@ -1818,7 +1818,7 @@ public class PlayerActivity extends BaseActivity implements Player.Listener,
                                         int finalE = e;
                                         EpisodeDetail nextEpisode= PlayerUtils.getEpisodeDetails().get(e+1);
                                         mediaNameText.setText(""+nextEpisode.getTitle());
-                                        if (nextEpisode.getId().equalsIgnoreCase("http"))
+                                        if (nextEpisode.getId().regionMatches(true, 0, "http", 0, 4))
                                             streamUrl = nextEpisode.getId();
                                         else
                                             streamUrl = AppNavigator.buildStreamUrl(PlayerActivity.this, connectionInfo, "series", nextEpisode.getId(), nextEpisode.getContainerExtension());

@@ -92,6 +92,20 @@ public class MovieInfoActivityTest {
     }
 
     @Test
+    public void aPlaylistMovieWhoseIdIsItsAddressPlaysThatAddress() {
+        String url = StandIns.provider() + "/movie/demo/demo123/1003.mp4";
+        saveMovie(StandIns.provider());
+        VodModel m = new VodModel();
+        m.setStream_id(url);
+        m.setName("Quiet Letters");
+        Intent play = new Intent(RuntimeEnvironment.getApplication(), PlayerActivity.class).putExtra("playerDetail", m).putExtra("REQ_FOR_", "Movie");
+        PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class, play).setup().get();
+        StandIns.waitFor(() -> player.exoPlayer.getCurrentMediaItem() != null);
+
+        assertEquals(url, player.exoPlayer.getCurrentMediaItem().uri.toString());
+    }
+
+    @Test
     public void failedInfoRequestShowsTheErrorAfterTheRetry() {
         saveMovie("http://127.0.0.1:1");
         MovieInfoActivity info = open();
