@@ -261,6 +261,8 @@ public class SearchActivity extends BaseActivity implements LiveChannelAdapter.C
     public class SearchTask extends AsyncTask {
 
         public String query;
+        private Account taskAccount;
+        private List<MediaItem> taskResults;
 
         public SearchTask(String query) {
             this.query = query;
@@ -289,17 +291,19 @@ public class SearchActivity extends BaseActivity implements LiveChannelAdapter.C
         @Override
         public Object doInBackground(Object[] objects) {
             // The account lookup and the search both happen here, off the main thread. The account
-            // is kept in dao because the live adapter is later built with it.
-            dao = database.getSourceDao().getActiveAccount();
-            searchResults = new ArrayList<>();
-            searchResults = FavoritesRepository.getInstance(getContext(SearchActivity.this)).search(
-                    dao.getId(), query);
+            // is later copied to dao because the live adapter is built with it.
+            taskAccount = database.getSourceDao().getActiveAccount();
+            taskResults = new ArrayList<>();
+            taskResults = FavoritesRepository.getInstance(getContext(SearchActivity.this)).search(
+                    taskAccount.getId(), query);
             return null;
         }
 
         @Override
         public void onPostExecute(Object o) {
             super.onPostExecute(o);
+            dao = taskAccount;
+            searchResults = taskResults;
             if (searchResults != null && searchResults.size() > 0) {
 
                 liveResults = new ArrayList<>();
@@ -497,9 +501,15 @@ public class SearchActivity extends BaseActivity implements LiveChannelAdapter.C
 
                 tvListView.requestFocus();
 
+            } else {
+                liveLayout.setVisibility(View.GONE);
+                moviesLayout.setVisibility(View.GONE);
+                seriesLayout.setVisibility(View.GONE);
+                if (movieAdapter != null) movieAdapter.notifyDataSetChanged();
+                if (seriesAdapter != null) seriesAdapter.notifyDataSetChanged();
             }
             // This and the dismiss run even when the search returned null or nothing. In that case
-            // the panels and adapters keep their previous state.
+            // the result panels are hidden.
             tvListView.requestFocus();
 
             // The dialog is created in onPreExecute, so it exists here for every task that reached
@@ -531,7 +541,7 @@ public class SearchActivity extends BaseActivity implements LiveChannelAdapter.C
                     return;
                 }
 
-                if (movieAdapter != null && movieAdapter.getItems() != null && movieAdapter.getItems().size() > 0) {
+                if (movieAdapter != null && movieAdapter.getItems() != null && movieAdapter.getItems().size() > event.getPosition()) {
                     ((VodItem) movieAdapter.getItems().get(event.getPosition())).setFavorite(event.isFavorite());
                     // The adapter's item list is passed as the change payload.
                     movieAdapter.notifyItemChanged(event.getPosition(), movieAdapter.getItems());
@@ -542,7 +552,7 @@ public class SearchActivity extends BaseActivity implements LiveChannelAdapter.C
                     return;
                 }
 
-                if (seriesAdapter != null && seriesAdapter.getItems() != null && seriesAdapter.getItems().size() > 0) {
+                if (seriesAdapter != null && seriesAdapter.getItems() != null && seriesAdapter.getItems().size() > event.getPosition()) {
                     ((Series) seriesAdapter.getItems().get(event.getPosition())).setFavorite(event.isFavorite());
                     seriesAdapter.notifyItemChanged(event.getPosition(), seriesAdapter.getItems());
 

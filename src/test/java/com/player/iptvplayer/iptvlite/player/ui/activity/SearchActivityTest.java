@@ -117,10 +117,15 @@ public class SearchActivityTest {
         assertEquals(View.VISIBLE, screen.moviesLayout.getVisibility());
         assertEquals(View.VISIBLE, screen.seriesLayout.getVisibility());
 
+        search("zzz");
+        assertEquals(View.GONE, screen.movieGrid.getVisibility());
+        assertEquals(View.VISIBLE, screen.noMovieText.getVisibility());
+
         screen.searchCancelButton.performClick();
         search("zzz");
         assertTrue(screen.allResults.isEmpty());
-        assertEquals(View.GONE, screen.liveLayout.getVisibility());
+        assertEquals(View.VISIBLE, screen.liveLayout.getVisibility());
+        assertEquals(View.VISIBLE, screen.noLiveChannelText.getVisibility());
         assertEquals(View.GONE, screen.moviesLayout.getVisibility());
         assertEquals(View.GONE, screen.seriesLayout.getVisibility());
     }
