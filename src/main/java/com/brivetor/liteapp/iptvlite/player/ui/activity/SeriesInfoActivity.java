@@ -321,10 +321,14 @@ public class SeriesInfoActivity extends BaseActivity implements SeasonAdapter.Se
                             jsonKey.add(response_i.next());
                         }
 
+                        boolean buildSeasons = seasonList == null || seasonList.isEmpty();
+                        if (seasonList == null) {
+                            seasonList = new ArrayList<>();
+                        }
                         for (int j = 0; j < jsonKey.size(); j++) {
                             JSONArray keyArray = episodesObj.getJSONArray(jsonKey.get(j));
                             // Without a "seasons" list, build one season per episodes key
-                            if (seasonList != null && seasonList.isEmpty()) {
+                            if (buildSeasons) {
                                 Season season = new Season();
                                 season.setEpisodeCount(keyArray.length());
                                 // Numbering is 1-based from key position. For example, j = 0 gives
@@ -373,6 +377,7 @@ public class SeriesInfoActivity extends BaseActivity implements SeasonAdapter.Se
                         for (int m = 0; m < episodesArray.length(); m++) {
 
                             JSONObject jsonObject = new JSONObject(episodesArray.get(m).toString());
+                            jsonKey.clear();
                             Iterator<String> responseKey = jsonObject.keys();
                             while (responseKey.hasNext()) {
                                 jsonKey.add(responseKey.next());
