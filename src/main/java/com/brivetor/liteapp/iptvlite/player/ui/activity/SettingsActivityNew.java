@@ -363,7 +363,7 @@ public class SettingsActivityNew extends BaseActivity {
           source.setText(selectedOption);
           MyApplication.Companion.getApplication().getAppSettings().setSeriesPlayer(selectedOption);
         } else if (i == 3) {
-          MyApplication.Companion.getApplication().getAppSettings().setLiveTvBackup(selectedOption);
+          MyApplication.Companion.getApplication().getAppSettings().setEpgPlayer(selectedOption);
           source.setText(selectedOption);
         } else if (i == 4) {
           MyApplication.Companion.getApplication().getAppSettings().setCatchupPlayer(selectedOption);
@@ -799,10 +799,10 @@ public class SettingsActivityNew extends BaseActivity {
   @Override
   public boolean onKeyDown(int keyCode,
                            KeyEvent event) {
-    switch (event.getAction()) {
+    switch (keyCode) {
       case KeyEvent.KEYCODE_BACK: {
                                     onBackPressed();
-                                    break;
+                                    return true;
                                   }
       case KeyEvent.KEYCODE_DPAD_UP: {
                                        if (currentFragment != null) {
@@ -1153,7 +1153,13 @@ public class SettingsActivityNew extends BaseActivity {
       @Override
       public Void doInBackground(Void... voids) {
         currentUser = database.getSourceDao().getAccount();
+        if (currentUser == null) {
+          return null;
+        }
         userInfo = database.getUserDao().getUserInfo(currentUser.getId());
+        if (userInfo == null) {
+          return null;
+        }
         // The allowed formats are comma-separated and not trimmed. For example, "m3u8, ts" yields
         // "m3u8" and " ts".
         String[] formats = userInfo.getAllowedFormats().split(",");
