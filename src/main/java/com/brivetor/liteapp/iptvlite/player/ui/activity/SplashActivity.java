@@ -63,8 +63,8 @@ public class SplashActivity extends d.b.k.c_2 implements ConnectionMonitor.State
     public ApiRequestTask.ApiCallback remoteCallback = new ApiRequestTask.ApiCallback() {
         @Override
         public void onFinish() {
-            // Navigation starts only from the two branches below. If the config or its intro_video
-            // value is null, neither branch runs.
+            // Navigation starts after the intro video completes, or at once when no video is
+            // played, including when the config or its intro_video value is null.
             if (remoteConfig != null) {
                 if (remoteConfig.isIntro_video() != null) {
                     // The video plays only when the value is exactly "true" and the API level is
@@ -101,7 +101,11 @@ public class SplashActivity extends d.b.k.c_2 implements ConnectionMonitor.State
                         // shown.
                         new StartupNavigationTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                     }
+                } else {
+                    new StartupNavigationTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                 }
+            } else {
+                new StartupNavigationTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
             }
         }
 

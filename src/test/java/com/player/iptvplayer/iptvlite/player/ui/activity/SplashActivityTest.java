@@ -71,6 +71,14 @@ public class SplashActivityTest {
     }
 
     @Test
+    public void aConfigThatCannotBeHadStillOpensLogin() {
+        prefs.setDeviceType("TV");
+        prefs.setCodeUrl("https://config.example/api/999999");
+
+        assertEquals(LoginActivityNew.class.getName(), route());
+    }
+
+    @Test
     public void savedConnectionOpensHome() {
         prefs.setDeviceType("TV");
         ConnectionInfoModel c = StandIns.demoConnection(StandIns.provider());
