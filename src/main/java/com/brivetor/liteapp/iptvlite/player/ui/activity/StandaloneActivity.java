@@ -494,12 +494,15 @@ public class StandaloneActivity extends BaseActivity implements p_2.d, AdsHelper
             // just logged.
             if (error.getCause() instanceof k.h.a.a.m2.l_2) {
                 player.E(true);
+                player.f();
             }
             if (error.getCause() instanceof b0.c) {
                 player.E(true);
+                player.f();
             }
             if (error.getCause() instanceof b0.e_2) {
                 player.E(true);
+                player.f();
             }
             playerView.w();
         }
@@ -621,10 +624,12 @@ public class StandaloneActivity extends BaseActivity implements p_2.d, AdsHelper
             progressBar.setVisibility(View.VISIBLE);
             // exo player selected
             initExoPlayer();
-            // A new ads manager is created each time this runs in ExoPlayer mode, which means on
-            // create and again on every resume.
-            adsManager = new p_2(this, this);
-            adsManager.d();
+            // The ads manager is created and registered once per activity instance in ExoPlayer
+            // mode.
+            if (adsManager == null) {
+                adsManager = new p_2(this, this);
+                adsManager.d();
+            }
         } else {
             progressBar.setVisibility(View.GONE);
             //vlc player selected
