@@ -229,6 +229,16 @@ public class VodListActivity extends BaseActivity {
                                 }
                             });
                             sidebar.requestFocus();
+                        } else {
+                            movieAdapter = new MovieListAdapter(VodListActivity.this, vodItems, false);
+                            movieList.setAdapter(movieAdapter);
+                            sidebar.setAdapter(categoryAdapter);
+                            sidebar.setNumColumns(1);
+                            sidebar.setVisibility(View.VISIBLE);
+                            menuBar.setVisibility(View.VISIBLE);
+                            notFoundLayout.setVisibility(View.VISIBLE);
+                            contentFrame.setVisibility(View.GONE);
+                            sidebar.requestFocus();
                         }
                     } else {
                         notFoundLayout.setVisibility(View.VISIBLE);
