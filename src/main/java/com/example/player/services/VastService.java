@@ -26,6 +26,9 @@ public class VastService extends Service implements LifecycleObserver {
 
     public VastPlayerController player;
 
+    // the single instance currently observing the process lifecycle
+    private static VastService lifecycleObserver;
+
     @Override
     public IBinder onBind(Intent intent) {
         throw new UnsupportedOperationException("Not yet implemented");
@@ -37,6 +40,9 @@ public class VastService extends Service implements LifecycleObserver {
         appContext = this;
 
         // follow the foreground/background state of the whole app
+        if (lifecycleObserver != null)
+            ProcessLifecycleOwner.get().getLifecycle().removeObserver(lifecycleObserver);
+        lifecycleObserver = this;
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
