@@ -294,7 +294,15 @@ public class EPGView extends FrameLayout {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        handler.removeCallbacks(timeIndicatorUpdater);
+    }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (currentTimeView != null) {
+            updateTimeIndicator();
+        }
     }
 
     private View selectedItemView;
