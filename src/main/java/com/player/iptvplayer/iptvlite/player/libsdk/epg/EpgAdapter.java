@@ -210,8 +210,8 @@ public class EpgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             addEventView(layout, context, liveTVModel, epgModel, event.getEnd_time(), mEpgEndTime, channelPosition, channelViewHolder);
                         }
                     } else {
-                        // Here next is the same object as event. A gap cell is inserted whenever
-                        // the previous end and this start are not equal.
+                        // Here next is the same object as event. A gap cell is inserted only when
+                        // the previous end is strictly before this start.
                         EPGModel previous = programsForChannel.get(i - 1);
                         EPGModel next = programsForChannel.get(i);
 
@@ -219,7 +219,7 @@ public class EpgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         Logger.log("final123_previous_model", String.valueOf(previous));
                         Logger.log("final123_next_model", String.valueOf(next));
 
-                        if (previous.getEnd_time() != next.getStart_time()) {
+                        if (previous.getEnd_time() < next.getStart_time()) {
 
                             Logger.log("final123_", "else");
 
