@@ -201,9 +201,9 @@ public class ActivityQRCodeLogin extends BaseActivity {
 
                 @Override
                 public void onError(@Nullable String errorMsg, int statusCode) {
-                    // A failed request stops polling and schedules nothing further, so only the
-                    // retry path can resume checks.
-                    handler.removeCallbacks(pollRunnable);
+                    // A failed request schedules the next poll, which counts toward the limit
+                    // like any other run.
+                    handler.postDelayed(pollRunnable,5000);
                 }
 
                 @Override
@@ -237,7 +237,7 @@ public class ActivityQRCodeLogin extends BaseActivity {
                                 registerQRCode();
                             }
                         });
-                    } else if (hasXstream){
+                    } else if (hasXstream && domainUrl != null){
                         handler.removeCallbacks(pollRunnable);
                         String auth_url = "";
                         if (domainUrl.contains("/player_api.php")){
@@ -355,7 +355,7 @@ public class ActivityQRCodeLogin extends BaseActivity {
                             // returned id is written into both the user info and the
                             // ConnectionInfoModel passed to the next screen, so the two stay
                             // linked.
-                            if (status.equalsIgnoreCase("Active")) {
+                            if ("Active".equalsIgnoreCase(status)) {
                                 Log.e(tag, "parseJson: json_status inside if");
                                 isActive = true;
                                 connectionInfo = saveConnectionInfo(domainUrl);
@@ -377,6 +377,7 @@ public class ActivityQRCodeLogin extends BaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    errorMessage = context.getString(R.string.str_error_unknown);
                 }
             }
         }
