@@ -56,6 +56,7 @@ import okhttp3.CipherSuite;
 import okhttp3.TlsVersion;
 import okhttp3.ConnectionSpec;
 
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -267,11 +268,13 @@ public class CatchupActivity extends BaseActivity {
                         if (channelsForCategory.get(0).getChannel_count_per_group() != 0) {
                             setupCategoryAdapter();
                         } else {
+                            dismissProgress();
                             if (!defaultSelected) {
-                                dismissProgress();
                                 fetchCategories(false);
                             }
                         }
+                    } else {
+                        dismissProgress();
                     }
                 }
             }
@@ -517,6 +520,7 @@ public class CatchupActivity extends BaseActivity {
     }
 
     public void showProgress(String s) {
+        dismissProgress();
         progressDialog = new ProgressDialog(activity, R.style.MyPorgressDialogStyle);
         progressDialog.setMessage(s);
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
@@ -549,7 +553,7 @@ public class CatchupActivity extends BaseActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 
-        switch (event.getAction()) {
+        switch (keyCode) {
             case KeyEvent.KEYCODE_DPAD_UP:
                 if (getCurrentFocus() != null && getCurrentFocus().getId() == R.id.ll_catitem && selectionType.equals("cat") && categoryPosition == 0) {
                     return backArrow.requestFocus();
@@ -564,7 +568,7 @@ public class CatchupActivity extends BaseActivity {
                 break;
             case KeyEvent.KEYCODE_BACK:
                 onBackPressed();
-                break;
+                return true;
             default:
                 break;
         }
@@ -650,21 +654,25 @@ public class CatchupActivity extends BaseActivity {
                             Logger.log("CatchupActivityfetch1231_lengthoffile", String.valueOf(lengthOfFile));
                             byte[] data = new byte[1024];
                             long total = 0;
-                            StringBuilder outputBuilder = new StringBuilder();
+                            ByteArrayOutputStream outputBuilder = new ByteArrayOutputStream();
                             while ((bytesRead = in.read(data)) != -1) {
                                 total += bytesRead;
-                                for (int i = 0; i < bytesRead; i++) {
-                                    char c = (char) data[i];
-                                    outputBuilder.append(c);
-                                }
+                                outputBuilder.write(data, 0, (int) bytesRead);
                                 if (lengthOfFile != -1) {
                                     publishProgress("" + (int) ((total * 100) / lengthOfFile));
                                 } else {
                                     publishProgress("");
                                 }
                             }
-                            Logger.log("CatchupActivityfetch1231_stringBuilder", String.valueOf(outputBuilder.toString()));
-                            parseChannels(outputBuilder.toString());
+                            String output = outputBuilder.toString("UTF-8");
+                            Logger.log("CatchupActivityfetch1231_stringBuilder", String.valueOf(output));
+                            parseChannels(output);
+                            channelsForCategory = PlaylistRepository.initialize(activity).getLiveCategories(connectionInfo.getUid(), title);
+                            if (channelsForCategory != null && channelsForCategory.size() > 0) {
+                                updateGroupName(channelsForCategory.get(0));
+                                categoryModels = new ArrayList<>();
+                                categoryModels.addAll(channelsForCategory);
+                            }
                             // Close stream
                             in.close();
                             result = 1;
