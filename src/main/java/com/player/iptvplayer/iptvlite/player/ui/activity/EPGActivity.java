@@ -723,6 +723,7 @@ public class EPGActivity extends BaseActivity implements AdsPlayerVast.OnPlayerE
                                                         // headers.
                                                         streamUrl = fallbackUrl;
                                                     }
+                                                    initExoPlayer();
                                                     playVlcUrl(streamUrl);
                                                 }
                                             }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
@@ -1219,14 +1220,18 @@ public class EPGActivity extends BaseActivity implements AdsPlayerVast.OnPlayerE
 
             if ((error instanceof ExoPlaybackException)
                     && (((ExoPlaybackException) error).getCause() instanceof BehindLiveWindowException)) {
+                exoPlayer.seekToDefaultPosition();
+                exoPlayer.prepare();
                 exoPlayer.setPlayWhenReady(true);
             }
             if ((error instanceof ExoPlaybackException)
                     && (((ExoPlaybackException) error).getCause() instanceof HttpDataSource.HttpDataSourceException)) {
+                exoPlayer.prepare();
                 exoPlayer.setPlayWhenReady(true);
             }
             if ((error instanceof ExoPlaybackException)
                     && (((ExoPlaybackException) error).getCause() instanceof HttpDataSource.InvalidResponseCodeException)) {
+                exoPlayer.prepare();
                 exoPlayer.setPlayWhenReady(true);
             }
             playerView.hideController();
