@@ -114,8 +114,8 @@ public class FetchDataActivityNew extends AppCompatActivity {
     public String currentUrl = "";
     public String m3uUrl;
     /**
-     * Only the code-mode branch of fetchByConnectionType assigns this flag. It is read by the live
-     * credential lookups, fetchLiveChannels and parseLiveTv.
+     * fetchByConnectionType assigns this flag, and only its code-mode branch sets it true. It is
+     * read by the live credential lookups, fetchLiveChannels and parseLiveTv.
      */
     public static boolean is247 = false;
     public static ServerInfo serverInfo;
@@ -125,6 +125,7 @@ public class FetchDataActivityNew extends AppCompatActivity {
      * retry.
      */
     public static boolean retried = false;
+    private static boolean parseFailed = false;
     public ApiCallback seriesListener = new ApiCallback() {
         String errorMessage = null;
 
@@ -688,12 +689,18 @@ public class FetchDataActivityNew extends AppCompatActivity {
 
         @Override
         public void onResponse(String jObject) {
+            parseFailed = false;
             parseVod(jObject, activity, connectionInfo, errorMessage, logTag, categoryMap);
         }
 
         @Override
         public void onSuccess() {
             Logger.log(logTag + "onSuccess", "onSuccess");
+            if (parseFailed) {
+                Toast.makeText(activity, activity.getString(R.string.unknown), Toast.LENGTH_LONG).show();
+                endFetch(false);
+                return;
+            }
             saveVodFetchDate();
             // The movie step is complete. Series categories are fetched next whatever the
             // requested media type, so this chain always runs through to series.
@@ -916,7 +923,7 @@ public class FetchDataActivityNew extends AppCompatActivity {
         }
         try {
             System.loadLibrary("ijkjni");
-        } catch (Exception e) {
+        } catch (Exception | UnsatisfiedLinkError e) {
             Log.e(logTag, "onCreate: crash " + e.getMessage());
             e.printStackTrace();
         }
@@ -1027,6 +1034,7 @@ public class FetchDataActivityNew extends AppCompatActivity {
                 }
             }
         } else {
+            is247 = false;
             if (connectionInfo.getType().equals("portal")) {
                 Logger.log(logTag, "fetchData: if portal");
                 // fromMain is checked before isRefresh. Both dispatch on the media type and end as
@@ -1091,6 +1099,7 @@ public class FetchDataActivityNew extends AppCompatActivity {
         AsyncJsonRequestTask channel_list = new AsyncJsonRequestTask(activity, m, requestUrl, null, new ApiCallback() {
             @Override
             public void onResponse(@Nullable String s) {
+                parseFailed = false;
                 if (s != null && !s.isEmpty()) {
                     parseLiveTv(s, activity, connectionInfo, "", logTag, hashMap);
                 } else {
@@ -1101,6 +1110,11 @@ public class FetchDataActivityNew extends AppCompatActivity {
             @Override
             public void onSuccess() {
                 retried = false;
+                if (parseFailed) {
+                    Toast.makeText(activity, activity.getString(R.string.unknown), Toast.LENGTH_LONG).show();
+                    endFetch(false);
+                    return;
+                }
                 // The EPG load runs only for regular live channels. The fetch date goes to the
                 // live or the 24/7 slot. Movie categories are fetched next in both cases, which
                 // continues the chain live, then movies, then series.
@@ -1127,6 +1141,7 @@ public class FetchDataActivityNew extends AppCompatActivity {
                 } else {
                     Logger.showLog(activity, ko);
                     Log.e(logTag, "livetv channel....onError: " + ko);
+                    endFetch(false);
                 }
             }
 
@@ -2154,6 +2169,7 @@ public class FetchDataActivityNew extends AppCompatActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            parseFailed = true;
         }
     }
 
@@ -2261,6 +2277,7 @@ public class FetchDataActivityNew extends AppCompatActivity {
             PlaylistRepository.initialize(mContext).updateVodTime(System.currentTimeMillis(), connectionInfoModel.getUid());
         } catch (OutOfMemoryError | Exception e) {
             e.printStackTrace();
+            parseFailed = true;
             mContext.getString(R.string.unknown);
         }
     }
@@ -2381,7 +2398,7 @@ public class FetchDataActivityNew extends AppCompatActivity {
 
             PlaylistRepository.initialize(mContext).replaceSeriesList(seriesModels);
             PlaylistRepository.initialize(mContext).updateSeriesTime(System.currentTimeMillis(), connectionInfoModel.getUid());
-        } catch (JSONException | IOException e) {
+        } catch (Exception e) {
             e.printStackTrace();
             mContext.getString(R.string.unknown);
         }
