@@ -275,8 +275,10 @@ public class LiveTvActivity extends BaseActivity implements AdsPlayerVast.OnPlay
                 public Void doInBackground(Void... params) {
                     PlaylistRepository repository = PlaylistRepository.initialize(context);
                     LiveChannelModel channelModel = repository.findLiveChannelInCategory(connectionInfo, savedChannel);
-                    currentPlayingItem = PlaylistRepository.initialize(LiveTvActivity.this).getLiveChannelWithEpgByStreamId(connectionInfo.getUid(), channelModel.getStream_id());
-                    currentChannel = channelModel;
+                    if (channelModel != null) {
+                        currentPlayingItem = PlaylistRepository.initialize(LiveTvActivity.this).getLiveChannelWithEpgByStreamId(connectionInfo.getUid(), channelModel.getStream_id());
+                        currentChannel = channelModel;
+                    }
                     return null;
                 }
 
@@ -422,6 +424,7 @@ public class LiveTvActivity extends BaseActivity implements AdsPlayerVast.OnPlay
                                                 e.printStackTrace();
                                                 currentUrl = fallbackUrl;
                                             }
+                                            initExoPlayer();
                                             setPlayerUrl(currentUrl);
                                         }
 
@@ -509,13 +512,17 @@ public class LiveTvActivity extends BaseActivity implements AdsPlayerVast.OnPlay
                     Log.e(logTag, "onPlayerError: " + error.getMessage());
                     // Keep playing after recoverable live stream errors
                     if (error.getCause() instanceof BehindLiveWindowException) {
+                        exoPlayer.seekToDefaultPosition();
                         exoPlayer.setPlayWhenReady(true);
+                        exoPlayer.prepare();
                     }
                     if (error.getCause() instanceof HttpDataSource.HttpDataSourceException) {
                         exoPlayer.setPlayWhenReady(true);
+                        exoPlayer.prepare();
                     }
                     if (error.getCause() instanceof HttpDataSource.InvalidResponseCodeException) {
                         exoPlayer.setPlayWhenReady(true);
+                        exoPlayer.prepare();
                     }
                     playerView.hideController();
                 }
@@ -1212,6 +1219,10 @@ public class LiveTvActivity extends BaseActivity implements AdsPlayerVast.OnPlay
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
+                releaseExoPlayer();
+                if (adsPlayer != null) {
+                    adsPlayer.releaseAdPlayer();
+                }
                 LiveTvActivity.this.finish();
             }
         });
@@ -1293,6 +1304,9 @@ public class LiveTvActivity extends BaseActivity implements AdsPlayerVast.OnPlay
         mainHandler.post(new Runnable() {
             public void run() {
                 initExoPlayer();
+                if (!TextUtils.isEmpty(currentUrl)) {
+                    prepareExoMedia(currentUrl);
+                }
             }
         });
     }
@@ -1304,10 +1318,6 @@ public class LiveTvActivity extends BaseActivity implements AdsPlayerVast.OnPlay
             hideSideMenu();
         } else {
             showExitDialog();
-        }
-        releaseExoPlayer();
-        if (adsPlayer != null) {
-            adsPlayer.releaseAdPlayer();
         }
     }
 
@@ -1429,6 +1439,10 @@ public class LiveTvActivity extends BaseActivity implements AdsPlayerVast.OnPlay
         }
         if (adsPlayer != null) {
             adsPlayer.onDestroy();
+        }
+        if (audioCapabilitiesReceiver != null) {
+            audioCapabilitiesReceiver.unregister();
+            audioCapabilitiesReceiver = null;
         }
         releaseExoPlayer();
 
