@@ -120,7 +120,7 @@ class LoginActivityNew : AppCompatActivity(), View.OnClickListener {
                 if (findViewById<TextView>(R.id.txtServerList)?.visibility == View.VISIBLE) {
                     findViewById<EditText>(R.id.edtUsername)?.setText("")
                     findViewById<EditText>(R.id.edtPassword)?.setText("")
-                    findViewById<EditText>(R.id.edtUrl)?.setText("")
+                    findViewById<EditText>(R.id.edtUrl)?.setText(dnsList[0].mainDns)
                     if (MyApplication.getInstance()?.prefManager?.loginDetails != null) {
                         for (loginDataModel in MyApplication.getInstance()?.prefManager?.loginDetails!!) {
                             if (fillLoginFields(loginDataModel)) {
@@ -137,7 +137,7 @@ class LoginActivityNew : AppCompatActivity(), View.OnClickListener {
                         findViewById<CheckBox>(R.id.cbRememberMe).isChecked = false
                         findViewById<EditText>(R.id.edtUsername)?.setText("")
                         findViewById<EditText>(R.id.edtPassword)?.setText("")
-                        findViewById<EditText>(R.id.edtUrl)?.setText("")
+                        findViewById<EditText>(R.id.edtUrl)?.setText(dnsList[0].mainDns)
                     }
                 }
             }
@@ -434,7 +434,12 @@ class LoginActivityNew : AppCompatActivity(), View.OnClickListener {
                             .isNotEmpty()
                     ) {
                         MyApplication.getInstance()?.prefManager?.removeLoginDetail(
-                            appContext, LoginDataModel("", "", "", "")
+                            appContext, LoginDataModel(
+                                findViewById<TextView>(R.id.txtServerList)?.text.toString(),
+                                findViewById<EditText>(R.id.edtUsername)?.text.toString(),
+                                findViewById<EditText>(R.id.edtPassword)?.text.toString(),
+                                findViewById<EditText>(R.id.edtUrl)?.text.toString()
+                            )
                         )
                     }
                 } else if ((findViewById<TextView>(R.id.txtServerList)).text.toString()
@@ -717,6 +722,11 @@ class LoginActivityNew : AppCompatActivity(), View.OnClickListener {
                                 100
                             )
                         }
+                    } else {
+                        onError(
+                            (appContext.resources?.getString(R.string.str_error_unknown)),
+                            100
+                        )
                     }
                 }
 
