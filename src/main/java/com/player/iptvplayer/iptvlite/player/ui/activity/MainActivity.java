@@ -700,17 +700,21 @@ public class MainActivity extends BaseActivity implements AudioCapabilitiesRecei
 
             @Override
             public void onPlayerError(PlaybackException ev) {
-                // For behind-live-window and HTTP errors playWhenReady is only set again; other
-                // errors leave the player as it is.
+                // For behind-live-window and HTTP errors the player is prepared again and
+                // playWhenReady is set; other errors leave the player as it is.
                 if (ev instanceof ExoPlaybackException && ev.getCause() instanceof BehindLiveWindowException) {
+                    exoPlayer.seekToDefaultPosition();
+                    exoPlayer.prepare();
                     exoPlayer.setPlayWhenReady(true);
                 }
 
                 if (ev instanceof ExoPlaybackException && ev.getCause() instanceof HttpDataSource.HttpDataSourceException) {
+                    exoPlayer.prepare();
                     exoPlayer.setPlayWhenReady(true);
                 }
 
                 if (ev instanceof ExoPlaybackException && ev.getCause() instanceof HttpDataSource.InvalidResponseCodeException) {
+                    exoPlayer.prepare();
                     exoPlayer.setPlayWhenReady(true);
                 }
                 playerView.hideController();
@@ -772,6 +776,7 @@ public class MainActivity extends BaseActivity implements AudioCapabilitiesRecei
             @Override
             public void run() {
                 initExoPlayer();
+                scheduleChannelLoad();
             }
         });
 
@@ -1105,6 +1110,9 @@ public class MainActivity extends BaseActivity implements AudioCapabilitiesRecei
         Log.e(tag, "onDestroy: called");
         vlcFallbackHandler.removeCallbacks(vlcFallbackRunnable);
         unregisterReceiver(timeTickReceiver);
+        if (audioCapsReceiver != null) {
+            audioCapsReceiver.unregister();
+        }
         if (vlcPlayer != null) {
             vlcPlayer.release();
             vlcPlayer = null;
