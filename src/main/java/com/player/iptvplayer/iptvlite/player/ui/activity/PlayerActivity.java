@@ -313,10 +313,10 @@ public class PlayerActivity extends BaseActivity implements Player.Listener,
                     else
                         mediaNameText.setText("" + vodModel.getName());
 
-                        // Only an id equal to "http" (case ignored) is played as given. Every
+                        // An id that starts with "http" (case ignored) is played as given. Every
                         // other id is turned into a server URL from the latest connection info, as
                         // a "movie".
-                        if (vodModel.getStream_id().equalsIgnoreCase("http"))
+                        if (vodModel.getStream_id().regionMatches(true, 0, "http", 0, 4))
                             streamUrl = vodModel.getStream_id();
                         else
                             streamUrl = AppNavigator.buildStreamUrl(PlayerActivity.this, connectionInfo, "movie", vodModel.getStream_id(), vodModel.getContainer_extension());
@@ -357,7 +357,7 @@ public class PlayerActivity extends BaseActivity implements Player.Listener,
                     else
                         mediaNameText.setText("" + vodModel.getTitle());
 
-                    if (vodModel.getId().equalsIgnoreCase("http"))
+                    if (vodModel.getId().regionMatches(true, 0, "http", 0, 4))
                         streamUrl = vodModel.getId();
                     else
                         streamUrl = AppNavigator.buildStreamUrl(PlayerActivity.this, connectionInfo, "series", vodModel.getId(), vodModel.getContainerExtension());
@@ -409,7 +409,7 @@ public class PlayerActivity extends BaseActivity implements Player.Listener,
 
                                     finish();
                                 } else {
-                                    prepareExoPlayer(downloadUrl);
+                                    playWithVlc(downloadUrl);
                                 }
                             }
                         };
@@ -469,6 +469,7 @@ public class PlayerActivity extends BaseActivity implements Player.Listener,
             this.exoPlayer = (new SimpleExoPlayer.Builder(this, renderersFactory)).setMediaSourceFactory(mediaSourceFactory).setTrackSelector(this.trackSelector).build();
             // true lets ExoPlayer request and handle audio focus itself.
             this.exoPlayer.setAudioAttributes(AudioAttributes.DEFAULT, true);
+            this.exoPlayer.addListener(new ExoEventListener());
             this.playerView.setPlayer(this.exoPlayer);
             seekHandler = new Handler();
         }
@@ -544,6 +545,9 @@ public class PlayerActivity extends BaseActivity implements Player.Listener,
 
         if (vlcPlayer != null)
             vlcPlayer.release();
+
+        if (audioCapsReceiver != null)
+            audioCapsReceiver.unregister();
     }
 
     @SuppressLint("NonConstantResourceId")
@@ -1461,7 +1465,6 @@ public class PlayerActivity extends BaseActivity implements Player.Listener,
                 this.exoPlayer.setMediaItem(builder.build(), true);
                 this.exoPlayer.prepare();
                 this.exoPlayer.setPlayWhenReady(true);
-                this.exoPlayer.addListener(new ExoEventListener());
                 this.exoPlayer.setVolume(1f);
                 this.playerView.hideController();
             }
@@ -1758,11 +1761,19 @@ public class PlayerActivity extends BaseActivity implements Player.Listener,
 
         // Releasing nulls exoPlayer. The rebuild is posted rather than run inline, and it does
         // nothing when called with no player present, as in VLC mode.
+        final long position = exoPlayer.getCurrentPosition();
         releasePlayer();
 
 
         // Re-init on main thread
-        new Handler(Looper.getMainLooper()).post(this::initExoPlayer);
+        new Handler(Looper.getMainLooper()).post(() -> {
+            initExoPlayer();
+            if (exoPlayer != null && !streamUrl.isEmpty()) {
+                controlHandler.removeCallbacks(progressUpdater);
+                playUrl(streamUrl);
+                exoPlayer.seekTo(position);
+            }
+        });
     }
 
     public class ExoEventListener implements Player.Listener {
