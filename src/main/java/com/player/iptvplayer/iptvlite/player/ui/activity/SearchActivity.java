@@ -289,9 +289,8 @@ public class SearchActivity extends BaseActivity implements LiveChannelAdapter.C
         @Override
         public void onPostExecute(Object o) {
             super.onPostExecute(o);
-            // With a null or empty result, none of the section setup below runs. Only the focus
-            // request and the dialog dismissal at the end take effect, so the sections keep
-            // whatever visibility they had.
+            // With a null or empty result, the section setup below is skipped and the else branch
+            // hides the grids and shows each section's no-result message instead.
             if (allResults != null && allResults.size() > 0) {
                 liveResults = new ArrayList<>();
                 movieResults = new ArrayList<>();
@@ -479,6 +478,14 @@ public class SearchActivity extends BaseActivity implements LiveChannelAdapter.C
                 // results column.
                 liveTvGrid.requestFocus();
 
+            } else {
+                noLiveChannelText.setVisibility(View.VISIBLE);
+                liveTvGrid.setVisibility(View.GONE);
+                noMovieText.setVisibility(View.VISIBLE);
+                movieGrid.setVisibility(View.GONE);
+                noSeriesText.setVisibility(View.VISIBLE);
+                seriesGrid.setVisibility(View.GONE);
+                liveLayout.setVisibility(View.VISIBLE);
             }
 
             // This runs even when nothing was found, so focus leaves the search box either way.
