@@ -237,17 +237,17 @@ public class SeriesListActivity extends BaseActivity {
                         categoryName = ((SeriesModel) baseItems.get(0)).getCategory_name();
                         titleView.setText(categoryName);
                         setupCategoryAdapter(baseItems);
+                        seriesAdapter = new SeriesAdapter(SeriesListActivity.this, seriesList, false);
+                        sidebarGridView.setVisibility(View.VISIBLE);
+                        sidebarGridView.setAdapter(categoryAdapter);
+                        sidebarGridView.setNumColumns(1);
+                        seriesGridView.setAdapter(seriesAdapter);
                         if (seriesList != null && seriesList.size() > 0) {
                             notFoundLayout.setVisibility(View.GONE);
                             contentFrame.setVisibility(View.VISIBLE);
-                            seriesAdapter = new SeriesAdapter(SeriesListActivity.this, seriesList, false);
 
                             titleView.setText(R.string.all_series);
                             seriesGridView.setVisibility(View.VISIBLE);
-                            sidebarGridView.setVisibility(View.VISIBLE);
-                            sidebarGridView.setAdapter(categoryAdapter);
-                            sidebarGridView.setNumColumns(1);
-                            seriesGridView.setAdapter(seriesAdapter);
                             // The key handling treats gridPosition % 6 == 0 as the grid's first
                             // column, so this count and that divisor must change together. For
                             // example, position 12 is the first item of the third row.
@@ -264,6 +264,10 @@ public class SeriesListActivity extends BaseActivity {
                             });
                             // The menu is shown and its hide timer is armed, then focus is placed
                             // on the category sidebar.
+                            showMenuBar();
+                            restartHideTimer();
+                            sidebarGridView.requestFocus();
+                        } else {
                             showMenuBar();
                             restartHideTimer();
                             sidebarGridView.requestFocus();
@@ -446,13 +450,13 @@ public class SeriesListActivity extends BaseActivity {
     }
 
     /**
-     * Shows the menu only when it is hidden, a series list has been loaded, and the adapter has
-     * items. The tap panel is hidden while the menu is open.
+     * Shows the menu only when it is hidden, a series list has been loaded, and the category
+     * adapter has items. The tap panel is hidden while the menu is open.
      */
     public final void showMenuBar() {
         if (menuBar.getVisibility() == View.GONE) {
             if (seriesList != null) {
-                if (seriesAdapter.getItemCount() != 0) {
+                if (categoryAdapter != null && categoryAdapter.getItemCount() != 0) {
                     categoryPanel.setVisibility(View.GONE);
                     if (MyApplication.Companion.getInstance().getPrefManager().getLanguage().equalsIgnoreCase("ar")) {
                         menuBar.setVisibility(View.VISIBLE);
