@@ -1254,10 +1254,10 @@ public class SettingsActivityNew extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        switch (event.getAction()) {
+        switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
                 onBackPressed();
-                break;
+                return true;
             case KeyEvent.KEYCODE_DPAD_UP:
                 if (currentFragment != null) {
                     if (currentFragment instanceof RefreshFragment) {
