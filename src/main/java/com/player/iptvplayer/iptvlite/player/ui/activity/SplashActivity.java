@@ -456,8 +456,10 @@ public class SplashActivity extends AppCompatActivity {
 
         @Override
         public void onError(String error, int error_response_code) {
-            // Config request failures are shown to the user as a message.
+            // Config request failures are shown to the user as a message, and routing continues
+            // without the new config.
             Logger.showMessage(context, error);
+            new LoadConnectionTask().execute();
         }
 
         @Override
@@ -621,6 +623,7 @@ public class SplashActivity extends AppCompatActivity {
 
         @Override
         public void onError(String error, int error_code) {
+            new LoadConnectionTask().execute();
         }
 
         @Override
@@ -637,7 +640,7 @@ public class SplashActivity extends AppCompatActivity {
                 // parsing.
                 asyncJsonRequestTask.setSkipJson(true);
                 asyncJsonRequestTask.execute();
-            } else if (!apiEndpoint.isEmpty()) {
+            } else if (apiEndpoint != null && !apiEndpoint.isEmpty()) {
                 Analytics.trackEvent("Call EndPointAPI..");
                     // The fixed suffix is appended directly to the endpoint string, with no
                     // separator added.
@@ -690,7 +693,7 @@ public class SplashActivity extends AppCompatActivity {
         try {
             // Failures here are only logged, and startup continues without blocking navigation.
             System.loadLibrary("ijkjni");
-        } catch (Exception e) {
+        } catch (Exception | UnsatisfiedLinkError e) {
             Log.e(logTag, "onCreate: crash " + e.getMessage());
             e.printStackTrace();
         }
