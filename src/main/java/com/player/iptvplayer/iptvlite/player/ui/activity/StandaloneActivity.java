@@ -248,6 +248,10 @@ public class StandaloneActivity extends base.BaseActivity implements AudioCapabi
         if (adsPlayer != null)
             adsPlayer.onDestroy();
         releaseExoPlayer();
+        if (audioCapabilitiesReceiver != null) {
+            audioCapabilitiesReceiver.unregister();
+            audioCapabilitiesReceiver = null;
+        }
     }
 
     public final void releaseExoPlayer() {
@@ -341,13 +345,17 @@ public class StandaloneActivity extends base.BaseActivity implements AudioCapabi
                                           Log.e(TAG, "onPlayerError: " + error.getMessage());
 
                                           if (error.getCause() instanceof BehindLiveWindowException) {
+                                              exoPlayer.seekToDefaultPosition();
                                               exoPlayer.setPlayWhenReady(true);
+                                              exoPlayer.prepare();
                                           }
                                           if (error.getCause() instanceof HttpDataSource.HttpDataSourceException) {
                                               exoPlayer.setPlayWhenReady(true);
+                                              exoPlayer.prepare();
                                           }
                                           if (error.getCause() instanceof HttpDataSource.InvalidResponseCodeException) {
                                               exoPlayer.setPlayWhenReady(true);
+                                              exoPlayer.prepare();
                                           }
                                           playerView.hideController();
                                       }
@@ -458,6 +466,8 @@ public class StandaloneActivity extends base.BaseActivity implements AudioCapabi
             // Playback starts only when a player is built here. An existing player keeps its
             // current item, but the wake lock and screen flags below are reapplied on every call.
             playMedia();
+        } else {
+            exoPlayer.setPlayWhenReady(true);
         }
         acquireWakeLock();
         keepScreenOn();
@@ -510,8 +520,10 @@ public class StandaloneActivity extends base.BaseActivity implements AudioCapabi
         if (isExoPlayerSelected()) {
             progressBar.setVisibility(View.VISIBLE);
             initExoPlayer();
-            audioCapabilitiesReceiver = new AudioCapabilitiesReceiver(this, this);
-            audioCapabilitiesReceiver.register();
+            if (audioCapabilitiesReceiver == null) {
+                audioCapabilitiesReceiver = new AudioCapabilitiesReceiver(this, this);
+                audioCapabilitiesReceiver.register();
+            }
         } else {
             progressBar.setVisibility(View.GONE);
             vlcPlayer.initPlayer(vlcPlayer, null, true);
