@@ -264,6 +264,17 @@ public class VodListActivity extends BaseActivity {
                             showMenuBar();
                             scheduleHideMenu();
                             categoryList.requestFocus();
+                        } else {
+                            movieAdapter = new MovieAdapter(VodListActivity.this, movies,false);
+                            movieGrid.setAdapter(movieAdapter);
+                            categoryList.setVisibility(View.VISIBLE);
+                            categoryList.setAdapter(categoryAdapter);
+                            categoryList.setNumColumns(1);
+                            notFoundLayout.setVisibility(View.VISIBLE);
+                            movieFrame.setVisibility(View.GONE);
+                            categoryPanel.setVisibility(View.GONE);
+                            menuBar.setVisibility(View.VISIBLE);
+                            categoryList.requestFocus();
                         }
                     } else {
                         notFoundLayout.setVisibility(View.VISIBLE);
@@ -444,7 +455,7 @@ public class VodListActivity extends BaseActivity {
 
     private void showMenuBar() {
         // Shows nothing when the menu is already visible or the grid adapter has no items.
-        if (menuBar.getVisibility() == View.GONE && movies != null && movieAdapter.getItemCount() != 0) {
+        if (menuBar.getVisibility() == View.GONE && movies != null && movieAdapter != null && movieAdapter.getItemCount() != 0) {
             categoryPanel.setVisibility(View.GONE);
             if (MyApplication.Companion.getInstance().getPrefManager().getLanguage().equalsIgnoreCase("ar")) {
                 menuBar.setVisibility(View.VISIBLE);
