@@ -295,9 +295,9 @@ public class VodModel extends BaseModel {
 
         @Override
         public boolean areContentsTheSame(@NonNull VodModel oldItem, @NonNull VodModel newItem) {
-            // Goes through equals, which compares uid only, so the other columns play no part in
-            // this result.
-            return oldItem.equals(newItem);
+            // equals compares uid only, so every column is compared here through toString, which
+            // lists them all.
+            return oldItem.equals(newItem) && oldItem.toString().equals(newItem.toString());
         }
     };
 
