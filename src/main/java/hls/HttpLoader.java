@@ -67,8 +67,8 @@ public class HttpLoader {
             @Override
             public void onFailure(Call call, IOException e) {
                 e.printStackTrace();
-                // A SocketException ends the load without any callback.
-                if (!(e instanceof SocketException)) {
+                // A SocketException on a canceled call ends the load without any callback.
+                if (!(e instanceof SocketException) || !call.isCanceled()) {
                     if (getRetryCount() < 0) {
                         HttpLoader.nextRetry();
                         Logger.warn("HttpLoader loadSegment failed, retry " + getRetryCount());
@@ -93,7 +93,11 @@ public class HttpLoader {
                     response.close();
 
                     if (!call.isCanceled()) {
-                        callback.onSegmentComplete(data, contentType);
+                        if (response.isSuccessful()) {
+                            callback.onSegmentComplete(data, contentType);
+                        } else {
+                            callback.onSegmentFailed(segment.getSegId(), false);
+                        }
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -136,7 +140,9 @@ public class HttpLoader {
                 Logger.debug("ts request response " + data.length);
                 // Reached only on success; after a failure the segment comes back with no data and
                 // size 0.
-                segment.setData(data);
+                if (response.isSuccessful()) {
+                    segment.setData(data);
+                }
                 break;
             } catch (Exception e) {
                 e.printStackTrace();

@@ -11,6 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.List;
 
@@ -64,6 +65,10 @@ public class P2pEngineTest {
         assertEquals(3 * 188 * 64, HlsProxy.getInstance().getHttpDownloadedBytes());
         assertEquals(3 * 188 * 64 / 1024, httpKb);
         assertEquals(0, p2pBytes);
+
+        // a segment the origin refuses is not passed on as media
+        HttpURLConnection refused = (HttpURLConnection) new URL(local.replace("demo123/101.m3u8", "wrong/101_0.ts")).openConnection();
+        assertEquals(502, refused.getResponseCode());
     }
 
     @Test
