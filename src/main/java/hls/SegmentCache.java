@@ -175,6 +175,9 @@ public class SegmentCache implements RemoveListener {
             try {
                 DiskCache.Snapshot snapShot = diskCache.get(key);
                 exist = snapShot != null;
+                if (snapShot != null) {
+                    snapShot.close();
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }
