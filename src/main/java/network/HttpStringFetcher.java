@@ -27,6 +27,7 @@ public class HttpStringFetcher {
                 responseStrBuilder.append(inputStr).append('\n');
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         } finally {
             try {
                 is.close();
