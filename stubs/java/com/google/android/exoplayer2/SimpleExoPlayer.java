@@ -143,6 +143,11 @@ public class SimpleExoPlayer implements Player {
         this.positionMs = Math.max(0, positionMs);
     }
 
+    /** A live item's default position is its live edge; no media is read, so that is its start. */
+    public void seekToDefaultPosition() {
+        seekTo(0);
+    }
+
     public long getCurrentPosition() {
         return positionMs;
     }

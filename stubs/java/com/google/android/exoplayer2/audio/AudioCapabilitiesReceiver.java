@@ -42,6 +42,14 @@ public final class AudioCapabilitiesReceiver {
         return audioCapabilities;
     }
 
+    /** Stops listening. */
+    public void unregister() {
+        if (receiver != null) {
+            context.unregisterReceiver(receiver);
+            receiver = null;
+        }
+    }
+
     private void onNewCapabilities(AudioCapabilities newCapabilities) {
         if (!newCapabilities.equals(audioCapabilities)) {
             audioCapabilities = newCapabilities;
