@@ -5,7 +5,7 @@ import java.io.InputStream;
 import java.util.Map;
 
 import app.download.DownloadException;
-import app.download.SeasonAdapter;
+import app.download.SourceInfo;
 import app.download.UrlSource;
 import app.header.SourceFactory;
 import app.sourceinfo.SourceInfoStorage;
@@ -23,7 +23,7 @@ public class HttpUrlSource implements UrlSource {
 
     public final SourceInfoStorage sourceInfoStorage;
     public final SourceFactory sourceFactory;
-    public volatile SeasonAdapter sourceInfo;
+    public volatile SourceInfo sourceInfo;
     public long position;
     public Response response;
     public InputStream inputStream;
@@ -31,12 +31,12 @@ public class HttpUrlSource implements UrlSource {
     public HttpUrlSource(String url, SourceInfoStorage sourceInfoStorage, SourceFactory sourceFactory) {
         this.sourceInfoStorage = sourceInfoStorage;
         this.sourceFactory = sourceFactory;
-        SeasonAdapter info = sourceInfoStorage.get(url);
-        this.sourceInfo = info != null ? info : new SeasonAdapter(url, Integer.MIN_VALUE, MimeUtil.fromUrl(url));
+        SourceInfo info = sourceInfoStorage.get(url);
+        this.sourceInfo = info != null ? info : new SourceInfo(url, Integer.MIN_VALUE, MimeUtil.fromUrl(url));
     }
 
     @Override
-    public SeasonAdapter getSourceInfo() {
+    public SourceInfo getSourceInfo() {
         return sourceInfo;
     }
 
@@ -73,7 +73,7 @@ public class HttpUrlSource implements UrlSource {
             }
             String mime = r.header("Content-Type", MimeUtil.fromUrl(sourceInfo.url));
             String acceptRanges = r.code() == 206 ? "bytes" : r.header("Accept-Ranges", "none");
-            sourceInfo = new SeasonAdapter(sourceInfo.url, length, mime, acceptRanges);
+            sourceInfo = new SourceInfo(sourceInfo.url, length, mime, acceptRanges);
             sourceInfoStorage.put(sourceInfo.url, sourceInfo);
         } catch (IOException | NumberFormatException e) {
             throw new DownloadException("Fail to fetchContentInfo: " + sourceInfo.url, e);

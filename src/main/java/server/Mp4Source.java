@@ -1,6 +1,6 @@
 package server;
 
-import app.download.SeasonAdapter;
+import app.download.SourceInfo;
 import app.header.SourceFactory;
 import app.peer.datachannel.ClientConfig;
 import app.sourceinfo.SourceInfoStorage;
@@ -20,7 +20,7 @@ public class Mp4Source extends HttpUrlSource {
         this.config = config;
     }
 
-    public SeasonAdapter getInfo() {
+    public SourceInfo getInfo() {
         return getSourceInfo();
     }
 

@@ -85,7 +85,7 @@ public class FileDownloader extends BaseDownloader {
     return fileStorage.getFile(source.getUrl());
   }
 
-  public SeasonAdapter getSourceInfo() {
+  public SourceInfo getSourceInfo() {
     return source.getSourceInfo();
   }
 

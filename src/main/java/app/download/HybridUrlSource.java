@@ -26,7 +26,7 @@ public class HybridUrlSource implements UrlSource {
   public long lastPieceId;
   public volatile TrackerClient fileSource;
   public final ClientConfig config;
-  public SeasonAdapter sourceInfo;
+  public SourceInfo sourceInfo;
 
   public HybridUrlSource(String url, ClientConfig config) {
     this(url, DefaultSourceInfoStorage.create(), config);
@@ -41,11 +41,11 @@ public class HybridUrlSource implements UrlSource {
       ClientConfig config) {
     this.sourceInfoStorage = Objects.requireNonNull(sourceInfoStorage);
     this.headers = sourceFactory.getHeaders(url);
-    SeasonAdapter sourceInfo = sourceInfoStorage.get(url);
+    SourceInfo sourceInfo = sourceInfoStorage.get(url);
     // Integer.MIN_VALUE marks the length as unknown, so length() throws until fetchContentInfo
     // stores a real one.
     this.sourceInfo = sourceInfo != null ? sourceInfo :
-        new SeasonAdapter(url, Integer.MIN_VALUE, MimeUtil.fromUrl(url));
+        new SourceInfo(url, Integer.MIN_VALUE, MimeUtil.fromUrl(url));
     this.config = config;
     // Piece size is static, so the last source constructed sets it for all pieces.
     Piece.setPieceSize(config.getPieceSize());
@@ -64,7 +64,7 @@ public class HybridUrlSource implements UrlSource {
   }
 
   @Override
-  public SeasonAdapter getSourceInfo() {
+  public SourceInfo getSourceInfo() {
     return sourceInfo;
   }
 
@@ -86,7 +86,7 @@ public class HybridUrlSource implements UrlSource {
         String mime = response.header("Content-Type");
         // A missing header is treated as "none".
         String acceptRanges = response.header("Accept-Ranges", "none");
-        sourceInfo = new SeasonAdapter(sourceInfo.url, contentLength, mime, acceptRanges);
+        sourceInfo = new SourceInfo(sourceInfo.url, contentLength, mime, acceptRanges);
         // Index of the last piece, zero-based. For example, length 1000 with piece size 256 gives
         // 999/256 = 3, so pieces 0..3.
         lastPieceId = (contentLength - 1) / config.getPieceSize();

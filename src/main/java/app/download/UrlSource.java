@@ -5,7 +5,7 @@ package app.download;
  */
 public interface UrlSource {
 
-  SeasonAdapter getSourceInfo();
+  SourceInfo getSourceInfo();
 
   String getMimeType();
 

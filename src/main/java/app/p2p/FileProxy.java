@@ -19,7 +19,7 @@ import app.download.FileDownloader;
 import download.HttpUrlSource;
 import app.download.HybridUrlSource;
 import download.SourceException;
-import app.download.SeasonAdapter;
+import app.download.SourceInfo;
 import app.download.UrlSource;
 
 import app.peer.datachannel.ClientConfig;
@@ -181,7 +181,7 @@ public class FileProxy implements LocalProxy {
                 downloadTask.start();
                 paused = false;
 
-                SeasonAdapter info = downloadTask.getSourceInfo();
+                SourceInfo info = downloadTask.getSourceInfo();
                 File file = downloadTask.getFile();
                 boolean isCached = downloadTask.isCached();
                 return new DownloadInfo(info.length, info.url, file.getName(),

@@ -3,7 +3,7 @@ package app.piece;
 import java.io.Serializable;
 import java.util.Locale;
 
-import app.download.SeasonAdapter;
+import app.download.SourceInfo;
 import common.Checks;
 import text.StringUtil;
 
@@ -39,9 +39,9 @@ public class Piece implements Serializable {
         pieceId = String.format(Locale.ENGLISH, "%d", pieceSN);
     }
 
-    public static SeasonAdapter fileInfo;
+    public static SourceInfo fileInfo;
 
-    public static void checkFileInfo(SeasonAdapter fileInfo) {
+    public static void checkFileInfo(SourceInfo fileInfo) {
         if (fileInfo == null || fileInfo.length == 0 || fileInfo.mimeType == null || fileInfo.url == null) {
             throw new IllegalStateException("length or mime or url is not set");
         }
@@ -77,7 +77,7 @@ public class Piece implements Serializable {
         pieceSize = size;
     }
 
-    public static void setFileInfo(SeasonAdapter fileInfo2) {
+    public static void setFileInfo(SourceInfo fileInfo2) {
         fileInfo = fileInfo2;
     }
 

@@ -3,7 +3,7 @@ package app.sourceinfo;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import app.download.SeasonAdapter;
+import app.download.SourceInfo;
 
 /**
  * In-memory storage: create() gives a new one, getInstance() the one shared by the process.
@@ -11,7 +11,7 @@ import app.download.SeasonAdapter;
 public class DefaultSourceInfoStorage implements SourceInfoStorage {
     private static volatile DefaultSourceInfoStorage instance;
 
-    private final Map<String, SeasonAdapter> infos = new ConcurrentHashMap<>();
+    private final Map<String, SourceInfo> infos = new ConcurrentHashMap<>();
 
     public static DefaultSourceInfoStorage create() {
         return new DefaultSourceInfoStorage();
@@ -29,12 +29,12 @@ public class DefaultSourceInfoStorage implements SourceInfoStorage {
     }
 
     @Override
-    public SeasonAdapter get(String url) {
+    public SourceInfo get(String url) {
         return infos.get(url);
     }
 
     @Override
-    public void put(String url, SeasonAdapter sourceInfo) {
+    public void put(String url, SourceInfo sourceInfo) {
         infos.put(url, sourceInfo);
     }
 }

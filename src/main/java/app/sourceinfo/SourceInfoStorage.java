@@ -1,12 +1,12 @@
 package app.sourceinfo;
 
-import app.download.SeasonAdapter;
+import app.download.SourceInfo;
 
 /**
  * Remembers the source info (length, mime) of URLs already asked.
  */
 public interface SourceInfoStorage {
-    SeasonAdapter get(String url);
+    SourceInfo get(String url);
 
-    void put(String url, SeasonAdapter sourceInfo);
+    void put(String url, SourceInfo sourceInfo);
 }

@@ -4,7 +4,7 @@ package app.download;
  * What is known of a remote file: url, length, mime type and whether the server serves byte
  * ranges. valid is set only for info read from the server (the four-argument form).
  */
-public class SeasonAdapter {
+public class SourceInfo {
 
   public final String url;
   public final long length;
@@ -12,7 +12,7 @@ public class SeasonAdapter {
   public final String acceptRanges;
   public final boolean valid;
 
-  public SeasonAdapter(String url, long length, String mimeType) {
+  public SourceInfo(String url, long length, String mimeType) {
     this.url = url;
     this.length = length;
     this.mimeType = mimeType;
@@ -20,7 +20,7 @@ public class SeasonAdapter {
     this.valid = false;
   }
 
-  public SeasonAdapter(String url, long length, String mimeType, String acceptRanges) {
+  public SourceInfo(String url, long length, String mimeType, String acceptRanges) {
     this.url = url;
     this.length = length;
     this.mimeType = mimeType;
