@@ -346,8 +346,8 @@ public class EpgDownloader {
                                                 epgModelDescription.setEpg_channel_id(epgModel.getEpg_channel_id());
                                             } else if (tagName.equalsIgnoreCase("tv")) {
                                                 // the stored guide is replaced only by a reply that is an XMLTV document
-                                                PlaylistRepository.initialize(context).clearLiveChannelsForConnection(connection.getUid());
-                                                PlaylistRepository.initialize(context).clearEpgForConnection(connection.getUid());
+                                                PlaylistRepository.initialize(context).clearEpgProgrammesForConnection(connection.getUid());
+                                                PlaylistRepository.initialize(context).clearEpgDescriptionsForConnection(connection.getUid());
                                             }
 
                                             break;

@@ -463,7 +463,7 @@ public class PlaylistRepository {
         database.liveChannelDao().updateFavouriteByStream(stream_id, status);
     }
 
-    public void clearLiveChannelsForConnection(long connectionId) {
+    public void clearEpgProgrammesForConnection(long connectionId) {
         database.liveChannelDao().deleteEpgByConnection(connectionId);
     }
 
@@ -471,7 +471,7 @@ public class PlaylistRepository {
         database.vodDao().updateFavourite(connection_id, stream_id, status);
     }
 
-    public void clearEpgForConnection(long connection_id) {
+    public void clearEpgDescriptionsForConnection(long connection_id) {
         database.epgDescriptionDao().deleteByConnection(connection_id);
     }
 
