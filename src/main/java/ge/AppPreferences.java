@@ -1075,15 +1075,15 @@ public class AppPreferences {
      * Live TV's P2P listener reports each amount of KB through these three (onBlockDownloaded,
      * onSent, onUploaded); the settings' P2P dialog reads the running totals.
      */
-    public void setLastWatchedTime(long kb) {
+    public void addToTotalP2pDownload(long kb) {
         setTotalP2pDownload(getTotalP2pDownload() + kb);
     }
 
-    public void setLastVolume(long kb) {
+    public void addToTotalHttpDownload(long kb) {
         setTotalHttpDownload(getTotalHttpDownload() + kb);
     }
 
-    public void setLastPlayedPosition(long kb) {
+    public void addToTotalP2pUpload(long kb) {
         setTotalP2pUpload(getTotalP2pUpload() + kb);
     }
 

@@ -377,14 +377,14 @@ public class LiveTvActivity extends BaseActivity implements AdsPlayerVast.OnPlay
                                                 currentUrl = engine.parseStreamUrlWithId(currentUrl, m3u8f);
                                                 // These callbacks show the indicator overlay and
                                                 // write the values they receive to preferences.
-                                                // Callback c appends the number of list entries to
+                                                // onPeersChanged appends the number of peers to
                                                 // p2pText, using the singular label when there is
                                                 // exactly one.
                                                 engine.setListener(new SchedulerListener() {
                                                     @Override
                                                     public void onBlockDownloaded(long l, int i) {
                                                         showOverlay();
-                                                        saveLastWatchedTime(l);
+                                                        addP2pDownloadedKb(l);
                                                         Log.e(logTag, "onP2pDownloaded:" + "called" + " " + l);
                                                     }
 
@@ -405,12 +405,12 @@ public class LiveTvActivity extends BaseActivity implements AdsPlayerVast.OnPlay
                                                     @Override
                                                     public void onUploaded(long l) {
                                                         showOverlay();
-                                                        saveLastPlayedPosition(l);
+                                                        addP2pUploadedKb(l);
                                                     }
 
                                                     @Override
                                                     public void onSent(long l) {
-                                                        saveLastVolume(l);
+                                                        addHttpDownloadedKb(l);
                                                     }
 
                                                     @Override
@@ -740,16 +740,16 @@ public class LiveTvActivity extends BaseActivity implements AdsPlayerVast.OnPlay
 
     }
 
-    private void saveLastWatchedTime(long l) {
-        MyApplication.Companion.getInstance().getPrefManager().setLastWatchedTime(l);
+    private void addP2pDownloadedKb(long kb) {
+        MyApplication.Companion.getInstance().getPrefManager().addToTotalP2pDownload(kb);
     }
 
-    private void saveLastVolume(long l) {
-        MyApplication.Companion.getInstance().getPrefManager().setLastVolume(l);
+    private void addHttpDownloadedKb(long kb) {
+        MyApplication.Companion.getInstance().getPrefManager().addToTotalHttpDownload(kb);
     }
 
-    private void saveLastPlayedPosition(long l) {
-        MyApplication.Companion.getInstance().getPrefManager().setLastPlayedPosition(l);
+    private void addP2pUploadedKb(long kb) {
+        MyApplication.Companion.getInstance().getPrefManager().addToTotalP2pUpload(kb);
     }
 
     /**
