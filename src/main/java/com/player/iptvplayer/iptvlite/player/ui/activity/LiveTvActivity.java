@@ -107,10 +107,9 @@ import hls.UrlTransformer;
 public class LiveTvActivity extends BaseActivity implements AdsPlayerVast.OnPlayerEventChangeListener, LiveChannelAdapter.ChannelClickListener, AudioCapabilitiesReceiver.Listener {
 
     /**
-     * Used as a swipe distance in pixels, not as a delay. Horizontal drags of 150 pixels or less
-     * are ignored by dispatchTouchEvent.
+     * Horizontal drags of 150 pixels or less are ignored by dispatchTouchEvent.
      */
-    private static final int HIDE_DELAY_MS = 150;
+    private static final int SWIPE_THRESHOLD_PX = 150;
     private static List<LiveChannelModel> allChannels = new ArrayList<>();
     private static boolean channelsLoaded = false;
     private String logTag = getClass().getSimpleName();
@@ -978,7 +977,7 @@ public class LiveTvActivity extends BaseActivity implements AdsPlayerVast.OnPlay
                 touchUpX = ev.getX();
                 float deltaX = touchUpX - touchDownX;
 
-                if (Math.abs(deltaX) > HIDE_DELAY_MS) {
+                if (Math.abs(deltaX) > SWIPE_THRESHOLD_PX) {
                     if (MyApplication.Companion.getInstance().getPrefManager().getLanguage().equalsIgnoreCase("ar")) {
                         if (deltaX < 0) {
                             sideLayout.getVisibility();
