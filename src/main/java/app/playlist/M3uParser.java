@@ -45,8 +45,7 @@ public class M3uParser {
      */
     public static boolean listsLoaded = false;
     /**
-     * 8 * 1024 * 1024, the size at which the read loops parse and drop the complete entries; the
-     * loops use the literal with the same value
+     * 8 * 1024 * 1024, the size at which the read loops parse and drop the complete entries
      */
     public static final int MAX_BUFFER_SIZE = 8388608;
     public static final String NEWLINE = "\n";
@@ -84,9 +83,7 @@ public class M3uParser {
             liveChannel.setStream_type("live");
             // Numbered before the name is chosen so the "Channel N" fallback uses this entry's own
             // number
-            int i = channelNumber + 1;
-            channelNumber = i;
-            liveChannel.setNum(i);
+            liveChannel.setNum(++channelNumber);
             if (item.getName() == null || item.getName().equalsIgnoreCase("")) {
                 if (item.getTitle() == null || item.getTitle().equalsIgnoreCase("")) {
                     liveChannel.setName("Channel " + channelNumber);
@@ -145,9 +142,7 @@ public class M3uParser {
             LiveChannelModel247 liveChannel247 = new LiveChannelModel247();
             liveChannel247.setConnection_id(connectionId);
             liveChannel247.setStream_type("24_7");
-            int i = channelNumber + 1;
-            channelNumber = i;
-            liveChannel247.setNum(i);
+            liveChannel247.setNum(++channelNumber);
             if (item.getName() != null) {
                 liveChannel247.setName(item.getName());
             } else {
@@ -221,9 +216,7 @@ public class M3uParser {
             VodModel vod = new VodModel();
             vod.setConnection_id(connectionId);
             vod.setStream_type("movie");
-            int i = channelNumber + 1;
-            channelNumber = i;
-            vod.setNum(i);
+            vod.setNum(++channelNumber);
             // Only a null title gets "Movie N"; parseItem always sets a title, so an empty one is
             // stored as is
             if (item.getTitle() != null) {
@@ -270,9 +263,7 @@ public class M3uParser {
         }
         SeriesModel series = new SeriesModel();
         series.setConnection_id(connectionId);
-        int i2 = channelNumber + 1;
-        channelNumber = i2;
-        series.setNum(i2);
+        series.setNum(++channelNumber);
         if (item.getTitle() != null) {
             series.setName(item.getTitle());
         } else {
@@ -440,17 +431,17 @@ public class M3uParser {
         StringBuffer bufferMain = new StringBuffer();
         try {
             InputStreamReader reader = new InputStreamReader(stream);
-            char[] buf = new char[8192];
+            char[] buf = new char[BUFFER_SIZE];
             int bufferLength = 0;
             while (true) {
-                int readLength = reader.read(buf, 0, 8192);
+                int readLength = reader.read(buf, 0, BUFFER_SIZE);
                 if (readLength == -1) {
                     break;
                 }
                 bufferLength += readLength;
                 bufferMain.append(buf, 0, readLength);
                 // Flush the complete entries once the buffer gets large
-                if (bufferLength >= 8388608) {
+                if (bufferLength >= MAX_BUFFER_SIZE) {
                     // The text from the last "#EXTINF:" on may be cut off mid-entry, so it is kept
                     // for the next round. If the buffer holds no marker, substring throws and the
                     // method returns false
@@ -495,17 +486,17 @@ public class M3uParser {
         StringBuffer bufferMain = new StringBuffer();
         try {
             InputStreamReader reader = new InputStreamReader(stream);
-            char[] buf = new char[8192];
+            char[] buf = new char[BUFFER_SIZE];
             int bufferLength = 0;
             while (true) {
-                int readLength = reader.read(buf, 0, 8192);
+                int readLength = reader.read(buf, 0, BUFFER_SIZE);
                 if (readLength == -1) {
                     break;
                 }
                 bufferLength += readLength;
                 bufferMain.append(buf, 0, readLength);
                 // Flush the complete entries once the buffer gets large
-                if (bufferLength >= 8388608) {
+                if (bufferLength >= MAX_BUFFER_SIZE) {
                     int lastInfIndex = bufferMain.lastIndexOf(EXTINF_PREFIX);
                     String chunk = bufferMain.substring(0, lastInfIndex);
                     add247Channels(tempPlayList, chunk, ctx, connectionId, previousFavouriteList, previousParentList, previousArchiveList, previousChannelArchiveList);
@@ -529,17 +520,17 @@ public class M3uParser {
         StringBuffer bufferMain = new StringBuffer();
         try {
             InputStreamReader reader = new InputStreamReader(stream);
-            char[] buf = new char[8192];
+            char[] buf = new char[BUFFER_SIZE];
             int bufferLength = 0;
             while (true) {
-                int readLength = reader.read(buf, 0, 8192);
+                int readLength = reader.read(buf, 0, BUFFER_SIZE);
                 if (readLength == -1) {
                     break;
                 }
                 bufferLength += readLength;
                 bufferMain.append(buf, 0, readLength);
                 // Flush the complete entries once the buffer gets large
-                if (bufferLength >= 8388608) {
+                if (bufferLength >= MAX_BUFFER_SIZE) {
                     int lastInfIndex = bufferMain.lastIndexOf(EXTINF_PREFIX);
                     String chunk = bufferMain.substring(0, lastInfIndex);
                     addVodOrSeriesItems(chunk, ctx, connectionId, connectionObject, isMovie);
