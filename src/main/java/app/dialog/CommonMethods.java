@@ -75,7 +75,7 @@ public class CommonMethods {
     public static final String TAG = "CommonMethods";
     public static SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMddHHmmss Z", Locale.US);
     public static boolean isHistoryAdd = false;
-    public static RemoteConfigModel remoteConfig = MyApplication.Companion.getRemoteConfig2();
+    public static RemoteConfigModel remoteConfig = MyApplication.Companion.getRemoteConfig();
     public static ConnectionInfoModel connectionInfo = null;
     public static String streamType = "";
     public static String streamId = "";

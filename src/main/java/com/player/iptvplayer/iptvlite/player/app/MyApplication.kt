@@ -21,7 +21,6 @@ import ge.AppPreferences
 import repository.SeriesRepository
 import java.io.File
 import java.io.RandomAccessFile
-import java.text.DecimalFormat
 import java.util.HashMap
 import java.util.regex.Pattern
 import base.BaseApplication
@@ -157,8 +156,6 @@ class MyApplication: BaseApplication() {
 
         // Total RAM in MB, read from the first line of /proc/meminfo
         fun getTotalRam(): Double {
-            val df =
-                DecimalFormat("#.##")
             var totalRam = 0.0
             try {
                 val reader =
@@ -186,10 +183,6 @@ class MyApplication: BaseApplication() {
             // The "aft" match is case-sensitive.
             return (!model.contains("aft")) && PlayerUtils.isPrefEnabled(context)
         }
-
-        /** Same as remoteConfig: parsed from the stored preference on every call. */
-        @JvmStatic
-        fun getRemoteConfig2(): RemoteConfigModel? = remoteConfig
 
         @JvmStatic
         fun getAppConfig(): RemoteConfigModel? = remoteConfig

@@ -38,7 +38,7 @@ class ActivityBasicCode : BaseActivity() {
     /**
      * Read once when the activity is constructed; onResponse writes into this same reference.
      */
-    var remoteConfig : RemoteConfigModel? = MyApplication.getRemoteConfig2()
+    var remoteConfig : RemoteConfigModel? = MyApplication.remoteConfig
 
     override fun onCreate(iBundle: Bundle?) {
         super.onCreate(iBundle)

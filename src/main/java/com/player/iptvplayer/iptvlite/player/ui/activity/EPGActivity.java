@@ -656,10 +656,10 @@ public class EPGActivity extends BaseActivity implements AdsPlayerVast.OnPlayerE
                             // P2P is used only when the remote flag is "true" (any case), the user
                             // has it on, the device is not a lower device and no EPG download is
                             // running. Every other case plays directly with headers.
-                            if (MyApplication.Companion.getRemoteConfig2().getIsp2penabled() != null &&
+                            if (MyApplication.Companion.getRemoteConfig().getIsp2penabled() != null &&
                                     MyApplication.Companion.getInstance().getPrefManager().isP2pEnabled() &&
                                     !MyApplication.Companion.isLowerDevice()) {
-                                if (MyApplication.Companion.getRemoteConfig2().getIsp2penabled().equalsIgnoreCase("true") &&
+                                if (MyApplication.Companion.getRemoteConfig().getIsp2penabled().equalsIgnoreCase("true") &&
                                         !EpgDownloader.isWorking) {
                                             new AsyncTask<Void, Void, Void>() {
                                                 @Override

@@ -332,9 +332,9 @@ public class LiveTvActivity extends BaseActivity implements AdsPlayerVast.OnPlay
                                 // P2P is used only when the remote flag is "true", the user has
                                 // enabled P2P, the device is not a lower device and EpgDownloader
                                 // is not working. Every other case plays the direct URL.
-                                if (MyApplication.Companion.getRemoteConfig2().getIsp2penabled() == null || !MyApplication.Companion.getInstance().getPrefManager().isP2pEnabled() || MyApplication.Companion.isLowerDevice()) {
+                                if (MyApplication.Companion.getRemoteConfig().getIsp2penabled() == null || !MyApplication.Companion.getInstance().getPrefManager().isP2pEnabled() || MyApplication.Companion.isLowerDevice()) {
                                     playOnPlayer(requestHeaders, currentUrl);
-                                } else if (!MyApplication.Companion.getRemoteConfig2().getIsp2penabled().equalsIgnoreCase("true")) {
+                                } else if (!MyApplication.Companion.getRemoteConfig().getIsp2penabled().equalsIgnoreCase("true")) {
                                     playOnPlayer(requestHeaders, currentUrl);
                                 } else if (EpgDownloader.isWorking) {
                                     playOnPlayer(requestHeaders, currentUrl);

@@ -73,7 +73,7 @@ class LoginActivityNew : AppCompatActivity(), View.OnClickListener {
     var enteredUsername: String = ""
     var enteredPassword: String = ""
     private var enteredUrl: String? = ""
-    var remoteConfig: RemoteConfigModel? = MyApplication.getRemoteConfig2()
+    var remoteConfig: RemoteConfigModel? = MyApplication.remoteConfig
 
     private val passwordRegex =
         "^(?=.*[0-9])(?=.*[a-z])(?=.*[A-Z])(?=.*[@#$%^&+=])(?=\\\\S+$).{2,}$"

@@ -219,7 +219,7 @@ public class PlayerActivity extends BaseActivity implements Player.Listener,
     };
     public boolean resumedFromAd = false;
 
-    public RemoteConfigModel remoteConfig = MyApplication.Companion.getRemoteConfig2();
+    public RemoteConfigModel remoteConfig = MyApplication.Companion.getRemoteConfig();
     public AppCompatTextView adsTimerText;
     public com.player.iptvplayer.iptvlite.player.views.CircularProgressBar adsProgressBar;
     public View adsTimerView;
