@@ -42,8 +42,8 @@ public class ChannelSwipeTouchListener extends EpgAdapter.SwipeTouchListener {
     }
 
     @Override
-    public void onFling2(int direction) {
-        super.onFling2(direction);
+    public void onSwipe(int direction) {
+        super.onSwipe(direction);
 
         EpgAdapter.EpgEventListener listener = adapter.listener;
         if (listener != null) {

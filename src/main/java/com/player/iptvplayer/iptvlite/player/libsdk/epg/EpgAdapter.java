@@ -73,10 +73,10 @@ public class EpgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     // Width in pixels of one hour in the EPG grid
     public static int computeHourWidth(Context context) {
         int screenWidth = getScreenWidth(context);
-        int c = (int) context.getResources().getDimension(R.dimen.epg_grid_channel_layout_width);
+        int channelColumnWidth = (int) context.getResources().getDimension(R.dimen.epg_grid_channel_layout_width);
         // Two and a half hours fill the area to the right of the channel column. For example, a
         // 1920 px screen with a 420 px channel column gives 1500 / 2.5 = 600 px per hour.
-        return (int) ((screenWidth - c) / 2.5);
+        return (int) ((screenWidth - channelColumnWidth) / 2.5);
     }
 
     public static int getScreenWidth(Context context) {
@@ -265,17 +265,17 @@ public class EpgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 
 
-        long d = eventStopTime - eventStartTime;
+        long durationMs = eventStopTime - eventStartTime;
 
-        Logger.log("event123_eventDuration", String.valueOf(d));
+        Logger.log("event123_eventDuration", String.valueOf(durationMs));
 
 
         // 3_600_000 milliseconds in an hour
-        float f = d / (3600f * 1000f);
+        float hours = durationMs / (3600f * 1000f);
 
-        Logger.log("event123_factor", String.valueOf(f));
+        Logger.log("event123_factor", String.valueOf(hours));
 
-        int eventWidth = (int) (computeHourWidth(context) * f);
+        int eventWidth = (int) (computeHourWidth(context) * hours);
 
         Logger.log("event123_width", String.valueOf(eventWidth));
 
@@ -510,7 +510,7 @@ public class EpgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
      * This is an inner class, so every instance needs an enclosing EpgAdapter. onSingleTap and
-     * onFling2 are empty hooks for subclasses.
+     * onSwipe are empty hooks for subclasses.
      */
     public class SwipeTouchListener implements View.OnTouchListener {
 
@@ -531,7 +531,7 @@ public class EpgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public void onSingleTap() {
         }
 
-        public void onFling2(int direction) {
+        public void onSwipe(int direction) {
         }
 
         public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureListener {
@@ -570,7 +570,7 @@ public class EpgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     direction = 1;
                 }
 
-                onFling2(direction);
+                onSwipe(direction);
                 return true;
             }
 
