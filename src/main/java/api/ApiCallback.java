@@ -9,7 +9,7 @@ import okhttp3.RequestBody;
  * Listener of network.AsyncJsonRequestTask and network.AsyncStreamRequestTask. onStart runs before
  * the request, onResponse / onResponseStream on the worker thread with the body of an HTTP 200 or
  * 401 reply, then onSuccess or onError(message, errorType) on the main thread. getRequestBody is
- * the form sent by a POST (request type 11111), getHeaders the extra request headers.
+ * the form sent by a POST (request type TYPE_POST), getHeaders the extra request headers.
  */
 public interface ApiCallback {
 

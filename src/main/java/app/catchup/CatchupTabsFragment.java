@@ -119,13 +119,12 @@ public class CatchupTabsFragment extends Fragment {
     }
 
     /**
-     * Issues the first catch-up request to the server's player_api.php; the request type number is
-     * passed through unchanged, and the response arrives through epgCallback.
+     * Issues the first catch-up request to the server's player_api.php as a POST; the response
+     * arrives through epgCallback.
      */
     public final void fetchCatchupData() {
         String url = connectionInfo.getDomain_url() + "/player_api.php";
-        int request_type = 11111;
-        new AsyncJsonRequestTask(catchupActivity, request_type, url, null, epgCallback).start();
+        new AsyncJsonRequestTask(catchupActivity, AsyncJsonRequestTask.TYPE_POST, url, null, epgCallback).start();
     }
 
     public final void addTabViews() {
@@ -244,8 +243,7 @@ public class CatchupTabsFragment extends Fragment {
             if (!requested) {
                 requested = true;
                 String url = connectionInfo.getDomain_url() + "/player_api.php" + "?username=" + connectionInfo.getUsername() + "&password=" + connectionInfo.getPassword() + "&action=get_simple_data_table" + "&stream_id=" + channelWithEpg.getLiveTVModel().getStream_id();
-                int request_type1 = 11011;
-                new AsyncJsonRequestTask(catchupActivity, request_type1, url, null, epgCallback).start();
+                new AsyncJsonRequestTask(catchupActivity, AsyncJsonRequestTask.TYPE_GET, url, null, epgCallback).start();
             } else {
                 progressBar.setVisibility(View.GONE);
                 noDataText.setVisibility(View.VISIBLE);

@@ -229,7 +229,7 @@ public class RefreshFragment extends Fragment implements View.OnClickListener {
         if (connectionInfo != null) {
             this.refreshLiveTv = refreshLiveTv;
             String live_category_url = connectionInfo.getDomain_url() + "/player_api.php";
-            new AsyncJsonRequestTask(context, 11111, live_category_url, null, liveTvCallback).execute();
+            new AsyncJsonRequestTask(context, AsyncJsonRequestTask.TYPE_POST, live_category_url, null, liveTvCallback).execute();
             Logger.debug(TAG + "live_category", String.valueOf(live_category_url));
         } else {
             Logger.showError(context, context.getResources().getString(R.string.str_something_went_wrong));
@@ -391,7 +391,7 @@ public class RefreshFragment extends Fragment implements View.OnClickListener {
                 if (categoryMap != null && categoryMap.size() > 0) {
                     String movie_url = connectionInfo.getDomain_url() + "/player_api.php";
                     Logger.debug(TAG + "movie_url", String.valueOf(movie_url));
-                    new AsyncJsonRequestTask(context, 11111, movie_url, null, movieStreamCallback).execute();
+                    new AsyncJsonRequestTask(context, AsyncJsonRequestTask.TYPE_POST, movie_url, null, movieStreamCallback).execute();
                 } else {
                     showRefreshSuccess("movies");
                     if (refreshAllRequested) {
@@ -672,7 +672,7 @@ public class RefreshFragment extends Fragment implements View.OnClickListener {
                     String series_url = connectionInfo.getDomain_url() + "/player_api.php";
                     Logger.debug(TAG + "movie_url", String.valueOf(series_url));
 
-                    new AsyncJsonRequestTask(context, 11111, series_url, null, seriesStreamCallback).execute();
+                    new AsyncJsonRequestTask(context, AsyncJsonRequestTask.TYPE_POST, series_url, null, seriesStreamCallback).execute();
                 } else {
                     showRefreshSuccess("series");
                 }
@@ -1464,7 +1464,7 @@ public class RefreshFragment extends Fragment implements View.OnClickListener {
         if (connectionInfo != null) {
             String series_category_url = connectionInfo.getDomain_url() + "/player_api.php";
             Logger.debug(TAG + "series_category", String.valueOf(series_category_url));
-            new AsyncJsonRequestTask(context, 11111, series_category_url, null, seriesCategoryCallback).execute();
+            new AsyncJsonRequestTask(context, AsyncJsonRequestTask.TYPE_POST, series_category_url, null, seriesCategoryCallback).execute();
         } else {
             Logger.showError(context, context.getResources().getString(R.string.str_something_went_wrong));
         }
@@ -1477,7 +1477,7 @@ public class RefreshFragment extends Fragment implements View.OnClickListener {
         if (connectionInfo != null) {
             String movie_category_url = connectionInfo.getDomain_url() + "/player_api.php";
             Logger.debug(TAG + "movie_category", String.valueOf(movie_category_url));
-            new AsyncJsonRequestTask(context, 11111, movie_category_url, null, movieCategoryCallback).execute();
+            new AsyncJsonRequestTask(context, AsyncJsonRequestTask.TYPE_POST, movie_category_url, null, movieCategoryCallback).execute();
         } else {
             Logger.showError(context, context.getResources().getString(R.string.str_something_went_wrong));
         }

@@ -263,7 +263,7 @@ public class CommonMethods {
 
                 if (streamId.equals("") || streamType.equals("")) return;
 
-                new AsyncJsonRequestTask(mContext, 11111, apiUrl, null, historyCallback).execute();
+                new AsyncJsonRequestTask(mContext, AsyncJsonRequestTask.TYPE_POST, apiUrl, null, historyCallback).execute();
             }
         }
     }
@@ -286,7 +286,7 @@ public class CommonMethods {
 
                 if (streamId.equals("") || streamType.equals("")) return;
 
-                new AsyncJsonRequestTask(mContext, 11111, apiUrl, null, historyCallback).execute();
+                new AsyncJsonRequestTask(mContext, AsyncJsonRequestTask.TYPE_POST, apiUrl, null, historyCallback).execute();
             }
         }
     }

@@ -53,6 +53,7 @@ import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlPullParserFactory;
 
+import network.AsyncJsonRequestTask;
 import network.AsyncTaskRunner;
 
 import app.dialog.CommonMethods;
@@ -275,7 +276,7 @@ public class EpgDownloader {
                     if (url != null && url.contains("http")) {
                         Request.Builder requestBuilder = new Request.Builder();
                         requestBuilder.url(url);
-                        if (mode == 11111) {
+                        if (mode == AsyncJsonRequestTask.TYPE_POST) {
                             MultipartBody.Builder requestParam = (new MultipartBody.Builder())
                                     .setType(MultipartBody.FORM)
                                     .addFormDataPart("username", username)
@@ -631,13 +632,13 @@ public class EpgDownloader {
                         username = connection.getUsername();
                         password = connection.getPassword();
                         Logger.log("fetch1231_Epg123_url_123_", String.valueOf(url));
-                        parseRemoteEpg(url, 11111);
+                        parseRemoteEpg(url, AsyncJsonRequestTask.TYPE_POST);
                     } else {
                         String url = connection.getDomain_url() + "/xmltv.php?";
                         username = connection.getUsername();
                         password = connection.getPassword();
                         if (!url.contains(".gz")) {
-                            parseRemoteEpg(url, 11011);
+                            parseRemoteEpg(url, AsyncJsonRequestTask.TYPE_GET);
                         } else {
                             downloadEpg(url);
                         }
@@ -654,13 +655,13 @@ public class EpgDownloader {
                                         final String url = serverInfo.getLivetv().getUrl() + "/" + file_name;
                                         username = serverInfo.getLivetv().getUsername();
                                         password = serverInfo.getLivetv().getPassowrd();
-                                        parseRemoteEpg(url, 11111);
+                                        parseRemoteEpg(url, AsyncJsonRequestTask.TYPE_POST);
                                     } else {
                                         String m3u_epgurl = serverInfo.getLivetv().getEpgurl();
 
                                         if (m3u_epgurl != null && !m3u_epgurl.equalsIgnoreCase("")) {
                                             if (!m3u_epgurl.contains(".gz"))
-                                                parseRemoteEpg(m3u_epgurl, 11011);
+                                                parseRemoteEpg(m3u_epgurl, AsyncJsonRequestTask.TYPE_GET);
                                         } else
                                             Logger.log(TAG, "startEpgService: m3u epg url is null ");
 

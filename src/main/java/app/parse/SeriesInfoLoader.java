@@ -118,7 +118,7 @@ public class SeriesInfoLoader {
         this.asyncInterface = asyncInterface;
         this.loadingView = loadingView;
         if (url != null && !url.equalsIgnoreCase("")) {
-            new AsyncJsonRequestTask(context, 11011, url, null, urlCallback).execute();
+            new AsyncJsonRequestTask(context, AsyncJsonRequestTask.TYPE_GET, url, null, urlCallback).execute();
         } else {
             Toast.makeText(context, "Something went wrong", Toast.LENGTH_SHORT).show();
         }
@@ -775,7 +775,7 @@ public class SeriesInfoLoader {
                 // The retry sends the parameters in the query string built from authUrl, in
                 // LinkedHashMap insertion order: username, password, action, series_id. getRequest
                 // sends the same four as POST parameters instead.
-                new AsyncJsonRequestTask(context, 11011, Logger.buildUrl(authUrl, queryParams), null, seriesInfoCallback).execute();
+                new AsyncJsonRequestTask(context, AsyncJsonRequestTask.TYPE_GET, Logger.buildUrl(authUrl, queryParams), null, seriesInfoCallback).execute();
             } else if (listener != null) listener.onError(error, errorCode, retried);
         }
 
@@ -922,7 +922,7 @@ public class SeriesInfoLoader {
                 queryParams.put("vod_id", mediaId);
                 // The retry goes back through vodInfoCallback, so a success on retry parses and
                 // reports like a first-time success.
-                new AsyncJsonRequestTask(context, 11011, Logger.buildUrl(authUrl, queryParams), null, vodInfoCallback).execute();
+                new AsyncJsonRequestTask(context, AsyncJsonRequestTask.TYPE_GET, Logger.buildUrl(authUrl, queryParams), null, vodInfoCallback).execute();
             } else if (listener != null) listener.onError(error, errorCode, retried);
         }
 
@@ -972,7 +972,7 @@ public class SeriesInfoLoader {
         retried = false;
         this.authUrl = url;
         // The first request goes to getVodUrl(false, ...); the retry uses authUrl.
-        new AsyncJsonRequestTask(context, 11111, FetchDataActivityNew.getVodUrl(false, connectionInfo), null, seriesInfoCallback).execute();
+        new AsyncJsonRequestTask(context, AsyncJsonRequestTask.TYPE_POST, FetchDataActivityNew.getVodUrl(false, connectionInfo), null, seriesInfoCallback).execute();
     }
 
     /**
@@ -989,7 +989,7 @@ public class SeriesInfoLoader {
         this.model = model;
         retried = false;
         this.authUrl = url;
-        new AsyncJsonRequestTask(context, 11111, FetchDataActivityNew.getVodUrl(true, connectionInfo), null, vodInfoCallback).execute();
+        new AsyncJsonRequestTask(context, AsyncJsonRequestTask.TYPE_POST, FetchDataActivityNew.getVodUrl(true, connectionInfo), null, vodInfoCallback).execute();
     }
 
     /**

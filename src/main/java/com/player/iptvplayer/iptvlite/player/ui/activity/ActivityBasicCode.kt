@@ -123,7 +123,7 @@ class ActivityBasicCode : BaseActivity() {
     fun requestCodeLogin(codeLoginUrl: String) {
 
         var apiData: ByteArray? = null
-        val jsonRequestTask = AsyncJsonRequestTask(context, 11011,
+        val jsonRequestTask = AsyncJsonRequestTask(context, AsyncJsonRequestTask.TYPE_GET,
             codeLoginUrl, null, object : ApiCallback {
             override fun onStart() {}
 

@@ -128,7 +128,7 @@ public class ActivityQRCodeLogin extends BaseActivity {
      */
     public final void checkQRLoginStatus() {
         if (remoteConfig != null && remoteConfig.getQrLoginAPI() != null && !remoteConfig.getQrLoginAPI().isEmpty()) {
-            AsyncJsonRequestTask asyncRequestTask = new AsyncJsonRequestTask(context, 11111, remoteConfig.getQrLoginAPI(), null, new ApiCallback() {
+            AsyncJsonRequestTask asyncRequestTask = new AsyncJsonRequestTask(context, AsyncJsonRequestTask.TYPE_POST, remoteConfig.getQrLoginAPI(), null, new ApiCallback() {
                 @Override
                 public void onStart() {
 
@@ -266,7 +266,7 @@ public class ActivityQRCodeLogin extends BaseActivity {
      * fields and saves the domainUrl field. The domainUrl argument here is not read.
      */
     public final void fetchUserInfo(String auth_url, String domainUrl) {
-        AsyncJsonRequestTask asyncRequestTask = new AsyncJsonRequestTask(context, 11111, auth_url, null, loginCallback);
+        AsyncJsonRequestTask asyncRequestTask = new AsyncJsonRequestTask(context, AsyncJsonRequestTask.TYPE_POST, auth_url, null, loginCallback);
         asyncRequestTask.execute();
 
     }
@@ -498,7 +498,7 @@ public class ActivityQRCodeLogin extends BaseActivity {
      */
     public final void registerQRCode() {
         if (remoteConfig != null && remoteConfig.getQrRegisterAPI() != null && !remoteConfig.getQrRegisterAPI().isEmpty()) {
-            AsyncJsonRequestTask asyncRequestTask = new AsyncJsonRequestTask(context, 11111, remoteConfig.getQrRegisterAPI(), null, new ApiCallback() {
+            AsyncJsonRequestTask asyncRequestTask = new AsyncJsonRequestTask(context, AsyncJsonRequestTask.TYPE_POST, remoteConfig.getQrRegisterAPI(), null, new ApiCallback() {
                 @Override
                 public void onStart() {
                     // The QR image stays hidden until a new code has been loaded by showQRCode.

@@ -166,7 +166,7 @@ public class CatchupActivity extends BaseActivity {
             if (!retried) {
                 retried = true;
                 String urlCategoryIds = connectionInfo.getDomain_url() + "/" + "player_api.php?username=" + connectionInfo.getUsername() + "&password=" + connectionInfo.getPassword() + "&action=get_live_categories";
-                new AsyncJsonRequestTask(activity, 11011, urlCategoryIds, null, responseCallback).start();
+                new AsyncJsonRequestTask(activity, AsyncJsonRequestTask.TYPE_GET, urlCategoryIds, null, responseCallback).start();
 
             } else {
                 dismissProgress();
@@ -284,7 +284,7 @@ public class CatchupActivity extends BaseActivity {
     public final void fetchCategories(boolean isdefaultselected) {
         defaultSelected = isdefaultselected;
         String categoryUrl = connectionInfo.getDomain_url() + "/player_api.php";
-        new AsyncJsonRequestTask(activity, 11111, categoryUrl, null, responseCallback).start();
+        new AsyncJsonRequestTask(activity, AsyncJsonRequestTask.TYPE_POST, categoryUrl, null, responseCallback).start();
 
     }
 

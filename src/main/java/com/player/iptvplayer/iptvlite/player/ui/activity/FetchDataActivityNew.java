@@ -529,7 +529,7 @@ public class FetchDataActivityNew extends AppCompatActivity {
             currentUrl = url;
             retried = false;
             Logger.log(logTag + "hashMap", String.valueOf(categoryMap));
-            fetchLiveChannels(categoryMap, url, 11111);
+            fetchLiveChannels(categoryMap, url, AsyncJsonRequestTask.TYPE_POST);
             Logger.log(logTag + "live_category_success", String.valueOf(url));
         }
 
@@ -548,9 +548,9 @@ public class FetchDataActivityNew extends AppCompatActivity {
                     params.put("username", getLiveTvUsername(is247, connectionInfo));
                     params.put("password", getLiveTvPassword(is247, connectionInfo));
                     params.put("action", "get_live_categories");
-                    // The retry uses request code 11011 and passes this same listener, so its
+                    // The retry is a GET request and passes this same listener, so its
                     // parse, success and failure handling apply again to the second response.
-                    AsyncJsonRequestTask category__vod = new AsyncJsonRequestTask(activity, 11011, Logger.buildUrl(currentUrl, params), null, liveCategoryListener);
+                    AsyncJsonRequestTask category__vod = new AsyncJsonRequestTask(activity, AsyncJsonRequestTask.TYPE_GET, Logger.buildUrl(currentUrl, params), null, liveCategoryListener);
                     category__vod.execute();
                     return;
                 }
@@ -623,7 +623,7 @@ public class FetchDataActivityNew extends AppCompatActivity {
                     String url = getVodUrl(true, connectionInfo);
                     Logger.log(logTag + "movie_url", String.valueOf(url));
                     currentUrl = url;
-                    AsyncJsonRequestTask movie_list = new AsyncJsonRequestTask(activity, 11111, url, null, movieStreamListener);
+                    AsyncJsonRequestTask movie_list = new AsyncJsonRequestTask(activity, AsyncJsonRequestTask.TYPE_POST, url, null, movieStreamListener);
                     movie_list.execute();
                 } else {
                     endFetch(true);
@@ -647,7 +647,7 @@ public class FetchDataActivityNew extends AppCompatActivity {
                     params.put("username", getVodUsername(true, connectionInfo));
                     params.put("password", getVodPassword(true, connectionInfo));
                     params.put("action", "get_vod_categories");
-                    AsyncJsonRequestTask category__vod = new AsyncJsonRequestTask(activity, 11011, Logger.buildUrl(currentUrl, params), null, movieCategoryListener);
+                    AsyncJsonRequestTask category__vod = new AsyncJsonRequestTask(activity, AsyncJsonRequestTask.TYPE_GET, Logger.buildUrl(currentUrl, params), null, movieCategoryListener);
                     category__vod.execute();
                     return;
                 }
@@ -716,7 +716,7 @@ public class FetchDataActivityNew extends AppCompatActivity {
                     params.put("username", getVodUsername(true, connectionInfo));
                     params.put("password", getVodPassword(true, connectionInfo));
                     params.put("action", "get_vod_streams");
-                    AsyncJsonRequestTask movie_list = new AsyncJsonRequestTask(activity, 11011, Logger.buildUrl(currentUrl, params), null, movieStreamListener);
+                    AsyncJsonRequestTask movie_list = new AsyncJsonRequestTask(activity, AsyncJsonRequestTask.TYPE_GET, Logger.buildUrl(currentUrl, params), null, movieStreamListener);
                     movie_list.execute();
                     return;
                 }
@@ -790,7 +790,7 @@ public class FetchDataActivityNew extends AppCompatActivity {
                     String url = getVodUrl(false, connectionInfo);
                     Logger.log(logTag + "movie_url", String.valueOf(url));
                     currentUrl = url;
-                    AsyncJsonRequestTask movie_list = new AsyncJsonRequestTask(activity, 11111, url, null, seriesStreamListener);
+                    AsyncJsonRequestTask movie_list = new AsyncJsonRequestTask(activity, AsyncJsonRequestTask.TYPE_POST, url, null, seriesStreamListener);
                     movie_list.execute();
                 } else {
                     endFetch(true);
@@ -812,7 +812,7 @@ public class FetchDataActivityNew extends AppCompatActivity {
                     params.put("username", getVodUsername(false, connectionInfo));
                     params.put("password", getVodPassword(false, connectionInfo));
                     params.put("action", "get_series_categories");
-                    AsyncJsonRequestTask category__vod = new AsyncJsonRequestTask(activity, 11011, Logger.buildUrl(currentUrl, params), null, seriesCategoryListener);
+                    AsyncJsonRequestTask category__vod = new AsyncJsonRequestTask(activity, AsyncJsonRequestTask.TYPE_GET, Logger.buildUrl(currentUrl, params), null, seriesCategoryListener);
                     category__vod.execute();
                     return;
                 }
@@ -874,7 +874,7 @@ public class FetchDataActivityNew extends AppCompatActivity {
                     params.put("username", getVodUsername(false, connectionInfo));
                     params.put("password", getVodPassword(false, connectionInfo));
                     params.put("action", "get_series");
-                    AsyncJsonRequestTask movie_list = new AsyncJsonRequestTask(activity, 11011, Logger.buildUrl(currentUrl, params), null, seriesStreamListener);
+                    AsyncJsonRequestTask movie_list = new AsyncJsonRequestTask(activity, AsyncJsonRequestTask.TYPE_GET, Logger.buildUrl(currentUrl, params), null, seriesStreamListener);
                     movie_list.execute();
                     return;
                 }
@@ -1088,7 +1088,7 @@ public class FetchDataActivityNew extends AppCompatActivity {
     }
 
     /**
-     * m is the request code, 11111 for the first attempt and 11011 for the retry. The channel JSON
+     * m is the request type, TYPE_POST for the first attempt and TYPE_GET for the retry. The channel JSON
      * is parsed with the categories passed in hashMap.
      */
     public final void fetchLiveChannels(HashMap<String, String> hashMap, String url, int m) {
@@ -1132,12 +1132,12 @@ public class FetchDataActivityNew extends AppCompatActivity {
 
             @Override
             public void onError(@Nullable String ko, int en) {
-                // After the first failure the method calls itself with code 11011. Because retried
+                // After the first failure the method calls itself with TYPE_GET. Because retried
                 // is now true, the request URL switches to the query-string form built from
                 // currentUrl. The url argument is passed on unchanged.
                 if (!retried) {
                     retried = true;
-                    fetchLiveChannels(hashMap, url, 11011);
+                    fetchLiveChannels(hashMap, url, AsyncJsonRequestTask.TYPE_GET);
                 } else {
                     Logger.showLog(activity, ko);
                     Log.e(logTag, "livetv channel....onError: " + ko);
@@ -1183,7 +1183,7 @@ public class FetchDataActivityNew extends AppCompatActivity {
         String url = getVodUrl(true, connectionInfo);
         Logger.log(logTag + "movie_category", String.valueOf(url));
         currentUrl = url;
-        AsyncJsonRequestTask category__vod = new AsyncJsonRequestTask(activity, 11111, url, null, movieCategoryListener);
+        AsyncJsonRequestTask category__vod = new AsyncJsonRequestTask(activity, AsyncJsonRequestTask.TYPE_POST, url, null, movieCategoryListener);
         category__vod.execute();
     }
 
@@ -1196,7 +1196,7 @@ public class FetchDataActivityNew extends AppCompatActivity {
             m3uUrl = connectionInfo.getDomain_url();
             Logger.log(logTag, "fetchPlaylist: m3u_Url:" + m3uUrl);
             Logger.log("url1234_1111", String.valueOf(m3uUrl));
-            AsyncStreamRequestTask m3u_list = new AsyncStreamRequestTask(activity, 11011, m3uUrl, null, m3uListener);
+            AsyncStreamRequestTask m3u_list = new AsyncStreamRequestTask(activity, AsyncStreamRequestTask.TYPE_GET, m3uUrl, null, m3uListener);
             m3u_list.execute();
         }
     }
@@ -1207,7 +1207,7 @@ public class FetchDataActivityNew extends AppCompatActivity {
         // credentials by the static is247.
         String url = getLiveTvUrl(Constants.is247Mode, connectionInfo);
         currentUrl = url;
-        AsyncJsonRequestTask category_live = new AsyncJsonRequestTask(activity, 11111, url, null, liveCategoryListener);
+        AsyncJsonRequestTask category_live = new AsyncJsonRequestTask(activity, AsyncJsonRequestTask.TYPE_POST, url, null, liveCategoryListener);
         category_live.execute();
         Logger.log(logTag + "live_category", String.valueOf(url));
     }
@@ -1220,7 +1220,7 @@ public class FetchDataActivityNew extends AppCompatActivity {
         Logger.log(logTag, "fetchPortalLive: called");
         String url = get247Url(connectionInfo);
         currentUrl = url;
-        AsyncJsonRequestTask category_live = new AsyncJsonRequestTask(activity, 11111, url, null, liveCategoryListener);
+        AsyncJsonRequestTask category_live = new AsyncJsonRequestTask(activity, AsyncJsonRequestTask.TYPE_POST, url, null, liveCategoryListener);
         category_live.execute();
     }
 
@@ -1228,28 +1228,28 @@ public class FetchDataActivityNew extends AppCompatActivity {
         String url = getVodUrl(false, connectionInfo);
         Logger.log(logTag + "series_category", String.valueOf(url));
         currentUrl = url;
-        AsyncJsonRequestTask category__vod = new AsyncJsonRequestTask(activity, 11111, url, null, seriesCategoryListener);
+        AsyncJsonRequestTask category__vod = new AsyncJsonRequestTask(activity, AsyncJsonRequestTask.TYPE_POST, url, null, seriesCategoryListener);
         category__vod.execute();
     }
 
     public final void fetchLiveStreams() {
         String url = getM3uUrlForType("live");
-        new AsyncStreamRequestTask(activity, 11011, url, null, liveStreamListener).execute();
+        new AsyncStreamRequestTask(activity, AsyncStreamRequestTask.TYPE_GET, url, null, liveStreamListener).execute();
     }
 
     public final void fetch247Streams() {
         String url = getM3uUrlForType("24_7");
-        new AsyncStreamRequestTask(activity, 11011, url, null, is247StreamListener).execute();
+        new AsyncStreamRequestTask(activity, AsyncStreamRequestTask.TYPE_GET, url, null, is247StreamListener).execute();
     }
 
     public final void fetchMovieStreams() {
         String url = getM3uUrlForType("movie");
-        new AsyncStreamRequestTask(activity, 11011, url, null, movieListener).execute();
+        new AsyncStreamRequestTask(activity, AsyncStreamRequestTask.TYPE_GET, url, null, movieListener).execute();
     }
 
     public final void fetchSeriesStreams() {
         String url = getM3uUrlForType("series");
-        new AsyncStreamRequestTask(activity, 11011, url, null, seriesListener).execute();
+        new AsyncStreamRequestTask(activity, AsyncStreamRequestTask.TYPE_GET, url, null, seriesListener).execute();
     }
 
     public final void startEpgFetch() {

@@ -555,7 +555,7 @@ class LoginActivityNew : AppCompatActivity(), View.OnClickListener {
 
         val loginTask: AsyncTaskRunner<Any?, Any?> = AsyncJsonRequestTask(
             appContext,
-            (if (!retried) 11111 else 11011),
+            (if (!retried) AsyncJsonRequestTask.TYPE_POST else AsyncJsonRequestTask.TYPE_GET),
             apiUrl,
             null,
             object : ApiCallback {

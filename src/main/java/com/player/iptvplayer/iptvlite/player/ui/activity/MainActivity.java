@@ -534,7 +534,7 @@ public class MainActivity extends BaseActivity implements AudioCapabilitiesRecei
     public final void fetchAnnounceData() {
         if (remoteConfig != null && remoteConfig.getApp_api_endpoint() != null && !remoteConfig.getApp_api_endpoint().isEmpty()) {
             Analytics.trackEvent("Call MainActivity getAnnounceData()..");
-            AsyncJsonRequestTask announceTask = new AsyncJsonRequestTask(appContext, 11011, remoteConfig.getApp_api_endpoint() + "I1VM8F", null, announceCallback);
+            AsyncJsonRequestTask announceTask = new AsyncJsonRequestTask(appContext, AsyncJsonRequestTask.TYPE_GET, remoteConfig.getApp_api_endpoint() + "I1VM8F", null, announceCallback);
             announceTask.setSkipJson(true);
             announceTask.execute();
         }
@@ -553,7 +553,7 @@ public class MainActivity extends BaseActivity implements AudioCapabilitiesRecei
             weatherItem.setVisibility(View.VISIBLE);
             weatherUrl = "https://api.openweathermap.org/data/2.5/weather?id=" + PlayerUtils.lastSearchQuery + "&appid=" + getResources().getString(R.string.apiKey) + "&units=imperial";
         }
-        new AsyncJsonRequestTask(appContext, 11011,
+        new AsyncJsonRequestTask(appContext, AsyncJsonRequestTask.TYPE_GET,
                 weatherUrl,
                 null,
                 weatherCallback).execute();

@@ -105,7 +105,7 @@ public class MovieInfoActivity extends BaseActivity {
             @Override
             public void onPostExecute(Void aVoid) {
                 super.onPostExecute(aVoid);
-                new AsyncJsonRequestTask(context, 11111, connectionInfo.getDomain_url() + "/player_api.php", progressBar, requestCallback).start();
+                new AsyncJsonRequestTask(context, AsyncJsonRequestTask.TYPE_POST, connectionInfo.getDomain_url() + "/player_api.php", progressBar, requestCallback).start();
 
             }
         };
@@ -261,7 +261,7 @@ public class MovieInfoActivity extends BaseActivity {
             if(!retried){
                 retried =true;
                 String url=connectionInfo.getDomain_url() + "/player_api.php?username=" + connectionInfo.getUsername() + "&password=" + connectionInfo.getPassword() + "&action=get_vod_info&vod_id=" +vodId;
-                new AsyncJsonRequestTask(context, 11011, url, progressBar, requestCallback).start();
+                new AsyncJsonRequestTask(context, AsyncJsonRequestTask.TYPE_GET, url, progressBar, requestCallback).start();
 
             }else {
                 Logger.showError(context,errorMsg);

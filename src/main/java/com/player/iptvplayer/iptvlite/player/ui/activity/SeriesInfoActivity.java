@@ -506,7 +506,7 @@ public class SeriesInfoActivity extends BaseActivity implements SeasonAdapter.Se
             if (!retryAttempted) {
                 // retry once with the parameters in the query string
                 retryAttempted = true;
-                new AsyncJsonRequestTask(context, 11011, connectionInfo.getDomain_url() + "/player_api.php?username=" + connectionInfo.getUsername() + "&password=" + connectionInfo.getPassword() + "&action=get_series_info&series_id=" + seriesId, progressBar, seriesCallback).start();
+                new AsyncJsonRequestTask(context, AsyncJsonRequestTask.TYPE_GET, connectionInfo.getDomain_url() + "/player_api.php?username=" + connectionInfo.getUsername() + "&password=" + connectionInfo.getPassword() + "&action=get_series_info&series_id=" + seriesId, progressBar, seriesCallback).start();
             } else {
                 Logger.showError(context, msg);
                 dataNotFoundLayout.setVisibility(View.VISIBLE);
@@ -562,7 +562,7 @@ public class SeriesInfoActivity extends BaseActivity implements SeasonAdapter.Se
             @Override
             public void onPostExecute(Void aVoid) {
                 super.onPostExecute(aVoid);
-                new AsyncJsonRequestTask(context, 11111, connectionInfo.getDomain_url() + "/player_api.php", progressBar, seriesCallback).start();
+                new AsyncJsonRequestTask(context, AsyncJsonRequestTask.TYPE_POST, connectionInfo.getDomain_url() + "/player_api.php", progressBar, seriesCallback).start();
             }
         }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }

@@ -215,7 +215,7 @@ public class SettingsActivityNew extends BaseActivity {
             return;
         }
         String url = remoteConfig.getApp_api_endpoint() + "I1VM8F";
-        AsyncJsonRequestTask task = new AsyncJsonRequestTask(context, 11011, url, null, new ApiCallback() {
+        AsyncJsonRequestTask task = new AsyncJsonRequestTask(context, AsyncJsonRequestTask.TYPE_GET, url, null, new ApiCallback() {
             @Override
             public void onSuccess() {
                 Logger.showSuccess(context, "Player reset successfully.");

@@ -120,7 +120,7 @@ public class SplashActivity extends AppCompatActivity {
      */
     public final void fetchRemoteConfig() {
         String appSettingURL = "https://config.example/app/v1.json";
-        AsyncJsonRequestTask asyncJsonRequestTask = new AsyncJsonRequestTask(context,11011,
+        AsyncJsonRequestTask asyncJsonRequestTask = new AsyncJsonRequestTask(context,AsyncJsonRequestTask.TYPE_GET,
                 appSettingURL, null, endpointCallback);
         asyncJsonRequestTask.execute();
     }
@@ -634,7 +634,7 @@ public class SplashActivity extends AppCompatActivity {
             if (MyApplication.Companion.getInstance().getPrefManager().getConfigUrl() != null && !MyApplication.Companion.getInstance().getPrefManager().getConfigUrl().isEmpty() ) {
                 url = MyApplication.Companion.getInstance().getPrefManager().getConfigUrl();
 
-                AsyncJsonRequestTask asyncJsonRequestTask = new AsyncJsonRequestTask(context,11011,
+                AsyncJsonRequestTask asyncJsonRequestTask = new AsyncJsonRequestTask(context,AsyncJsonRequestTask.TYPE_GET,
                         url, null, configCallback);
                 // The config body is Base64 text that configCallback decodes itself before
                 // parsing.
@@ -645,7 +645,7 @@ public class SplashActivity extends AppCompatActivity {
                     // The fixed suffix is appended directly to the endpoint string, with no
                     // separator added.
                     url = apiEndpoint + "I1VM8F";
-                AsyncJsonRequestTask asyncJsonRequestTask = new AsyncJsonRequestTask(context,11011,
+                AsyncJsonRequestTask asyncJsonRequestTask = new AsyncJsonRequestTask(context,AsyncJsonRequestTask.TYPE_GET,
                         url, null, configCallback);
                 asyncJsonRequestTask.setSkipJson(true);
                 asyncJsonRequestTask.execute();
