@@ -1512,18 +1512,15 @@ public class RefreshFragment extends Fragment implements View.OnClickListener {
     }
 
     public final boolean isDownKeyHandled() {
-        boolean handled = false;
-        return handled;
+        return false;
     }
 
     public final boolean isLeftKeyHandled() {
-        boolean handled = false;
-        return handled;
+        return false;
     }
 
     public final boolean isRightKeyHandled() {
-        boolean handled = false;
-        return handled;
+        return false;
     }
 
     public final void openEpgRefresh() {

@@ -69,8 +69,7 @@ public interface ImageReader {
     public Bitmap decode(BitmapFactory.Options options) throws IOException {
       // Rewinding first lets decode follow getImageType or getImageOrientation, which already read
       // header bytes from the same stream.
-      final Bitmap result = BitmapFactory.decodeStream(rewinder.rewindAndGet(), null, options);
-      return result;
+      return BitmapFactory.decodeStream(rewinder.rewindAndGet(), null, options);
     }
 
     @Override

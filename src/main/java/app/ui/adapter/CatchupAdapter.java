@@ -72,7 +72,7 @@ public class CatchupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 // Timestamps are numeric strings in seconds, scaled to milliseconds for the
                 // formatter, e.g. "90" gives 90000. A non-numeric value makes Long.parseLong throw
                 // NumberFormatException.
-                String time = String.format("%s - %s", dateFormat.format((long) Long.parseLong(showModel.getStart_timestamp()) * 1000L), dateFormat.format((long) Long.parseLong(showModel.getStop_timestamp()) * 1000L));
+                String time = String.format("%s - %s", dateFormat.format(Long.parseLong(showModel.getStart_timestamp()) * 1000L), dateFormat.format(Long.parseLong(showModel.getStop_timestamp()) * 1000L));
                 holder.timeText.setText(time);
             } else {
                 holder.nameText.setText(context.getString(R.string.str_error_unknown));

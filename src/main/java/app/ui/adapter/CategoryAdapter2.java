@@ -175,8 +175,7 @@ public class CategoryAdapter2 extends RecyclerView.Adapter<CategoryAdapter2.Cate
     public CategoryViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.list_view_item_row, parent, false);
-        CategoryViewHolder tvViewHolder = new CategoryViewHolder(view);
-        return tvViewHolder;
+        return new CategoryViewHolder(view);
     }
 
     public interface OnCategoryClickListener {

@@ -78,8 +78,7 @@ public class DnsAdapter extends RecyclerView.Adapter<DnsAdapter.DnsViewHolder> {
     public DnsViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.login_dns_item, parent, false);
-        DnsViewHolder epgViewHolder = new DnsViewHolder(view);
-        return epgViewHolder;
+        return new DnsViewHolder(view);
     }
 
 

@@ -151,8 +151,7 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.MovieViewHol
         }else if (!isSearch){
             applyGridSize(view, 4, 20);
         }
-        MovieViewHolder tvViewHolder = new MovieViewHolder(view);
-        return tvViewHolder;
+        return new MovieViewHolder(view);
     }
 
     // Sizes the item so that span_count items fit across the screen width minus the margin.
