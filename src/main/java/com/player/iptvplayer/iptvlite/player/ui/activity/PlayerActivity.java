@@ -1115,7 +1115,7 @@ public class PlayerActivity extends BaseActivity implements Player.Listener,
                 else
                     adsTimerView.setVisibility(View.GONE);
             }
-        }, 1000);
+        }, ONE_SECOND_MS);
     }
 
     /**
@@ -1344,7 +1344,7 @@ public class PlayerActivity extends BaseActivity implements Player.Listener,
             seekBar.setMax(duration);
 
             if (controlHandler != null) {
-                controlHandler.postDelayed(this, 1000);
+                controlHandler.postDelayed(this, ONE_SECOND_MS);
             }
         }
     };
@@ -1526,7 +1526,7 @@ public class PlayerActivity extends BaseActivity implements Player.Listener,
 
         // progressUpdater re-posts itself every second, keeping the seek bar in milliseconds: max
         // = duration, progress = position.
-        controlHandler.postDelayed(progressUpdater, 1000);
+        controlHandler.postDelayed(progressUpdater, ONE_SECOND_MS);
         scheduleHideControls();
 
     }
