@@ -162,7 +162,7 @@ public class FetchDataActivityNew extends AppCompatActivity {
         }
 
         @Override
-        public void onError(String jError, int es) {
+        public void onError(String jError, int errorType) {
             Logger.log(logTag, "onError: called:" + jError);
             Toast.makeText(activity, jError, Toast.LENGTH_LONG).show();
             progressBar.setVisibility(View.GONE);
@@ -227,7 +227,7 @@ public class FetchDataActivityNew extends AppCompatActivity {
         }
 
         @Override
-        public void onError(String jError, int es) {
+        public void onError(String jError, int errorType) {
             Logger.log(logTag, "onError: called:" + jError);
             Toast.makeText(activity, jError, Toast.LENGTH_LONG).show();
             progressBar.setVisibility(View.GONE);
@@ -296,7 +296,7 @@ public class FetchDataActivityNew extends AppCompatActivity {
         }
 
         @Override
-        public void onError(String jError, int es) {
+        public void onError(String jError, int errorType) {
             Logger.log(logTag, "onError: called:" + jError);
             Toast.makeText(activity, jError, Toast.LENGTH_LONG).show();
             progressBar.setVisibility(View.GONE);
@@ -370,7 +370,7 @@ public class FetchDataActivityNew extends AppCompatActivity {
         }
 
         @Override
-        public void onError(String jError, int es) {
+        public void onError(String jError, int errorType) {
             Logger.log(logTag, "onError: called:" + jError);
             // A server error containing "N/A" is replaced with a fixed 24/7-unavailable message.
             // Any other error text is shown as it came.
@@ -449,7 +449,7 @@ public class FetchDataActivityNew extends AppCompatActivity {
         }
 
         @Override
-        public void onError(String jError, int es) {
+        public void onError(String jError, int errorType) {
             Toast.makeText(activity, jError, Toast.LENGTH_LONG).show();
             progressBar.setVisibility(View.GONE);
             endFetch(false);
@@ -534,14 +534,14 @@ public class FetchDataActivityNew extends AppCompatActivity {
         }
 
         @Override
-        public void onError(String jError, int es) {
+        public void onError(String jError, int errorType) {
             progressBar.setVisibility(View.GONE);
-            Log.e(logTag, "onError: " + es);
+            Log.e(logTag, "onError: " + errorType);
             // Only a failure with code 5 is retried, and only once. The retry appends the
             // credentials to currentUrl through Logger.buildUrl. The LinkedHashMap keeps the
             // username, password, action order in the query. Any other code, a second failure, or
             // an empty currentUrl ends the fetch as failed.
-            if (es == 5 && !retried) {
+            if (errorType == 5 && !retried) {
                 if (currentUrl != null && !currentUrl.equalsIgnoreCase("")) {
                     retried = true;
                     HashMap<String, String> params = new LinkedHashMap<>();
@@ -638,9 +638,9 @@ public class FetchDataActivityNew extends AppCompatActivity {
         }
 
         @Override
-        public void onError(String jError, int es) {
+        public void onError(String jError, int errorType) {
             progressBar.setVisibility(View.GONE);
-            if (es == 5 && !retried) {
+            if (errorType == 5 && !retried) {
                 if (currentUrl != null && !currentUrl.equalsIgnoreCase("")) {
                     retried = true;
                     HashMap<String, String> params = new LinkedHashMap<>();
@@ -708,8 +708,8 @@ public class FetchDataActivityNew extends AppCompatActivity {
         }
 
         @Override
-        public void onError(String jError, int es) {
-            if (es == 5 && !retried) {
+        public void onError(String jError, int errorType) {
+            if (errorType == 5 && !retried) {
                 if (currentUrl != null && !currentUrl.equalsIgnoreCase("")) {
                     retried = true;
                     HashMap<String, String> params = new LinkedHashMap<>();
@@ -803,9 +803,9 @@ public class FetchDataActivityNew extends AppCompatActivity {
         }
 
         @Override
-        public void onError(String jError, int es) {
+        public void onError(String jError, int errorType) {
             progressBar.setVisibility(View.GONE);
-            if (es == 5 && !retried) {
+            if (errorType == 5 && !retried) {
                 if (currentUrl != null && !currentUrl.equalsIgnoreCase("")) {
                     retried = true;
                     HashMap<String, String> params = new LinkedHashMap<>();
@@ -866,8 +866,8 @@ public class FetchDataActivityNew extends AppCompatActivity {
         }
 
         @Override
-        public void onError(String jError, int es) {
-            if (es == 5 && !retried) {
+        public void onError(String jError, int errorType) {
+            if (errorType == 5 && !retried) {
                 if (currentUrl != null && !currentUrl.equalsIgnoreCase("")) {
                     retried = true;
                     HashMap<String, String> params = new LinkedHashMap<>();
@@ -1131,7 +1131,7 @@ public class FetchDataActivityNew extends AppCompatActivity {
             }
 
             @Override
-            public void onError(@Nullable String ko, int en) {
+            public void onError(@Nullable String error, int errorType) {
                 // After the first failure the method calls itself with TYPE_GET. Because retried
                 // is now true, the request URL switches to the query-string form built from
                 // currentUrl. The url argument is passed on unchanged.
@@ -1139,8 +1139,8 @@ public class FetchDataActivityNew extends AppCompatActivity {
                     retried = true;
                     fetchLiveChannels(hashMap, url, AsyncJsonRequestTask.TYPE_GET);
                 } else {
-                    Logger.showLog(activity, ko);
-                    Log.e(logTag, "livetv channel....onError: " + ko);
+                    Logger.showLog(activity, error);
+                    Log.e(logTag, "livetv channel....onError: " + error);
                     endFetch(false);
                 }
             }
