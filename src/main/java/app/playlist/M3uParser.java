@@ -456,7 +456,7 @@ public class M3uParser {
             }
             // Parses whatever is left, which is the whole input when it never reached the flush size
             addLiveChannels(tempPlayList, bufferMain.toString(), ctx, connectionId, previousFavouriteList, previousParentList, previousArchiveList, previousChannelArchiveList);
-            DaoHolder.closeStream(stream);
+            StreamCloser.closeStream(stream);
             return true;
         } catch (Exception e) {
             return false;
@@ -505,7 +505,7 @@ public class M3uParser {
                 }
             }
             add247Channels(tempPlayList, bufferMain.toString(), ctx, connectionId, previousFavouriteList, previousParentList, previousArchiveList, previousChannelArchiveList);
-            DaoHolder.closeStream(stream);
+            StreamCloser.closeStream(stream);
             return true;
         } catch (Exception e) {
             return false;
@@ -539,7 +539,7 @@ public class M3uParser {
                 }
             }
             addVodOrSeriesItems(bufferMain.toString(), ctx, connectionId, connectionObject, isMovie);
-            DaoHolder.closeStream(stream);
+            StreamCloser.closeStream(stream);
             return true;
         } catch (Exception e) {
             return false;

@@ -6,7 +6,7 @@ import java.io.IOException;
 /**
  * Closes the playlist streams M3uParser has read to the end.
  */
-public class DaoHolder {
+public class StreamCloser {
 
     public static void closeStream(Closeable stream) {
         if (stream == null) {
