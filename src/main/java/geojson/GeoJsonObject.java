@@ -1,7 +1,7 @@
 package geojson;
 
 @com.alibaba.fastjson.annotation.JSONType(typeKey = "type", seeAlso = { GeometryCollection.class, LineString.class,
-        MultiLineString.class, Point2.class, MultiPoint.class, Polygon.class, MultiPolygon.class, Feature.class,
+        MultiLineString.class, Point.class, MultiPoint.class, Polygon.class, MultiPolygon.class, Feature.class,
         FeatureCollection.class })
 public abstract class GeoJsonObject {
 

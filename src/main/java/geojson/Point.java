@@ -1,13 +1,13 @@
 package geojson;
 
 @com.alibaba.fastjson.annotation.JSONType(typeName = "Point", orders = { "type", "bbox", "coordinates" })
-public class Point2 extends GeoJsonObject {
+public class Point extends GeoJsonObject {
 
     public double latitude;
 
     public double longitude;
 
-    public Point2() {
+    public Point() {
         super("Point");
     }
 
