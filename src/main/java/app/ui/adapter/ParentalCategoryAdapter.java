@@ -128,10 +128,10 @@ public class ParentalCategoryAdapter extends RecyclerView.Adapter<RecyclerView.V
                 }
             });
             categoryHolder.itemLayout.setOnFocusChangeListener(new View.OnFocusChangeListener() {
-                public void onFocusChange(View view, boolean z) {
+                public void onFocusChange(View view, boolean hasFocus) {
                     // Only gaining focus moves the selection. Losing focus changes nothing, so the
                     // last focused row stays selected.
-                    if (z) {
+                    if (hasFocus) {
                         if (selectedView != null) {
                             selectedView.setSelected(false);
                         }
@@ -194,8 +194,8 @@ public class ParentalCategoryAdapter extends RecyclerView.Adapter<RecyclerView.V
                 }
             });
             categoryHolder.itemLayout.setOnFocusChangeListener(new View.OnFocusChangeListener() {
-                public void onFocusChange(View view, boolean z) {
-                    if (z) {
+                public void onFocusChange(View view, boolean hasFocus) {
+                    if (hasFocus) {
                         if (selectedView != null) {
                             selectedView.setSelected(false);
                         }
@@ -257,8 +257,8 @@ public class ParentalCategoryAdapter extends RecyclerView.Adapter<RecyclerView.V
                 }
             });
             categoryHolder.itemLayout.setOnFocusChangeListener(new View.OnFocusChangeListener() {
-                public void onFocusChange(View view, boolean z) {
-                    if (z) {
+                public void onFocusChange(View view, boolean hasFocus) {
+                    if (hasFocus) {
                         if (selectedView != null) {
                             selectedView.setSelected(false);
                         }

@@ -471,14 +471,14 @@ public class MainActivity extends BaseActivity implements AudioCapabilitiesRecei
             if (localFile != null) {
                 // The parent of the cache directory is the app's data directory, so every entry
                 // there except "lib" is removed.
-                File webView = new File(localFile.getParent());
-                if (webView.exists()) {
-                    String[] webViewFiles = webView.list();
-                    for (String webViewFile : webViewFiles) {
-                        if (webViewFile.equals("lib")) {
+                File dataDir = new File(localFile.getParent());
+                if (dataDir.exists()) {
+                    String[] dataDirFiles = dataDir.list();
+                    for (String dataDirFile : dataDirFiles) {
+                        if (dataDirFile.equals("lib")) {
                             continue;
                         }
-                        deleteRecursively(new File(webView, webViewFile));
+                        deleteRecursively(new File(dataDir, dataDirFile));
                     }
                 }
             }
