@@ -3,7 +3,7 @@ package app.download;
 /**
  * A pausable byte source with offset reads and buffered writes.
  */
-public interface DataSource2 {
+public interface DataSource {
 
   int read(byte[] buffer, long offset, int length);
 
