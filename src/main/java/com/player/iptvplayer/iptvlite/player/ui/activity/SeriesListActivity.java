@@ -262,16 +262,12 @@ public class SeriesListActivity extends BaseActivity {
                                     focusSource = "main";
                                 }
                             });
-                            // The menu is shown and its hide timer is armed, then focus is placed
-                            // on the category sidebar.
-                            showMenuBar();
-                            restartHideTimer();
-                            sidebarGridView.requestFocus();
-                        } else {
-                            showMenuBar();
-                            restartHideTimer();
-                            sidebarGridView.requestFocus();
                         }
+                        // The menu is shown and its hide timer is armed, then focus is placed on
+                        // the category sidebar.
+                        showMenuBar();
+                        restartHideTimer();
+                        sidebarGridView.requestFocus();
                     } else {
                         notFoundLayout.setVisibility(View.VISIBLE);
                         contentFrame.setVisibility(View.GONE);

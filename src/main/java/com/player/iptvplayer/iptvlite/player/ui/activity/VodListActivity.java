@@ -233,18 +233,18 @@ public class VodListActivity extends BaseActivity {
                         categoryName = ((VodModel)baseModels.get(0)).getCategory_name();
                         titleView.setText(categoryName);
                         initCategoryAdapter(baseModels);
+                        movieAdapter = new MovieAdapter(VodListActivity.this, movies,false);
+                        categoryList.setVisibility(View.VISIBLE);
+                        categoryList.setAdapter(categoryAdapter);
+                        categoryList.setNumColumns(1);
+                        movieGrid.setAdapter(movieAdapter);
                         if (movies.size() > 0) {
                             notFoundLayout.setVisibility(View.GONE);
                             movieFrame.setVisibility(View.VISIBLE);
-                            movieAdapter = new MovieAdapter(VodListActivity.this, movies,false);
                             // Replaces the first category's name set just above, so the title
                             // reads as the general movies heading.
                             titleView.setText(com.purple.iptv.lite.R.string.all_movies);
                             movieGrid.setVisibility(View.VISIBLE);
-                            categoryList.setVisibility(View.VISIBLE);
-                            categoryList.setAdapter(categoryAdapter);
-                            categoryList.setNumColumns(1);
-                            movieGrid.setAdapter(movieAdapter);
                             movieGrid.setNumColumns(6);
                             // Caches a view for every movie in the list, so a list of 500 movies
                             // keeps 500 item views alive.
@@ -265,11 +265,6 @@ public class VodListActivity extends BaseActivity {
                             scheduleHideMenu();
                             categoryList.requestFocus();
                         } else {
-                            movieAdapter = new MovieAdapter(VodListActivity.this, movies,false);
-                            movieGrid.setAdapter(movieAdapter);
-                            categoryList.setVisibility(View.VISIBLE);
-                            categoryList.setAdapter(categoryAdapter);
-                            categoryList.setNumColumns(1);
                             notFoundLayout.setVisibility(View.VISIBLE);
                             movieFrame.setVisibility(View.GONE);
                             categoryPanel.setVisibility(View.GONE);
