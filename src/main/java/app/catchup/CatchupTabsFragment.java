@@ -148,8 +148,8 @@ public class CatchupTabsFragment extends Fragment {
         public void onResponse(String data) {
             ArrayList<String> nowDateList = new ArrayList<>();
             // A fresh map on every response, so a retried request never adds to groups from an
-            // earlier one.
-            epgMap = Maps.newHashMap();
+            // earlier one. It keeps the response's order, so the date tabs follow the listings.
+            epgMap = Maps.newLinkedHashMap();
             try {
                 JSONObject jsonObj = new JSONObject(data);
                 if (jsonObj.has("epg_listings")) {
@@ -236,6 +236,7 @@ public class CatchupTabsFragment extends Fragment {
 
         @Override
         public void onError(String error, int errorResponseCode) {
+            if (getView() == null) return;
             // Only the first error triggers a second request, to the same endpoint with the
             // parameters in the query string and the same callback. Any later error shows the
             // no-data text. The flag is never reset, so for the life of this fragment no further
@@ -253,6 +254,8 @@ public class CatchupTabsFragment extends Fragment {
 
         @Override
         public void onSuccess() {
+            // The screen was left while the request was pending: its views are gone.
+            if (getView() == null) return;
             progressBar.setVisibility(View.GONE);
             noDataText.setVisibility(View.GONE);
             searchMainLayout.setVisibility(View.VISIBLE);
@@ -294,6 +297,7 @@ public class CatchupTabsFragment extends Fragment {
             switch (keyCode) {
                 case KeyEvent.KEYCODE_DPAD_UP:
                     // Navigate from the first row of the focused CatchupShowsFragment to the viewPager.
+                    currentFragment = viewPager.getAdapter() == null ? null : ((TabPagerAdapter) viewPager.getAdapter()).getItem(viewPager.getCurrentItem());
                     if (currentFragment != null && currentFragment instanceof CatchupShowsFragment) {
                         boolean isAtFirstRow = ((CatchupShowsFragment) currentFragment).isUpFromFirstRow(keyCode, event);
                         if (isAtFirstRow) {
@@ -314,7 +318,6 @@ public class CatchupTabsFragment extends Fragment {
             // date.
             TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager());
             adapter.clear();
-            currentFragment = new CatchupShowsFragment();
 
             // Add all the fragments to the adapter.
             List<String> titles = Lists.newArrayList(epgMap.keySet());

@@ -1,7 +1,9 @@
 package com.player.iptvplayer.iptvlite.player.ui.activity;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.util.Base64;
+import android.view.KeyEvent;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
@@ -43,6 +46,7 @@ import app.catchup.CatchupTabsFragment;
 import app.player.Logger;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -102,6 +106,20 @@ public class CatchupActivityTest {
     }
 
     @Test
+    public void listingsThatArriveAfterTheScreenWasLeftAreDropped() {
+        ActivityController<CatchupActivity> c = Robolectric.buildActivity(CatchupActivity.class).setup();
+        CatchupActivity activity = c.get();
+        StandIns.waitFor(() -> activity.channelGrid.getAdapter() != null && activity.channelGrid.getChildCount() > 0);
+        activity.channelGrid.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CatchupTabsFragment tabs = (CatchupTabsFragment) activity.fragment;
+        c.pause().stop().destroy();
+        StandIns.waitFor(() -> tabs.epgMap != null);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals(0, tabs.tabLayout.getTabCount());
+    }
+
+    @Test
     public void listingsLandInDayTabsAndAShowPlaysItsCatchupUrlOnTheCatchupPlayer() throws Exception {
         MyApplication.Companion.getInstance().getPrefManager().setLiveTvPlayer("VLC Player");
         MyApplication.Companion.getInstance().getPrefManager().setPlayerForCatchup("ExoPlayer");
@@ -117,7 +135,7 @@ public class CatchupActivityTest {
         for (int i = 0; i < tabs.tabLayout.getTabCount(); i++) {
             titles.add(String.valueOf(tabs.tabLayout.getTabAt(i).getText()));
         }
-        titles.sort(null);
+        // the days in the order of the listings, oldest first
         assertEquals(new ArrayList<>(expected.keySet()), titles);
 
         StandIns.waitFor(() -> !tabs.getChildFragmentManager().getFragments().isEmpty());
@@ -137,6 +155,11 @@ public class CatchupActivityTest {
             if (l.getString("start_timestamp").equals(show.getStart_timestamp())) listing = l;
         }
         assertEquals(new String(Base64.decode(listing.getString("title"), 0), StandardCharsets.UTF_8), show.getProgramTitle());
+
+        // up from the page's first row leaves the grid for the top bar
+        grid.getChildAt(0).requestFocus();
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_UP));
+        assertTrue(activity.backArrow.hasFocus());
 
         grid.getChildAt(0).performClick();
         Intent played = shadowOf(activity).getNextStartedActivity();
