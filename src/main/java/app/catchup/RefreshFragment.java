@@ -81,6 +81,8 @@ public class RefreshFragment extends Fragment implements View.OnClickListener {
     public static final String TAG = "RefreshFragment";
 
     public static List<LiveChannelModel> liveChannels = new ArrayList<>();
+    /** Set when the movie or series list of the last response could not be read or saved. */
+    public static boolean parseFailed = false;
     public ProgressDialog progressDialog;
 
     public Context context;
@@ -418,6 +420,7 @@ public class RefreshFragment extends Fragment implements View.OnClickListener {
         public void onResponse(String response) {
             // Reads the categoryMap field when the response arrives, which is the map from the
             // latest category response.
+            parseFailed = false;
             parseMovieStreams(response, context, connectionInfo, jError, TAG, categoryMap);
         }
 
@@ -462,6 +465,11 @@ public class RefreshFragment extends Fragment implements View.OnClickListener {
         @Override
         public void onSuccess() {
             Logger.debug(TAG + "onSuccess", "onSuccess");
+            // A list that could not be read or saved ends the step as an error.
+            if (parseFailed) {
+                onError(context.getString(R.string.unknown), 0);
+                return;
+            }
             showRefreshSuccess("movies");
             // The flag is set only once. Later refreshes leave it true.
             if (!MyApplication.Companion.getInstance().getPrefManager().isMovieRefreshed()) {
@@ -471,8 +479,7 @@ public class RefreshFragment extends Fragment implements View.OnClickListener {
             storeMovieRefreshDate();
             Logger.showSuccess(context, context.getResources().getString(R.string.str_movie_successfully_refreshed));
 
-            // Series is the next step of a refresh-all, and it runs whether movies succeeded or
-            // failed.
+            // Series is the next step of a refresh-all; onError starts it too when movies failed.
             if (refreshAllRequested) {
                 fetchSeriesCategories();
             }
@@ -595,6 +602,7 @@ public class RefreshFragment extends Fragment implements View.OnClickListener {
             PlaylistRepository.initialize(context).updateVodTime(System.currentTimeMillis(), connectionInfo.getUid());
         } catch (OutOfMemoryError | Exception e) {
             e.printStackTrace();
+            parseFailed = true;
             String str_message = context.getString(R.string.unknown);
         }
     }
@@ -690,6 +698,7 @@ public class RefreshFragment extends Fragment implements View.OnClickListener {
         @Override
         public void onResponse(String response) {
             // Uses the categoryMap field as it stands when the response arrives.
+            parseFailed = false;
             parseSeriesStreams(response, context, connectionInfo, jError, TAG, categoryMap);
         }
 
@@ -728,6 +737,10 @@ public class RefreshFragment extends Fragment implements View.OnClickListener {
 
         @Override
         public void onSuccess() {
+            if (parseFailed) {
+                onError(context.getString(R.string.unknown), 0);
+                return;
+            }
             // Ends the refresh-all as well: showRefreshSuccess("series") also shows the "all"
             // success animation when refreshAllRequested is set.
             showRefreshSuccess("series");
@@ -859,6 +872,7 @@ public class RefreshFragment extends Fragment implements View.OnClickListener {
             PlaylistRepository.initialize(context).updateSeriesTime(System.currentTimeMillis(), connectionInfo.getUid());
         } catch (JSONException | IOException e) {
             e.printStackTrace();
+            parseFailed = true;
             String str_message = context.getString(R.string.unknown);
         }
     }

@@ -105,8 +105,8 @@ public class RefreshFragmentTest {
         return out;
     }
 
-    @Test
-    public void refreshAllDownloadsEveryPartAndKeepsFavouritesAndLocks() {
+    /** Settings' refresh screen, once it has read the stored connection. */
+    private SettingsActivityNew openRefresh() {
         SettingsActivityNew a = Robolectric.buildActivity(SettingsActivityNew.class).setup().get();
         String refresh = app.getString(R.string.str_refresh);
         for (int i = 0; i < a.menuItems.size(); i++) {
@@ -122,7 +122,14 @@ public class RefreshFragmentTest {
         StandIns.waitFor(() -> find(root, all) != null);
         // the fragment reads the stored connection in the background before a part can be picked
         StandIns.waitFor(() -> ((RefreshFragment) a.currentFragment).connectionInfo != null);
-        find(root, all).performClick();
+        return a;
+    }
+
+    @Test
+    public void refreshAllDownloadsEveryPartAndKeepsFavouritesAndLocks() {
+        SettingsActivityNew a = openRefresh();
+        View root = a.getWindow().getDecorView();
+        find(root, app.getString(R.string.refres_all)).performClick();
         String done = app.getString(R.string.str_series_successfully_refreshed);
         StandIns.waitFor(() -> done.equals(ShadowToast.getTextOfLatestToast()));
         StandIns.waitFor(() -> !EpgDownloader.isRunning && !EpgDownloader.isWorking);
@@ -135,5 +142,14 @@ public class RefreshFragmentTest {
         assertEquals(7, repo.getVodByCategory(uid, "11").get(0).getRating());
         assertTrue(names(repo.getSeriesByCategory(uid, "21")).contains("Night Desk"));
         assertTrue(repo.getAllEpg().size() > 0);
+    }
+
+    @Test
+    public void aMovieListThatCannotBeReadEndsTheStepAsAnError() {
+        RefreshFragment f = (RefreshFragment) openRefresh().currentFragment;
+        f.movieStreamCallback.onResponse("<html>Service unavailable</html>");
+        f.movieStreamCallback.onSuccess();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(app.getString(R.string.unknown), ShadowToast.getTextOfLatestToast());
     }
 }
