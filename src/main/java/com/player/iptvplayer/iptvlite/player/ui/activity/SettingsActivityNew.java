@@ -775,7 +775,9 @@ public class SettingsActivityNew extends BaseActivity {
         p2pupload.setText(formatSpeed(MyApplication.Companion.getInstance().getPrefManager().getTotalP2pUpload()));
         p2pdownload.setText(formatSpeed(MyApplication.Companion.getInstance().getPrefManager().getTotalP2pDownload()));
 
-        // The setting is stored on every toggle; there is no confirm step.
+        // The box opens with the stored setting. It is stored on every toggle; there is no
+        // confirm step.
+        enableP2p.setChecked(MyApplication.Companion.getInstance().getPrefManager().isP2pEnable());
         enableP2p.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -220,6 +221,17 @@ public class SettingsActivityNewTest {
         click(a.findViewById(R.id.vg_city), "Asia/Tokyo");
         a.findViewById(R.id.btn_yes).performClick();
         assertEquals("Asia/Tokyo", prefs.getSavedTimeZone());
+    }
+
+    @Test
+    public void p2pSettingOpensAsStoredAndAToggleIsSaved() {
+        prefs.setRemoteConfig(CONFIG.replace("\"isp2penabled\":\"false\"", "\"isp2penabled\":\"true\"") + "\"version_code\":1}");
+        prefs.setP2pEnable(true);
+        open("P2P settings");
+        CheckBox box = dialog().findViewById(R.id.p2p_textview);
+        assertTrue(box.isChecked());
+        box.performClick();
+        assertFalse(prefs.isP2pEnable());
     }
 
     @Test
