@@ -28,6 +28,8 @@ public class AnnounceCallback implements ApiRequestTask.ApiCallback {
     public ArrayList<AnnounceModel> announces;
     public AnnounceModel current;
     public int index = 0;
+    /** The running rotation timer, cancelled when a later load starts a new one. */
+    public AnnounceTimer timer;
 
     public AnnounceCallback(MainActivity activity) {
         this.activity = activity;
@@ -77,8 +79,10 @@ public class AnnounceCallback implements ApiRequestTask.ApiCallback {
         }
 
         // Started even when the list is empty. In that case onFinish does nothing and does not
-        // restart, so rotation stops.
-        new AnnounceTimer(this, 10000, 1000).start();
+        // restart, so rotation stops. It replaces the timer of an earlier load.
+        if (timer != null) timer.cancel();
+        timer = new AnnounceTimer(this, 10000, 1000);
+        timer.start();
 
         activity.bannerView.setOnClickListener(new AnnounceClickListener(AnnounceCallback.this));
     }

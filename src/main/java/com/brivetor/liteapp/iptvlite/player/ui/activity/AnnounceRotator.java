@@ -28,6 +28,8 @@ public class AnnounceRotator implements RequestCallback {
     public ArrayList<Announcement> announcements;
     public int index;
     public Announcement currentItem;
+    /** The running rotation timer; the home screen cancels it when it is destroyed. */
+    public RotateTimer timer;
 
     public AnnounceRotator(MainActivity activity) {
         this.activity = activity;
@@ -53,9 +55,11 @@ public class AnnounceRotator implements RequestCallback {
             activity.announceDescription.setVisibility(View.GONE);
             activity.announceTitle.setVisibility(View.GONE);
         }
-        // A new 10 s timer starts on every finish, even with an empty list; the timer then ends
-        // without restarting.
-        new RotateTimer(this, 10000, 1000).start();
+        // A new 10 s timer replaces the earlier one on every finish, even with an empty list; the
+        // timer then ends without restarting.
+        if (timer != null) timer.cancel();
+        timer = new RotateTimer(this, 10000, 1000);
+        timer.start();
 
         activity.bannerImage.setOnClickListener(new AnnounceClickListener(this));
     }

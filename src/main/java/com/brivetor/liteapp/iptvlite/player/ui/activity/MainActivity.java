@@ -695,6 +695,8 @@ public class MainActivity extends BaseActivity implements k.h.a.a.c2.p_2.d, f_2.
             handler.removeCallbacks(channelLoader);
         if (adsHelper != null)
             adsHelper.y();
+        if (((AnnounceRotator) announceCallback).timer != null)
+            ((AnnounceRotator) announceCallback).timer.cancel();
         releaseExoPlayer();
     }
 

@@ -32,6 +32,8 @@ public class AnnounceCallback implements ApiCallback {
     public ArrayList<AnnounceModel> announces;
     public int currentIndex = 0;
     public AnnounceModel currentAnnounce;
+    /** The running rotation timer; the home screen cancels it when it is destroyed. */
+    public AnnounceRotationTimer rotationTimer;
 
     public AnnounceCallback(MainActivity activity) {
         this.activity = activity;
@@ -113,9 +115,11 @@ public class AnnounceCallback implements ApiCallback {
             activity.announceTitleText.setVisibility(View.GONE);
         }
 
-        // A new ten-second timer starts each time this runs; the one-second interval does nothing
-        // because onTick is empty.
-        new AnnounceRotationTimer(this, 10000, 1000).start();
+        // A new ten-second timer replaces the one from an earlier load; the one-second interval
+        // does nothing because onTick is empty.
+        if (rotationTimer != null) rotationTimer.cancel();
+        rotationTimer = new AnnounceRotationTimer(this, 10000, 1000);
+        rotationTimer.start();
         activity.bannerImage.setOnClickListener(new AnnounceClickListener(this));
     }
 

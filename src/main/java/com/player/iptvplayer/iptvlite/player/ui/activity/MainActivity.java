@@ -1123,6 +1123,9 @@ public class MainActivity extends BaseActivity implements AudioCapabilitiesRecei
         if (adsPlayer != null) {
             adsPlayer.onDestroy();
         }
+        if (((AnnounceCallback) announceCallback).rotationTimer != null) {
+            ((AnnounceCallback) announceCallback).rotationTimer.cancel();
+        }
         releaseExoPlayer();
     }
 

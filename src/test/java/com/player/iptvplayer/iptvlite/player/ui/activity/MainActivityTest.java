@@ -152,5 +152,11 @@ public class MainActivityTest {
             shown.add(home.announceTitleText.getText().toString());
         }
         assertTrue(shown.toString(), shown.contains("Maintenance") && shown.lastIndexOf("Welcome") > shown.indexOf("Maintenance"));
+
+        // the rotation ends with the home screen
+        controller.pause().stop().destroy();
+        String last = home.announceTitleText.getText().toString();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));
+        assertEquals(last, home.announceTitleText.getText().toString());
     }
 }
