@@ -206,6 +206,7 @@ public class EPGActivity extends BaseActivity implements AdsPlayerVast.OnPlayerE
         circularProgressBar = findViewById(com.purple.iptv.lite.R.id.circularProgressBar);
         adsTimerLayout = findViewById(com.purple.iptv.lite.R.id.flAdsTimer);
 
+        vastAds = new AdsPlayerVast();
         String appname = context.getResources().getString(com.purple.iptv.lite.R.string.app_name);
         if (vastAds != null) {
             vastAds.initListener(adsPlayerView, this, appname, "17.0.1",

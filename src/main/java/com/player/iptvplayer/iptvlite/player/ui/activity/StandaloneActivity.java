@@ -172,6 +172,7 @@ public class StandaloneActivity extends base.BaseActivity implements AudioCapabi
         watchedPercentageText = findViewById(R.id.txtWatchedPercentages);
         circularProgressBar = findViewById(R.id.circularProgressBar);
         adsTimerView = findViewById(R.id.flAdsTimer);
+        adsPlayer = new AdsPlayerVast();
         String appName = context.getResources().getString(R.string.app_name);
         if (adsPlayer != null) {
             adsPlayer.initListener(adsPlayerView, this, appName, "17.0.1", context.getPackageName(), adsDummyView, this);

@@ -32,6 +32,7 @@ import java.util.TimeZone;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -130,6 +131,7 @@ public class EPGActivityTest {
         MyApplication.Companion.getInstance().getPrefManager().setPlayerForEpg("ExoPlayer");
         MyApplication.Companion.getInstance().getPrefManager().setRemoteConfig("{\"isp2penabled\":\"false\"}"); // as the splash saves it
         EPGActivity a = Robolectric.buildActivity(EPGActivity.class).setup().get();
+        assertSame(a, a.vastAds.listener); // the guide's ad player answers to it
         StandIns.waitFor(() -> shown(a.epgView, "Town Hall") != null);
 
         // OK on the second channel's programme moves the preview there

@@ -22,6 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 
 /** The stand-alone player, started by another app with the extra channel_url. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,6 +45,8 @@ public class StandaloneActivityTest {
         Intent intent = new Intent().setClassName("com.purple.iptv.lite", StandaloneActivity.class.getName()).putExtra("channel_url", url);
         ActivityController<StandaloneActivity> c = Robolectric.buildActivity(StandaloneActivity.class, intent).setup();
         SimpleExoPlayer first = exo(c.get());
+        // the screen's ad player is set up and answers to it
+        assertSame(c.get(), c.get().adsPlayer.listener);
         assertEquals(url, first.getCurrentMediaItem().uri.toString());
         StandIns.waitFor(() -> c.get().progressBar.getVisibility() == View.GONE);
         assertEquals(View.GONE, c.get().progressBar.getVisibility());
