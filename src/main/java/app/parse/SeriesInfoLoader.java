@@ -139,6 +139,7 @@ public class SeriesInfoLoader {
                 // Cleared on every response that reaches parsing, so the next failure of this or
                 // any loader may retry again.
                 retried = false;
+                errorMessage = null;
                 JSONObject startingObject = new JSONObject(result);
                 if (startingObject.has("info")) {
                     mediaInfo = new MediaInfoModel();
@@ -745,7 +746,7 @@ public class SeriesInfoLoader {
                 e.printStackTrace();
                 // Any JSONException ends parsing at that point. Fields already set stay as they
                 // are, including a partly filled seriesInfo, because it is assigned before its
-                // seasons and episodes are read. The listener gets no call from here.
+                // seasons and episodes are read. onSuccess then reports the error.
                 errorMessage = context.getString(R.string.unknown);
             }
         }
@@ -793,8 +794,11 @@ public class SeriesInfoLoader {
 
         @Override
         public void onSuccess() {
-            // Reports whatever mediaInfo and seriesInfo hold now. After a failed parse these can
-            // be partial, or left over from an earlier load.
+            // A response that failed to parse is reported as an error, not as loaded details.
+            if (errorMessage != null) {
+                if (listener != null) listener.onError(errorMessage, 4, retried);
+                return;
+            }
             if (listener != null) listener.onSeriesLoaded(mediaInfo, seriesInfo);
         }
 
@@ -814,6 +818,7 @@ public class SeriesInfoLoader {
             try {
                 // Same reset as in the series callback; the flag is shared by both.
                 retried = false;
+                errorMessage = null;
                 JSONObject startingObject = new JSONObject(result);
                 if (startingObject.has("info")) {
 
@@ -943,7 +948,9 @@ public class SeriesInfoLoader {
         @Override
         public void onSuccess() {
             // The listener is notified before the loading view is hidden.
-            if (listener != null) listener.onVodLoaded(mediaInfo);
+            if (errorMessage != null) {
+                if (listener != null) listener.onError(errorMessage, 4, retried);
+            } else if (listener != null) listener.onVodLoaded(mediaInfo);
             if (loadingView != null) loadingView.setVisibility(View.GONE);
         }
 
