@@ -25,11 +25,16 @@ public class FitCropImageView extends ImageView {
 
     @Override
     public boolean setFrame(int l, int t, int r, int b) {
+        // The parent sets the bounds first, so the sizes below are those of this layout pass.
+        boolean changed = super.setFrame(l, t, r, b);
+        // Without an image there is nothing to scale yet; setting one lays the view out again.
+        if (getDrawable() == null) {
+            return changed;
+        }
         Matrix matrix = getImageMatrix();
         float scale;
         final int viewWidth = getWidth() - getPaddingLeft() - getPaddingRight();
         final int viewHeight = getHeight() - getPaddingTop() - getPaddingBottom();
-        // A drawable must already be set; getDrawable() is dereferenced without a check.
         final int drawableWidth = getDrawable().getIntrinsicWidth();
         final int drawableHeight = getDrawable().getIntrinsicHeight();
         // Compares aspect ratios by cross-multiplying instead of dividing. A wider drawable scales
@@ -43,6 +48,6 @@ public class FitCropImageView extends ImageView {
         }
         matrix.setScale(scale, scale);
         setImageMatrix(matrix);
-        return true;
+        return changed;
     }
 }
