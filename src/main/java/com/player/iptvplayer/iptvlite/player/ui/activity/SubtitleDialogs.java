@@ -53,6 +53,17 @@ public class SubtitleDialogs {
         public DefaultTrackSelector trackSelector;
         public DialogInterface.OnDismissListener onDismissListener;
 
+        @Override
+        public void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            // Rebuilt by the system (after a rotation) without a track selector: the new player
+            // has its own, so this choice is closed instead of shown.
+            if (trackSelector == null) {
+                setShowsDialog(false);
+                dismissAllowingStateLoss();
+            }
+        }
+
         @NonNull
         @Override
         public Dialog onCreateDialog(Bundle savedInstanceState) {
