@@ -76,6 +76,8 @@ public class FetchDataActivityNew extends c {
     public static SourceConfig sourceConfig;
     public static boolean is247Mode;
     public static boolean categoryRetry;
+    /** Set when the movie list of the last response could not be read or saved. */
+    public static boolean parseFailed;
 
     public FetchDataActivityNew activity;
     public Account connectionInfoModel;
@@ -1159,13 +1161,19 @@ public class FetchDataActivityNew extends c {
         @Override
         public void onResponse(String res) {
             // Results go straight into FavoritesRepository. parseMovieStreams catches its own
-            // failures, so onSuccess still moves on to series.
+            // failures and flags them for onSuccess.
+            parseFailed = false;
             parseMovieStreams(res, getActivity(FetchDataActivityNew.this), getConnectionInfoModel(FetchDataActivityNew.this), errorMessage, "FetchDataActivity123_", categoryMap);
         }
 
         @Override
         public void onSuccess() {
             ToastUtil.log("FetchDataActivity123_onSuccess", "onSuccess");
+            if (parseFailed) {
+                Toast.makeText(getActivity(FetchDataActivityNew.this), getActivity(FetchDataActivityNew.this).getString(R.string.unknown), Toast.LENGTH_LONG).show();
+                FetchDataActivityNew.completeLoading(FetchDataActivityNew.this, false);
+                return;
+            }
 
             // The movie date is saved before the chain moves on to series, even when only movies
             // were refreshed.
@@ -2114,6 +2122,7 @@ public class FetchDataActivityNew extends c {
             FavoritesRepository.getInstance(context).setMovieSyncTime(System.currentTimeMillis(), connectionInfoModel.getId());
         } catch (OutOfMemoryError | Exception e) {
             e.printStackTrace();
+            parseFailed = true;
             context.getString(R.string.unknown);
         }
     }

@@ -1663,13 +1663,13 @@ public class LiveTvActivity extends BaseActivity implements l1.b, k1, AdManager.
                     && categoryLiveChannel.getCategoryId() != null && !categoryLiveChannel.getCategoryId().isEmpty()) {
                 channelList = FavoritesRepository.getInstance(context)
                         .getChannelsWithEpg(connectionInfo.getUid(), categoryLiveChannel.getCategoryId());
-            } else {
+            } else if (liveCategories.size() > 2) {
                 // Without a stored channel whose category is known, the third category's channels
-                // are used and their first channel becomes current. This needs at least three
-                // categories and a non-empty list for that category.
+                // are used and their first channel becomes current. With fewer categories, or an
+                // empty third one, there is no channel to start with.
                 channelList = FavoritesRepository.getInstance(LiveTvActivity.this)
                         .getChannelsWithEpg(connectionInfo.getUid(), liveCategories.get(2).getCategoryId());
-                categoryLiveChannel = channelList.get(0).getChannel();
+                categoryLiveChannel = channelList.isEmpty() ? null : channelList.get(0).getChannel();
             }
             currentChannelInfo = categoryLiveChannel;
 
@@ -1722,14 +1722,14 @@ public class LiveTvActivity extends BaseActivity implements l1.b, k1, AdManager.
                     categoryLayout.setVisibility(View.VISIBLE);
                 }
                 categoryText.setText(getResources().getText(R.string.categories));
-                channelCategoryName.setText(currentChannelInfo.getCategoryId());
+                channelCategoryName.setText(currentChannelInfo != null ? currentChannelInfo.getCategoryId() : "");
                 categoryId = MyApplication.Companion.getDataManager().getPreferences().getCurrentChannelName();
                 sidebarHasCount = verifySelectedCategory();
 
-                if (MyApplication.Companion.getDataManager().getPreferences().getCurrentChannelName().equals("")) {
+                if (currentChannelInfo != null && MyApplication.Companion.getDataManager().getPreferences().getCurrentChannelName().equals("")) {
                     MyApplication.Companion.getDataManager().getPreferences().setCurrentChannelName(currentChannelInfo.getName());
                 }
-                if (MyApplication.Companion.getDataManager().getPreferences().getCurrentStreamId().equals("")) {
+                if (currentChannelInfo != null && MyApplication.Companion.getDataManager().getPreferences().getCurrentStreamId().equals("")) {
                     MyApplication.Companion.getDataManager().getPreferences().setCurrentStreamId(currentChannelInfo.getStreamId());
                 }
                 currentChannel = getCurrentPlayingChannel();
@@ -1767,7 +1767,7 @@ public class LiveTvActivity extends BaseActivity implements l1.b, k1, AdManager.
 
                 // Overwrites the channel name stored in categoryId above, so from here on it holds
                 // the category id that onEvent compares with "Favourites".
-                categoryId = currentChannelInfo.getCategoryId();
+                categoryId = currentChannelInfo != null ? currentChannelInfo.getCategoryId() : null;
                 channelAdapter = new ChannelAdapter(LiveTvActivity.this, channelList, connectionInfo, LiveTvActivity.this, "livetv");
 
                 sidebarAdapter = new CategoryAdapter(LiveTvActivity.this, sidebarItems, new CategoryAdapter.CategoryListener() {
@@ -1809,7 +1809,7 @@ public class LiveTvActivity extends BaseActivity implements l1.b, k1, AdManager.
                         }
 
                     }
-                }, true, currentChannelInfo.getGroupId());
+                }, true, currentChannelInfo != null ? currentChannelInfo.getGroupId() : null);
 
                 channelGrid.setVisibility(View.VISIBLE);
                 sidebarGrid.setVisibility(View.VISIBLE);

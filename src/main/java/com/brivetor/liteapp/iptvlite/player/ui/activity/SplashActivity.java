@@ -82,7 +82,7 @@ public class SplashActivity extends d.b.k.c_2 implements ConnectionMonitor.State
                         video2LayoutParams.leftMargin = 0;
 
                         splashVideo.setLayoutParams(video2LayoutParams);
-                        splashVideo.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/2131820551"));
+                        splashVideo.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.intro));
                         splashVideo.start();
                         // VideoView is a SurfaceView. Placing its surface on top keeps it visible
                         // over the window content.
